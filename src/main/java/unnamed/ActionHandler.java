@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ActionHandler implements Function1 {
+    public final byte variant;
+    public final VoiceAssistantController controller;
+    public final Event event;
+
+    public ActionHandler(VoiceAssistantController controller, Event event, byte variant) {
+        this.variant = variant;
+        this.controller = controller;
+        this.event = event;
+    }
+
+    /**
+     * Each variant launches the controller task with a different mode byte: variant 0 uses 2,
+     * variant 1 uses 1, and any other uses 0. The call returns at once, and the task runs in the
+     * controller scope.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        PlaybackStatus status = (PlaybackStatus) arg;
+        switch (this.variant) {
+            case 0:
+                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 2), 3);
+                return unit;
+            case 1:
+                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 1), 3);
+                return unit;
+            default:
+                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 0), 3);
+                return unit;
+        }
+    }
+}

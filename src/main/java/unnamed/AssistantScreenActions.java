@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Equality, hash and toString all cover the eight callbacks, so a field added here must be added
+ * to all three.
+ */
+public final class AssistantScreenActions {
+    public final i01 onMenu;
+    public final i01 onTranscript;
+    public final i01 onCamera;
+    public final i01 onMedia;
+    public final i01 onKeyboard;
+    public final i01 onMicFallback;
+    public final i01 onClose;
+    public final k01 onSendText;
+
+    public AssistantScreenActions(i01 callback, i01 callback2, i01 callback3, i01 callback4, i01 callback5, i01 callback6, i01 callback7, k01 function1) {
+        this.onMenu = callback;
+        this.onTranscript = callback2;
+        this.onCamera = callback3;
+        this.onMedia = callback4;
+        this.onKeyboard = callback5;
+        this.onMicFallback = callback6;
+        this.onClose = callback7;
+        this.onSendText = function1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AssistantScreenActions)) {
+            return false;
+        }
+        AssistantScreenActions assistantScreenActions = (AssistantScreenActions) obj;
+        // Fields are compared with te1.k in declaration order, and the first mismatch returns
+        // false.
+        if (!te1.k(this.onMenu, assistantScreenActions.onMenu)) {
+            return false;
+        }
+        if (!te1.k(this.onTranscript, assistantScreenActions.onTranscript)) {
+            return false;
+        }
+        if (!te1.k(this.onCamera, assistantScreenActions.onCamera)) {
+            return false;
+        }
+        if (!te1.k(this.onMedia, assistantScreenActions.onMedia)) {
+            return false;
+        }
+        if (!te1.k(this.onKeyboard, assistantScreenActions.onKeyboard)) {
+            return false;
+        }
+        if (!te1.k(this.onMicFallback, assistantScreenActions.onMicFallback)) {
+            return false;
+        }
+        if (te1.k(this.onClose, assistantScreenActions.onClose)) {
+            return te1.k(this.onSendText, assistantScreenActions.onSendText);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the 31-multiplier fold with onMenu innermost and onSendText added last. Every field
+        // is dereferenced, so a null callback throws NullPointerException here.
+        return this.onSendText.hashCode() + ((this.onClose.hashCode() + ((this.onMicFallback.hashCode() + ((this.onKeyboard.hashCode() + ((this.onMedia.hashCode() + ((this.onCamera.hashCode() + ((this.onTranscript.hashCode() + (this.onMenu.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints each callback's own toString, in declaration order.
+        return "AssistantScreenActions(onMenu=" + this.onMenu + ", onTranscript=" + this.onTranscript + ", onCamera=" + this.onCamera + ", onMedia=" + this.onMedia + ", onKeyboard=" + this.onKeyboard + ", onMicFallback=" + this.onMicFallback + ", onClose=" + this.onClose + ", onSendText=" + this.onSendText + ")";
+    }
+}

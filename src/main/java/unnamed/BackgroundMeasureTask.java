@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.Trace;
+
+/**
+ * Measures a paragraph's min and max widths inside a nested mutable snapshot, so state touched
+ * while measuring is applied only after measuring succeeds.
+ */
+public final class BackgroundMeasureTask implements Runnable {
+    public final TextStyleSpec snapshot;
+    public final FontResolver fontResolver;
+    public final MeasureContext measureScope;
+    public final String text;
+    public final boolean isRtl;
+    public final TextAttributes textStyle;
+
+    public BackgroundMeasureTask(TextStyleSpec snapshot,
+                                 MeasureContext measureScope,
+                                 String text,
+                                 TextAttributes textStyle,
+                                 FontResolver fontResolver,
+                                 boolean isRtl) {
+        this.snapshot = snapshot;
+        this.measureScope = measureScope;
+        this.text = text;
+        this.textStyle = textStyle;
+        this.fontResolver = fontResolver;
+        this.isRtl = isRtl;
+    }
+
+    @Override
+    public final void run() {
+        TextStyleSpec snapshot = this.snapshot;
+        MeasureContext measureScope = this.measureScope;
+        String text = this.text;
+        TextAttributes textStyle = this.textStyle;
+        FontResolver fontResolver = this.fontResolver;
+        boolean isRtl = this.isRtl;
+        Trace.beginSection("BackgroundTextMeasurement");
+        try {
+            final StateSnapshot current = SnapshotRegistry.current();
+            MutableStateSnapshot parent;
+            if (current instanceof MutableStateSnapshot) {
+                parent = (MutableStateSnapshot) current;
+            } else {
+                parent = null;
+            }
+            MutableStateSnapshot snapshot2;
+            // There must be a current mutable snapshot that can be nested. A read-only one, or a
+            // failed nesting, throws.
+            if (parent == null || (snapshot2 = parent.takeNested(null, null)) == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
+            }
+            // Measure inside a nested snapshot; it is disposed if measuring fails
+            try {
+                final StateSnapshot previous = snapshot2.makeCurrent();
+                try {
+                    ParagraphMeasurer measurer = new ParagraphMeasurer(text,
+                            TextStyles.resolve(snapshot, measureScope),
+                            EmptyEntries.INSTANCE,
+                            EmptyEntries.INSTANCE,
+                            fontResolver,
+                            textStyle,
+                            isRtl);
+                    measurer.measureMinWidth();
+                    measurer.measureMaxWidth();
+                } finally {
+                    // The previous snapshot is made current again even when measuring throws.
+                    StateSnapshot.restoreCurrent(previous);
+                }
+            } catch (Throwable e) {
+                snapshot2.dispose();
+                throw e;
+            }
+            // Changes are applied only after both measurements succeed, and the nested snapshot is
+            // then disposed.
+            snapshot2.applyChanges().check();
+            snapshot2.dispose();
+        }
+
+        finally {
+            // The trace section is ended on every path, including failures.
+            Trace.endSection();
+        }
+    }
+}

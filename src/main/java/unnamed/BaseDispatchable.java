@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members of its own; everything comes from jx0.
+ */
+public abstract class BaseDispatchable extends jx0 {
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Draws the content first, then the brush image: full size, clipped to an inset, or shrunk with
+ * the shape.
+ */
+public final class BoundedDrawer implements SingleArgFunction {
+    public final boolean alwaysFill;
+    public final PaintBrush brush;
+    public final long size;
+    public final float threshold;
+    public final float origin;
+    public final long ambientColor;
+    public final long spotColor;
+    public final StrokeStyle shape;
+
+    public BoundedDrawer(boolean alwaysFill, PaintBrush brush, long size, float threshold, float origin, long ambientColor, long spotColor, StrokeStyle strokeStyle) {
+        this.alwaysFill = alwaysFill;
+        this.brush = brush;
+        this.size = size;
+        this.threshold = threshold;
+        this.origin = origin;
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
+        this.shape = strokeStyle;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LayoutDrawer drawer = (LayoutDrawer) obj;
+        drawer.drawContent();
+        CanvasScope canvasScope = drawer.canvasScope;
+        if (this.alwaysFill) {
+            DrawOps.drawImageRectDefault(drawer, this.brush, 0L, 0L, this.size, null, 246);
+        } else if (Float.intBitsToFloat((int) (this.size >> 32)) < this.threshold) {
+            // Narrower than the threshold: draw clipped to the canvas inset by origin
+            float right = Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - this.origin;
+            // The lower 32 bits of the canvas size give the height.
+            float bottom = Float.intBitsToFloat((int) (canvasScope.size() & 4294967295L)) - this.origin;
+            AssistantResolver drawContext = canvasScope.drawContext;
+            long savedSize = drawContext.getSize();
+            // The canvas is saved before clipping. The finally block restores it even if drawing
+            // throws, so the clip never leaks.
+            drawContext.getCanvas().save();
+            try {
+                ((AssistantResolver) ((TypedHolder) drawContext.transform).value).getCanvas().clipRect(this.origin, this.origin, right, bottom, 0);
+                DrawOps.drawImageRectDefault(drawer, this.brush, 0L, 0L, this.size, null, 246);
+            } finally {
+                DrawStateUtils.restore(drawContext, savedSize);
+            }
+        } else {
+            // Otherwise the image is drawn with the shape and both colors, at size shrunk by
+            // threshold.
+            DrawOps.drawImageRectDefault(drawer, this.brush, this.ambientColor, this.spotColor, SizeUtils.shrinkBy(this.threshold, this.size), this.shape, 208);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Buffers BusEvent values for emit and offer; both write to the same buffer.
+ */
+public final class BufferedEmitter {
+    public final ps2 buffer = ky1.f(16, 1, bt.DROP_OLDEST);
+
+    /**
+     * Emit value to [buffer]
+     */
+    public final Object emit(BusEvent value, sd0 continuation) {
+        Object result = buffer.m(value, continuation);
+        // The suspension marker must reach the caller unchanged; any other result becomes xa3.a.
+        if (result == ff0.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return xa3.a;
+        }
+    }
+
+    /**
+     * Offer value to [buffer]
+     */
+    public final void offer(BusEvent value) {
+        buffer.y(value);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ControllerAction implements BiAction {
+    public final Modifier controller;
+    public final byte id;
+
+    public ControllerAction(Modifier modifier, int i) {
+        this.controller = modifier;
+        this.id = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerScope composer = (ComposerScope) obj;
+        ((Integer) obj2).getClass();
+        Modifier modifier = this.controller;
+        // Bit 0 of id is forced on before updateChangedFlags. The Integer argument is only
+        // null-checked.
+        int w = Numbers.updateChangedFlags(this.id | 1);
+        ControllerContent.render(modifier, composer, w);
+        return Unit.a;
+    }
+}

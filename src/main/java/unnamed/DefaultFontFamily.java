@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultFontFamily extends r13 {
+
+   @Override
+   public final String toString() {
+      // Every instance prints the same fixed label.
+      return "FontFamily.Default";
+   }
+}

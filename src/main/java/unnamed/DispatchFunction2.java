@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Wraps one k01; variant selects how the argument is adapted before the call.
+ */
+public final class DispatchFunction2 implements k01 {
+    public final byte variant;
+    public final k01 delegate;
+
+    public DispatchFunction2(k01 function, byte kind) {
+        this.variant = kind;
+        this.delegate = function;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        byte kind = this.variant;
+        k01 function = this.delegate;
+        switch (kind) {
+            case 0: {
+                h93 node = (h93) obj;
+                Boolean bool;
+                if (node instanceof q21) {
+                    bool = ((Boolean) function.j(((q21) node).i0)).booleanValue();
+                } else {
+                    // Any other node type yields null after rg.s is called.
+                    rg.s("Node is not a GestureNode instance");
+                    bool = null;
+                }
+                return bool;
+            }
+            case 1: {
+                mu2 mu2 = (mu2) function.j((qu2) obj);
+                // su2.d is read and replaced under su2.c, so concurrent callers cannot lose each
+                // other's update.
+                synchronized (su2.c) {
+                    su2.d = su2.d.f(mu2.g());
+                }
+                return mu2;
+            }
+            default: {
+                Long l = (Long) obj;
+                // Null-checks the Long before passing it on.
+                l.getClass();
+                return function.j(l);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ErrorEventHandler extends InsetsBuilderCompat {
+   public ErrorEventHandler() {
+   }
+
+   @Override
+   public void onEvent(int code, ErrorInfo info) {
+      // The numeric code is mapped before it is reported with the message.
+      ErrorReporter.report(this.builder, ErrorCodeMapper.map(code), info.message());
+   }
+
+   public ErrorEventHandler(InsetsCompat insets) {
+      super(insets);
+   }
+}

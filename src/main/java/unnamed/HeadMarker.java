@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class HeadMarker extends Node {
+    @Override public final String toString() { return "<Head>"; }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+class HistoryLoader(
+    val requestJson: JsonRecord,
+    val messageList: JsonList,
+    val responseState: rx1,
+    val statusState: rx1,
+    completion: sd0?
+) : b13(1, completion), k01 {
+    var started = false
+
+    override fun j(o: Any?): Any? {
+        val sd = o as sd0
+        return HistoryLoader(requestJson, messageList, responseState, statusState, sd).r(xa3.a)
+    }
+
+    override fun r(o: Any?): Any? {
+        var result = o
+        val z = started
+        if (z) {
+            if (!z) {
+                rg.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            wt1.o(result)
+        } else {
+            wt1.o(result)
+            val client = ApiClient.client
+            // Page through the history starting after the messages already loaded
+            val path = "history/" + requestJson.getString("session_id") + "?offset=" + messageList.items.size
+            started = true
+            // On resume, o is the response JsonRecord, which holds a "messages" list.
+            result = ApiClient.request(path, null, this, 6)
+            val suspended = ff0.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        val messages = (result as JsonRecord).getList("messages")
+        val list: ArrayList<*> = messages.items
+        val size = list.size
+        for (i in 0 until size) {
+            messageList.put(messages.get(i))
+        }
+        // Each time, a new instance parsed from requestJson's text is assigned, never requestJson
+        // itself.
+        val copy = JsonRecord(requestJson.toString())
+        responseState.value = copy
+        // An empty page sets the status text. A non-empty page leaves the status unchanged.
+        if (list.size == 0) {
+            statusState.value = "\u0647\u0645\u0647\u0654 \u067e\u06cc\u0627\u0645\u200c\u0647\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u062f\u0646\u062f."
+        }
+        return xa3.a
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Once the active control exists, each call is forwarded to it. Until then, the call is launched
+ * as a worker in the camera scope. The volatile field makes a control set on one thread visible to
+ * the others.
+ */
+public final class LazyCameraRequestControl implements RequestControl {
+   public final ControlProvider controlProvider;
+   public final CameraScope cameraScope;
+   public final AtomicBoolean closed;
+   public volatile ActiveControl cameraControl;
+
+   public LazyCameraRequestControl(ControlProvider controlProvider, CameraScope cameraScope) {
+      controlProvider.getClass();
+      cameraScope.getClass();
+      this.controlProvider = controlProvider;
+      this.cameraScope = cameraScope;
+      this.closed = new AtomicBoolean(false);
+   }
+
+   @Override
+   public final ControlResult submitRequests(List requests) {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.submitRequests(requests);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new SuspendWorker(this, null, requests), 3);
+   }
+
+   @Override
+   public final ControlResult setStreamUseCase(LinkedHashSet useCases, boolean enabled) {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.setStreamUseCase(useCases, enabled);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new SelectionApplier(this, null, enabled, useCases), 3);
+   }
+
+   @Override
+   public final ControlResult setParameters(Map parameters, OptionsMap options, ParameterOptions parameterOptions) {
+      options.getClass();
+      parameterOptions.getClass();
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.setParameters(parameters, options, parameterOptions);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new SetParametersWorker(this, null, parameters, options, parameterOptions), 3);
+   }
+
+   @Override
+   public final void close() {
+      // getAndSet makes close idempotent. Only the first call launches the close worker.
+      if (!this.closed.getAndSet(true)) {
+         HttpCall.launchNow$default(this.cameraScope.scope, null, null, new CloseWorker(null, this, (byte)2), 3);
+      }
+   }
+
+   @Override
+   public final ControlResult updateParameters(Map parameters, ParameterOptions parameterOptions) {
+      parameterOptions.getClass();
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.updateParameters(parameters, parameterOptions);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, parameters, parameterOptions, (byte)13), 3);
+   }
+
+   @Override
+   public final ControlResult abortRequests() {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.abortRequests();
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)2), 3);
+   }
+
+   @Override
+   public final Object awaitSession(ResumeHandle continuation) {
+      // Before the control exists, the session wait runs behind the scope's gate instead of being
+      // launched.
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.awaitSession(continuation);
+      }
+
+      Gate gate = this.cameraScope.gate;
+      return HttpCall.runSuspend(new GateWaiter(gate), new SessionWorker(this, null, (byte)0), continuation);
+   }
+
+   @Override
+   public final ControlResult getSessionState() {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.getSessionState();
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)1), 3);
+   }
+
+   @Override
+   public final ControlResult setCaptureOptions(CaptureConfig config, Map options) {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.setCaptureOptions(config, options);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, config, options, (byte)14), 3);
+   }
+
+   @Override
+   public final ControlResult setTemplate(int template) {
+      ActiveControl control = this.cameraControl;
+      if (control != null) {
+         return control.setTemplate(template);
+      }
+
+      return HttpCall.launch$default(this.cameraScope.scope, null, new TemplateWorker(this, null, template), 3);
+   }
+
+   /**
+    * Throws CancellationException once closed, both before creating a control and after.
+    */
+   public final ActiveControl getOrInitControl() {
+      if (this.closed.get()) {
+         throw new CancellationException("UseCaseCameraRequestControl is closed");
+      }
+
+      ActiveControl current = this.cameraControl;
+      if (current != null) {
+         return current;
+      }
+
+      // The provider may be slow, so close() can happen while it runs.
+      ActiveControl created = (ActiveControl)this.controlProvider.get();
+      // Closed during creation: the new control is closed and never published, so no caller gets a
+      // control that should not exist.
+      if (this.closed.get()) {
+         created.close();
+         throw new CancellationException("UseCaseCameraRequestControl closed during initialization");
+      }
+
+      this.cameraControl = created;
+      created.getClass();
+      return created;
+   }
+}

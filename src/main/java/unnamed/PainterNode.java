@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class PainterNode extends ModifierNodeBase implements DrawingNode, ObservingNode, LayoutCallback {
+    public long lastSize;
+    public LayoutDirectionKind lastLayoutDirection;
+    public OutlineShape cachedPainter;
+    public OutlineShape pendingPainter;
+    public NodeShape lastContentScale;
+    public FillBrush image;
+    public float alpha;
+    public long color;
+    public NodeShape contentScale;
+
+    @Override
+    public final boolean canScroll() {
+        return false;
+    }
+
+    @Override
+    public final void draw(NodeDrawScope contentScope) {
+        CanvasScope drawScope = contentScope.canvasScope;
+        OutlineShape painter;
+        // A rectangle shape is drawn directly and skips the outline cache, so the cached fields
+        // below are left untouched.
+        if (contentScale == ShapeDefaults.RECTANGLE) {
+            if (!ColorValues.equal(color, ColorConstants.UNSPECIFIED)) CanvasScope.drawRectDefault(contentScope, color, 0L, 126);
+            FillBrush image = this.image;
+            if (image != null) 
+                CanvasScope.drawBrushRectDefault(contentScope, image, 0L, 0L, this.alpha, null, 118);
+        } else {
+            // The outline is rebuilt only when size, layout direction or shape changed since the
+            // last outline draw. Otherwise the cached one is reused.
+            if (!SizeValues.equal(drawScope.getSize(), lastSize) || contentScope.getLayoutDirection() != lastLayoutDirection || !NodeHelpers.areEqual(lastContentScale, contentScale)) {
+                final ModeAction outlineAction = new ModeAction(this, contentScope, (byte) 9); 
+                ObserverHelpers.observeReads(this, outlineAction);
+                // pendingPainter is read after the observed action runs and then cleared, so a
+                // later rebuild never picks up an old value.
+                painter = pendingPainter;
+                pendingPainter = null;
+            } else {
+                painter = cachedPainter;
+                painter.getClass();
+            }
+            cachedPainter = painter;
+            lastSize = drawScope.getSize();
+            lastLayoutDirection = contentScope.getLayoutDirection();
+            lastContentScale = contentScale;
+            painter.getClass();
+            if (!ColorValues.equal(color, ColorConstants.UNSPECIFIED)) SharedHelpers.drawOutlineColor(contentScope, painter, color);
+            FillBrush image = this.image;
+            if (image != null) SharedHelpers.drawOutlineBrush(contentScope, painter, image, this.alpha, null, 56);
+        }
+        // The background is painted before the content, so the content always draws on top.
+        contentScope.drawContent();
+    }
+
+    @Override
+    public final void onLayout(ActionCallback onLayout) {
+        SemanticsProps.applyShape(onLayout, contentScale);
+    }
+
+    @Override
+    public final void onReset() {
+        // both dimensions NaN: the size is not known yet
+        lastSize = 9205357640488583168L;
+        lastLayoutDirection = null;
+        cachedPainter = null;
+        lastContentScale = null;
+        // Clearing the cache forces the next draw to rebuild the outline.
+        NodeHelpers.invalidateDraw(this);
+    }
+}

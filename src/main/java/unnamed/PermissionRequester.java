@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 asks for the runtime permissions not yet granted. Kind 1 launches the intent from
+ * IntentHelper when there is one.
+ */
+public final class PermissionRequester implements ZeroArgFunction {
+
+    public final byte kind;
+    public final LauncherHolder requester;
+    public final Context context;
+
+    /**
+     * The holder-first argument order selects kind 0.
+     */
+    public PermissionRequester(final LauncherHolder holder, final Context context) {
+        kind = 0;
+        requester = holder;
+        this.context = context;
+    }
+
+    /**
+     * The context-first argument order selects kind 1.
+     */
+    public PermissionRequester(final Context context, final LauncherHolder holder) {
+        kind = 1;
+        this.context = context;
+        requester = holder;
+    }
+
+    @Override
+    public Object execute() {
+        final LauncherHolder holder = requester;
+        final Context context = this.context;
+
+        switch (kind) {
+            case 0: {
+                var permissions = ListUtils.arrayListOf(new String[]{
+                        "android.permission.RECORD_AUDIO",
+                        "android.permission.READ_CONTACTS",
+                        "android.permission.CALL_PHONE"
+                });
+
+                // The notification permission is requested only from API level 33.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissions.add("android.permission.POST_NOTIFICATIONS");
+                }
+
+                // Only permissions that are not granted yet are requested
+                final var missing = new ArrayList<>();
+                for (var permission : permissions) {
+                    if (ContextChecks.permissionStatus(context, (String) permission) != 0) {
+                        missing.add(permission);
+                    }
+                }
+
+                // Nothing is launched when every permission is already granted.
+                if (!missing.isEmpty()) {
+                    holder.launch(missing.toArray(new String[0]));
+                }
+
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                Intent intent = IntentHelper.buildIntent(context);
+                // Nothing is launched when no intent is available.
+                if (intent != null) {
+                    holder.launchIntent(intent);
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+}

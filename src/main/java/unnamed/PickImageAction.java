@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PickImageAction implements ZeroArgFunction {
+    public final LauncherHolder state;
+    public final byte value;
+
+    public PickImageAction(LauncherHolder launcherHolder, byte b) {
+        this.value = b;
+        this.state = launcherHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.a;
+        switch (this.value) {
+            case 0:
+                this.state.launch(null);
+                return unit;
+            default:
+                this.state.launch("image/*");
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to db3.
+ */
+public interface PipelineStage extends db3 {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resumed call, so dispatch continues from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        ScreenKit.dispatch(this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

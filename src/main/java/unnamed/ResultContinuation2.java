@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation2 extends ContinuationImpl {
+    public FlingHandler owner;
+    public RouteInfo source;
+    public VelocityState target;
+    public FlingState holder;
+    public RouteInfo sink;
+    public Object result;
+    public int label;
+
+    public ResultContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this continuation as resumed, so animateFling restores state
+        // from its fields rather than from the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return FlingHandler.animateFling(null, null, null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.hardware.camera2.params.SessionConfiguration;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+public abstract class SessionConfigFactory {
+   /**
+    * SessionConfiguration exists only from API level 28, so callers need that level.
+    */
+   public static SessionConfiguration create(int sessionType, ArrayList outputs, Executor executor, d6 callback) {
+      return new SessionConfiguration(sessionType, outputs, executor, callback);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SessionHolder extends LiveState {
+
+    OutputType getSession();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A shared zero-arity callback that always returns true.
+ */
+public final class TrueSupplier extends ArityLambda implements Callback {
+    public static final TrueSupplier INSTANCE = new TrueSupplier(0);
+
+    @Override
+    public final Object invoke() {
+        return true;
+    }
+
+    public TrueSupplier(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface UpdateListener extends Callback {
+
+    void onUpdate(UpdateEvent event);
+}
