@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Pair;
+
 /**
  * Acts on a notification recorded in pendingNotifications only while the posted one still matches
  * that record.
@@ -36,7 +38,7 @@ public final class NotificationReplyHelper {
 	public static boolean isDirectReplyAction(Notification.Action action, String packageName) {
 		PendingIntent intent = action.actionIntent;
 		if (intent == null || intent.isActivity()) return false;
-		if (!Checks.areEqual(intent.getCreatorPackage(), packageName)) return false;
+		if (!Objects2.areEqual(intent.getCreatorPackage(), packageName)) return false;
 		int sdkInt = Build.VERSION.SDK_INT;
 		// An immutable PendingIntent ignores fill-in extras, so the reply text could not reach the
 		// app.
@@ -59,7 +61,7 @@ public final class NotificationReplyHelper {
 	 */
 	public static ArrayList extractTexts(Notification notification) {
 		Iterable keys = ListUtils.listOf(new String[] { "android.title", "android.text", "android.bigText" });
-		ArrayList result = new ArrayList(IterableUtils.sizeOrDefault(keys));
+		ArrayList result = new ArrayList(ListUtils.sizeOrDefault(keys));
 		for (Object key : keys) {
 			CharSequence cs = notification.extras.getCharSequence((String) key);
 			result.add(ShapeUtils.textOf(cs));
@@ -72,7 +74,7 @@ public final class NotificationReplyHelper {
 	 * key. The record's conversation id must also equal requestId, and the post time and texts
 	 * must be unchanged.
 	 */
-	public final LookupPair findMatchingNotification(String hashKey, long requestId, List notifications) {
+	public final Pair findMatchingNotification(String hashKey, long requestId, List notifications) {
 		PendingNotification pending = (PendingNotification) pendingNotifications.get(hashKey);
 		if (pending == null) return null;
 		// Exactly one posted notification must carry the key; none or several count as no match.
@@ -80,7 +82,7 @@ public final class NotificationReplyHelper {
 		boolean found = false;
 		for (Object o : notifications) {
 			StatusBarNotification candidate = (StatusBarNotification) o;
-			if (Checks.areEqual(candidate.getKey(), hashKey)) {
+			if (Objects2.areEqual(candidate.getKey(), hashKey)) {
 				if (found) {
 					found = false;
 					break;
@@ -100,7 +102,7 @@ public final class NotificationReplyHelper {
 		if (!texts.equals(pending.texts)) {
 			return null;
 		}
-		return new LookupPair(pending, sbn);
+		return new Pair(pending, sbn);
 	}
 
 	/**
@@ -109,17 +111,17 @@ public final class NotificationReplyHelper {
 	 */
 	public final ReplyResult openNotification(Context context, OpenRequest request, List notifications) {
 		String hashKey = request.key;
-		LookupPair lookup = findMatchingNotification(hashKey, request.id, notifications);
+		Pair lookup = findMatchingNotification(hashKey, request.id, notifications);
 		if (lookup == null) {
 			return new FailureResult("\u0627\u0639\u0644\u0627\u0646 \u06af\u0641\u062a\u06af\u0648 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 		}
-		PendingNotification pending = (PendingNotification) lookup.first;
-		StatusBarNotification sbn = (StatusBarNotification) lookup.second;
+		PendingNotification pending = (PendingNotification) lookup.getFirst();
+		StatusBarNotification sbn = (StatusBarNotification) lookup.getSecond();
 		PendingIntent intent = sbn.getNotification().contentIntent;
 		if (intent != null) {
-			if (intent.isActivity() && Checks.areEqual(intent.getCreatorPackage(), sbn.getPackageName()) && intent.equals(pending.contentIntent)) {
+			if (intent.isActivity() && Objects2.areEqual(intent.getCreatorPackage(), sbn.getPackageName()) && intent.equals(pending.contentIntent)) {
 				try {
-					if (!ActivityLauncher.launch(context, intent)) {
+					if (!ActivityLauncher.sendPendingIntent(context, intent)) {
 						return new FailureResult("\u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648\u060c \u0686\u0634\u0645 \u0631\u0627 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f \u0648 \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 					}
 					// The record is removed only after a launch, so a failed attempt can be
@@ -143,12 +145,12 @@ public final class NotificationReplyHelper {
 	public final ReplyResult sendReply(Context context, ReplyRequest request, List notifications) {
 		String replyText = request.text;
 		String hashKey = request.key;
-		LookupPair lookup = findMatchingNotification(hashKey, request.id, notifications);
+		Pair lookup = findMatchingNotification(hashKey, request.id, notifications);
 		if (lookup == null) {
 			return new FailureResult("\u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u067e\u0627\u0633\u062e \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 		}
-		PendingNotification pending = (PendingNotification) lookup.first;
-		StatusBarNotification sbn = (StatusBarNotification) lookup.second;
+		PendingNotification pending = (PendingNotification) lookup.getFirst();
+		StatusBarNotification sbn = (StatusBarNotification) lookup.getSecond();
 		Notification.Action expected = pending.replyAction;
 		if (expected == null) {
 			return new FailureResult("\u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u067e\u0627\u0633\u062e \u0645\u0633\u062a\u0642\u06cc\u0645 \u0646\u062f\u0627\u0631\u062f.");
@@ -162,7 +164,7 @@ public final class NotificationReplyHelper {
 		for (Notification.Action action : actions) {
 			// The live action must pass the same checks as when it was recorded and carry an equal
 			// actionIntent.
-			if (isDirectReplyAction(action, sbn.getPackageName()) && Checks.areEqual(action.actionIntent, expected.actionIntent)) {
+			if (isDirectReplyAction(action, sbn.getPackageName()) && Objects2.areEqual(action.actionIntent, expected.actionIntent)) {
 				RemoteInput[] riList = action.getRemoteInputs();
 				if (riList == null) riList = new RemoteInput[0];
 				List resultKeys = new ArrayList(riList.length);
@@ -190,7 +192,7 @@ public final class NotificationReplyHelper {
 			return new FailureResult("\u0645\u0633\u06cc\u0631 \u067e\u0627\u0633\u062e \u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0641\u0631\u0645\u0627\u0646 \u0628\u062f\u0647\u06cc\u062f.");
 		}
 		// Blank text and text over 1000 characters are refused; exactly 1000 is allowed.
-		if (StringChecks.isBlank(replyText) || replyText.length() > 1000) {
+		if (TextHelpers.isBlank(replyText) || replyText.length() > 1000) {
 			return new FailureResult("\u0645\u062a\u0646 \u067e\u0627\u0633\u062e \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.");
 		}
 		RemoteInput[] riList = matched.getRemoteInputs();

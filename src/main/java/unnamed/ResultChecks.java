@@ -14,6 +14,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+
 public abstract class ResultChecks {
     /**
      * Merges localsProvider into the value already held for LocalKeys.key, then provides both the
@@ -44,10 +50,10 @@ public abstract class ResultChecks {
         }
     }
 
-    public static final void callUndeliveredElement(Function1 function1, Object obj, ResumeTarget resumeTarget) {
-        UndeliveredException exception = callUndeliveredElementCatching(function1, obj, null);
+    public static final void callUndeliveredElement(Function1 function1, Object obj, CoroutineContext resumeTarget) {
+        UndeliveredElementException exception = callUndeliveredElementCatching(function1, obj, null);
         if (exception != null) {
-            HttpCall.resumeWithException(resumeTarget, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(resumeTarget, exception);
         }
     }
 
@@ -57,21 +63,26 @@ public abstract class ResultChecks {
      * is none, or when the failure is already that exception's cause, so it never suppresses into
      * its own wrapper.
      */
-    public static final UndeliveredException callUndeliveredElementCatching(Function1 function1, Object obj, UndeliveredException undeliveredException) {
+    public static final UndeliveredElementException callUndeliveredElementCatching(Function1 function1, Object obj, UndeliveredElementException undeliveredException) {
         try {
             function1.invoke(obj);
             return undeliveredException;
         } catch (Throwable e) {
             if (undeliveredException == null || undeliveredException.getCause() == e) {
-                return new UndeliveredException("Exception in undelivered element handler for " + obj, e);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + obj, e);
             }
-            ShapeUtils.addSuppressed(undeliveredException, e);
+            kotlin.ExceptionsKt.addSuppressed(undeliveredException, e);
             return undeliveredException;
         }
     }
 
     public static void checkMainThread() {
         Require.check("Not in application's main thread", isOnMainThread());
+    }
+
+    /** The exception of a failed result, or null for a success. */
+    public static final Throwable exceptionOrNull(Object obj) {
+        return obj instanceof FailureResult ? ((FailureResult) obj).exception : null;
     }
 
     public static final FailureResult toFailure(Throwable th) {

@@ -939,14 +939,14 @@ public final class VoiceAssistantController {
                     String requestId;
                     synchronized (SmsSendTracker.INSTANCE) {
                         long now = SystemClock.elapsedRealtime();
-                        LinkedHashMap pending = SmsSendTracker.pending;
+                        LinkedHashMap pending = SmsSendTracker.pendingRequests;
                         Iterator iterator = pending.entrySet().iterator();
                         while (iterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             // Entries older than 300000 ms (5 minutes) are pruned first. At most 4
                             // sends can be outstanding. For example, after 4 sends within 5
                             // minutes, the 5th is refused until the oldest one ages out.
-                            if (now - ((PendingSms) entry.getValue()).createdAt > 300000L) {
+                            if (now - ((SmsSendRequest) entry.getValue()).createdAt > 300000L) {
                                 iterator.remove();
                             }
                         }
@@ -954,7 +954,7 @@ public final class VoiceAssistantController {
                             requestId = null;
                         } else {
                             requestId = UUID.randomUUID().toString();
-                            pending.put(requestId, new PendingSms(partCount));
+                            pending.put(requestId, new SmsSendRequest(partCount));
                         }
                     }
                     if (requestId == null) {
@@ -997,7 +997,7 @@ public final class VoiceAssistantController {
                             ((PendingIntent) sent).cancel();
                         }
                         synchronized (SmsSendTracker.INSTANCE) {
-                            SmsSendTracker.pending.remove(requestId);
+                            SmsSendTracker.pendingRequests.remove(requestId);
                         }
                         result = new ActionFailed("\u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0631\u0627 \u0646\u067e\u0630\u06cc\u0631\u0641\u062a\u061b \u0645\u062c\u0648\u0632\u060c \u062f\u0633\u062a\u06cc\u0627\u0631 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0648 \u0633\u06cc\u0645\u200c\u06a9\u0627\u0631\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f. \u0627\u0631\u0633\u0627\u0644 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.");
                         break outcome;

@@ -8,6 +8,9 @@ import android.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.text.Charsets;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
@@ -15,10 +18,8 @@ import unnamed.FailureResult;
 import unnamed.ResultChecks;
 import unnamed.ServiceEpochStore;
 import unnamed.StateFlowHolder;
-import unnamed.TextCharsets;
 import unnamed.TextHelpers;
-import unnamed.lf1;
-import unnamed.xa3;
+import unnamed.JsonObject;
 
 /**
  * Forces the Persian (Iran) locale and restores any stored login session before any activity
@@ -52,11 +53,11 @@ public final class LorrotecApplication extends Application {
                 // Mode 2 is Cipher.DECRYPT_MODE. Part 0 is the GCM IV, checked with a 128-bit tag.
                 // Base64 flag 2 is NO_WRAP.
                 cipher.init(2, ServiceEpochStore.secretKey(), new GCMParameterSpec(128, Base64.decode((String) parts.get(0), 2)));
-                Object jsonCompanion = lf1.b;
+                Object jsonCompanion = JsonObject.NULL;
                 byte[] doFinal = cipher.doFinal(Base64.decode((String) parts.get(1), 2));
                 doFinal.getClass();
-                String jsonString = new String(doFinal, TextCharsets.DEFAULT);
-                lf1 jsonObject = new lf1(jsonString);
+                String jsonString = new String(doFinal, Charsets.UTF_8);
+                JsonObject jsonObject = new JsonObject(jsonString);
                 ServiceEpochStore.userId = jsonObject.i("user_id");
                 ServiceEpochStore.expiresAt = jsonObject.h("expires_at");
                 // expires_at is in seconds. userId and expiresAt are kept even when expired, but
@@ -68,7 +69,7 @@ public final class LorrotecApplication extends Application {
                     stateFlowHolder.updateValue(null, tokenValue);
                 }
             }
-            result = xa3.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new FailureResult(e);
         }

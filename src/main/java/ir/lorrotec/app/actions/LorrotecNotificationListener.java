@@ -12,10 +12,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import unnamed.CachedNotification;
-import unnamed.IterableHelpers;
+import unnamed.ListUtils;
 import unnamed.NotificationInfo;
 import unnamed.NotificationReplyHelper;
+import unnamed.PendingNotification;
 import unnamed.Objects2;
 import unnamed.ShapeUtils;
 import unnamed.TaggedComparator;
@@ -85,7 +85,7 @@ public final class LorrotecNotificationListener extends NotificationListenerServ
                 action.getClass();
                 String packageName4 = statusBarNotification.getPackageName();
                 packageName4.getClass();
-                if (NotificationReplyHelper.isUsableAction(action, packageName4)) {
+                if (NotificationReplyHelper.isDirectReplyAction(action, packageName4)) {
                     matches.add(action);
                 }
             }
@@ -110,12 +110,12 @@ public final class LorrotecNotificationListener extends NotificationListenerServ
             // posting package.
             NotificationInfo info = new NotificationInfo(key, andIncrement, packageName5, appLabel, title, text, hasAction, pendingIntent != null && pendingIntent.isActivity() && Objects2.areEqual(pendingIntent.getCreatorPackage(), statusBarNotification.getPackageName()));
             String key2 = statusBarNotification.getKey();
-            linkedHashMap.put(key2, new CachedNotification(info, statusBarNotification, clonedAction, NotificationReplyHelper.extractTexts(notification), notification.contentIntent));
+            linkedHashMap.put(key2, new PendingNotification(info, statusBarNotification, clonedAction, NotificationReplyHelper.extractTexts(notification), notification.contentIntent));
             // Keep at most 60 cached notifications, dropping the oldest first.
             while (linkedHashMap.size() > 60) {
                 Set keys = linkedHashMap.keySet();
                 keys.getClass();
-                Object oldestKey = IterableHelpers.first((Iterable) keys);
+                Object oldestKey = ListUtils.first((Iterable) keys);
                 linkedHashMap.remove(oldestKey);
             }
         }

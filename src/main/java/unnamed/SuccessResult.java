@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SuccessResult extends ReplyResult {
+    public final String message;
+
+    public SuccessResult(String message) {
+        this.message = message;
+    }
+}

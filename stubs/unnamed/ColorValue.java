@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.graphics.Color: a boxed packed colour.
+package unnamed;
+
+public final class ColorValue {
+    /** Color.Unspecified as a packed value. */
+    public static final long UNSPECIFIED = 16L;
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public class LocalKey {
+    public final Function0 defaultFactory;
+
+    public LocalKey(Function0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+}
