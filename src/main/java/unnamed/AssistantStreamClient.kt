@@ -59,8 +59,8 @@ class AssistantStreamClient(
                 baseUrl.replace("https://", "wss://").replace("http://", "ws://") +
                     "/api/v1/assistant"
             ).apply {
-                if (!ServiceEpochStore.token().isBlank()) {
-                    header("Authorization", "Bearer ${ServiceEpochStore.token()}")
+                if (!ServiceEpochStore.token.isBlank()) {
+                    header("Authorization", "Bearer ${ServiceEpochStore.token}")
                 }
             }.build()
             val webSocketSession = WebSocketFactory.create(httpClient, baseUrl).newWebSocket(request, SocketListener(this, incoming))

@@ -14,7 +14,7 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
         AudioModeController audioModeController = this.controller;
         // Mode changes are ignored unless the controller is active, and the new mode value itself
         // is not forwarded.
-        if (audioModeController.active) {
+        if (audioModeController.registered) {
             ((ModeCallback) audioModeController.callback).notifyChanged();
         }
     }

@@ -27,7 +27,7 @@ class CloudVoiceSession(
         val incoming = Channel<String>(Channel.UNLIMITED)
         val request = RequestBuilder(6).apply {
             url(baseUrl.replace("https://", "wss://").replace("http://", "ws://") + "/api/v1/cloud/voice")
-            header("Authorization", "Bearer " + ServiceEpochStore.authToken())
+            header("Authorization", "Bearer " + ServiceEpochStore.token)
         }.build()
         val session = HttpClients.forBaseUrl(client.value as HttpClient, baseUrl).newWebSocket(
             request,

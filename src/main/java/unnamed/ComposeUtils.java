@@ -374,7 +374,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(showPermissionsValue);
             }
             RangeSource showPermissions = (LiveState) showPermissionsValue;
-            RangeSource session = ComposeStates.collectAsState(ServiceEpochStore.sessionFlow, composer);
+            RangeSource session = ComposeStates.collectAsState(ServiceEpochStore.accessToken, composer);
             Object verifyingValue = composer.rememberedValue();
             if (verifyingValue == empty) {
                 // verifying starts true only if a session already exists at first composition.

@@ -68,8 +68,8 @@ class ConversationRequestCoroutine(
         builder.url("${Texts.trimEnd(baseUrl, '/')}/api/v1/conversation")
         builder.header("Accept", "application/json")
         // The Authorization header is sent only when the token is not blank.
-        if (!Texts.isBlank(ServiceEpochStore.authToken())) {
-            builder.header("Authorization", "Bearer ${ServiceEpochStore.authToken()}")
+        if (!Texts.isBlank(ServiceEpochStore.token)) {
+            builder.header("Authorization", "Bearer ${ServiceEpochStore.token}")
         }
 
         val mediaTypePattern: Pattern = MediaTypes.PATTERN

@@ -74,14 +74,14 @@ public final class ListeningToggle implements Callback {
                     followUp.setValue(isListening);
                     voiceAssistant.stopCurrentWork();
                     LorrotecForegroundService service = LorrotecForegroundService.instance;
-                    VoiceServiceControl.stopListening(context);
+                    AudioServiceHelper.stopListening(context);
                 } else {
                     final Boolean isListening = Boolean.FALSE;
                     stopRequested.setValue(isListening);
                     listening.setValue(Boolean.TRUE);
                     followUp.setValue(isListening);
                     LorrotecForegroundService service = LorrotecForegroundService.instance;
-                    VoiceServiceControl.setServiceEnabled(true);
+                    AudioServiceHelper.setServiceEnabled(true);
                     if (((AssistantSettings) serviceStatus.getValue()).vibrate) {
                         // A vibration failure is swallowed so it never prevents listening from
                         // starting.
@@ -103,7 +103,7 @@ public final class ListeningToggle implements Callback {
                 listening.setValue(Boolean.TRUE);
                 followUp.setValue(goToStart);
                 LorrotecForegroundService service = LorrotecForegroundService.instance;
-                VoiceServiceControl.setServiceEnabled(true);
+                AudioServiceHelper.setServiceEnabled(true);
                 if (((AssistantSettings) serviceStatus.getValue()).vibrate) {
                     try {
                         VoiceUiUtils.vibrateShort(context);

@@ -32,6 +32,11 @@ object ServiceEpochStore {
     @JvmField
     var expiresAt: Long = 0
 
+    /** The published access token, or "" while signed out. */
+    @JvmStatic
+    val token: String
+        get() = accessToken.value as String? ?: ""
+
     @JvmStatic
     fun secretKey(): SecretKey {
         try {
@@ -75,6 +80,14 @@ object ServiceEpochStore {
         userId = session.i("user_id")
         expiresAt = session.h("expires_at")
         accessToken.updateValue(null, session.i("access_token"))
+    }
+
+    /** Drops the session if [rejected], a token the server refused, is still the current one. */
+    @JvmStatic
+    fun setToken(rejected: String) {
+        if (rejected.isNotEmpty() && rejected == accessToken.value) {
+            clearSession()
+        }
     }
 
     fun clearSession() {

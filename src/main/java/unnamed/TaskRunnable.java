@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                 AudioModeController controller = (AudioModeController) target;
                 // Re-posts itself every 2 s while active. Clearing active ends the loop at the
                 // next run.
-                if (controller.active) {
+                if (controller.registered) {
                     ((ModeCallback) controller.callback).apply();
                     ((Handler) controller.handler).postDelayed(this, 2000L);
                 }

@@ -65,7 +65,7 @@ public final class MainActivity extends ComposeHostActivity {
 
     public final boolean startListeningIfRequested() {
         ServiceEpochStore serviceEpochStore = ServiceEpochStore.INSTANCE;
-        if (!TextHelpers.isBlank(ServiceEpochStore.currentToken()) && this.listenRequested) {
+        if (!TextHelpers.isBlank(ServiceEpochStore.getToken()) && this.listenRequested) {
             // 0 is PERMISSION_GRANTED. The flag is only reset once listening can actually start.
             if (ShapeUtils.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                 this.listenRequested = false;

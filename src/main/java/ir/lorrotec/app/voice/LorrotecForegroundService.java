@@ -33,7 +33,7 @@ import java.io.PrintWriter;
 import unnamed.ArrayDequeLike;
 import unnamed.AssistantSource;
 import unnamed.AssistantStreamClient;
-import unnamed.AssistantTask;
+import unnamed.TaskRunnable;
 import unnamed.Assertions;
 import unnamed.AudioCapture;
 import unnamed.AudioModeController;
@@ -41,13 +41,13 @@ import unnamed.AudioModeListener;
 import unnamed.AudioServiceHelper;
 import unnamed.AudioStats;
 import unnamed.CollectionUtils;
-import unnamed.ControllerEvent;
+import unnamed.ListenRequested;
 import unnamed.CpuLease;
 import unnamed.DetectionState;
 import unnamed.FailureResult;
 import unnamed.FallbackRecognizerFactory;
 import unnamed.FinalResult;
-import unnamed.FlagChecks;
+import unnamed.TextHelpers;
 import unnamed.ForegroundStarter;
 import unnamed.HttpCall;
 import unnamed.JobFactory;
@@ -55,7 +55,7 @@ import unnamed.LaunchedJob;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.ListenState;
-import unnamed.Logger3;
+import unnamed.yj;
 import unnamed.MainDispatcherHolder;
 import unnamed.ModeCallback;
 import unnamed.NotificationAction;
@@ -76,7 +76,7 @@ import unnamed.SpeechStartTask;
 import unnamed.StartupTask;
 import unnamed.StateFlowHolder;
 import unnamed.TaskScope;
-import unnamed.TimeoutCallback;
+import unnamed.xj;
 import unnamed.TimeoutTask;
 import unnamed.UiState;
 import unnamed.VoiceAssistantController;
@@ -156,7 +156,7 @@ public final class LorrotecForegroundService extends Service {
 
     @Override
     public final int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        if (FlagChecks.isSet(ServiceEpochStore.currentValue())) {
+        if (TextHelpers.isBlank(ServiceEpochStore.getToken())) {
             teardown();
             return START_NOT_STICKY;
         }
@@ -276,8 +276,8 @@ public final class LorrotecForegroundService extends Service {
                     audio.modeListener = modeListener;
                 }
                 Handler handler = (Handler) audio.handler;
-                handler.post((AssistantTask) audio.pollTask);
-                ((ModeCallback) audio.onChange).invoke();
+                handler.post((TaskRunnable) audio.pollTask);
+                ((ModeCallback) audio.callback).invoke();
             }
             // If the service was stopped by this point, no engine is started, and the start stays
             // non-sticky.
@@ -304,22 +304,22 @@ public final class LorrotecForegroundService extends Service {
             instance = null;
             ListenState idleState = ListenState.IDLE_WAKE_WORD;
             StateFlowHolder listenState = VoiceServiceState.listenState;
-            listenState.update(null, idleState);
+            listenState.updateValue(null, idleState);
         }
         super.onDestroy();
     }
 
     @Override
     public final void dump(FileDescriptor descriptor, PrintWriter writer, String[] args) {
-        writer.println("Lorrotec audio: ".concat("created=" + AudioStats.created.get()
-            + " released=" + AudioStats.released.get() + " frames=" + AudioStats.frames.get()
+        writer.println("Lorrotec audio: ".concat("created=" + AudioStats.recordersOpened.get()
+            + " released=" + AudioStats.recordersReleased.get() + " frames=" + AudioStats.frames.get()
             + " recoveries=" + AudioStats.recoveries.get() + " routes=" + AudioStats.routes.get()
-            + " silences=" + AudioStats.silences.get() + " wakes=" + AudioStats.wakes.get()
+            + " silences=" + AudioStats.silencedEvents.get() + " wakes=" + AudioStats.wakes.get()
             + " wakeCandidates=" + AudioStats.wakeCandidates.get() + " wakeRejected=" + AudioStats.wakeRejected.get()
             + " commands=" + AudioStats.commands.get() + " bargeIns=" + AudioStats.bargeIns.get()
             + " rejectedSpeech=" + AudioStats.rejectedSpeech.get() + " rejectedEcho=" + AudioStats.rejectedEcho.get()
             + " confirmations=" + AudioStats.confirmations.get() + " handoffTimeouts=" + AudioStats.handoffTimeouts.get()
-            + " aecEnabled=" + AudioStats.aecEnabled + " nsEnabled=" + AudioStats.nsEnabled));
+            + " aecEnabled=" + AudioStats.echoCancelerEnabled + " nsEnabled=" + AudioStats.noiseSuppressorEnabled));
         writer.println("inputAvailable=" + inputAvailable + " wakeAvailable=" + wakeAvailable
             + " recovering=" + recovering + " failed=" + failed);
         AssistantSource currentOrigin = this.origin;
@@ -381,10 +381,10 @@ public final class LorrotecForegroundService extends Service {
         }
         lease.setHeld(false);
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
-        inputActive.update(null, Boolean.FALSE);
+        inputActive.updateValue(null, Boolean.FALSE);
         AudioCapture audio = engine;
         if (audio != null) {
-            audio.release();
+            audio.stop();
         }
         VoiceSettingsHolder holder = host;
         if (holder == null) {
@@ -518,7 +518,7 @@ public final class LorrotecForegroundService extends Service {
             Objects2.throwUninitialized("host");
             throw null;
         }
-        engine.updateTurn(((UiState) holder.controller.state.flow.getValue()).turn);
+        engine.clearResult(((UiState) holder.controller.state.flow.getValue()).turn);
         // Under the engine lock, at most one capture thread starts per engine.
         synchronized (engine) {
             if (engine.recordThread == null) {
@@ -605,7 +605,7 @@ public final class LorrotecForegroundService extends Service {
         inputAvailable = listenRequested && !blocked;
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
         Boolean available = inputAvailable;
-        inputActive.update(null, available);
+        inputActive.updateValue(null, available);
         VoiceSettingsHolder holder = host;
         if (holder == null) {
             Objects2.throwUninitialized("host");
@@ -704,12 +704,12 @@ public final class LorrotecForegroundService extends Service {
         if (controller.running && turn.turnId.equals(((UiState) uiState.getValue()).turn.turnId)
             && VoiceAssistantController.ActiveStates.contains(((UiState) uiState.getValue()).turn.state)) {
             if (((UiState) uiState.getValue()).turn.state == ListenState.FOLLOW_UP_WINDOW) {
-                Logger3 options = new Logger3((byte) 0);
-                controller.emit(ControllerEvent.INSTANCE, options);
+                yj options = new yj((byte) 0);
+                controller.transition(ListenRequested.INSTANCE, options);
             }
             // 65000 ms gives the turn 65 s before the timeout callback runs.
             controller.scheduleTimeout(((UiState) uiState.getValue()).turn.turnId, 65000L,
-                new TimeoutCallback(controller, (byte) 5));
+                new xj(controller, (byte) 4));
         }
     }
 
@@ -717,7 +717,7 @@ public final class LorrotecForegroundService extends Service {
         // Input is marked inactive before the stopped check, so the shared state stays correct
         // even after teardown.
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
-        inputActive.update(null, Boolean.FALSE);
+        inputActive.updateValue(null, Boolean.FALSE);
         if (stopped) {
             return;
         }

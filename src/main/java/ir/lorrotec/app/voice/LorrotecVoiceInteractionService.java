@@ -1,5 +1,7 @@
 package ir.lorrotec.app.voice;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.service.voice.VoiceInteractionService;
@@ -30,6 +32,28 @@ public final class LorrotecVoiceInteractionService extends VoiceInteractionServi
     public void onDestroy() {
         release();
         super.onDestroy();
+    }
+
+    /**
+     * While this app is the active assistant, restarts the audio service that the user left
+     * enabled with the wake word on, under its current epoch. The service is named by class name
+     * because it lives in the same package and is started only through intents.
+     */
+    public void tryRestartListening() {
+        SharedPreferences prefs = getSharedPreferences("lorrotec-settings", 0);
+        String epoch = prefs.getString("audio_service_epoch", null);
+        if (destroyed || epoch == null || !prefs.getBoolean("audio_service_enabled", false)
+            || !prefs.getBoolean("wake_word_enabled", true)) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(this, "ir.lorrotec.app.voice.LorrotecForegroundService")
+            .setAction("ir.lorrotec.app.audio.START")
+            .putExtra("service_epoch", epoch);
+        try {
+            startForegroundService(intent);
+        } catch (RuntimeException ignored) {
+            // The system refused a background start; the next check tries again.
+        }
     }
 
     public void release() {
