@@ -407,6 +407,6 @@ public final class AudioCapture {
         // Repeated reports of the same value are ignored.
         restartCounter.incrementAndGet();
         if (silenced) AudioStats.silencedEvents.incrementAndGet();
-        mainHandler.post(new SilenceNotifyTask(this, (byte) 3));
+        mainHandler.post(new SpeechStartTask(this, (byte) 3));
     }
 }

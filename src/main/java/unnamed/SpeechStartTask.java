@@ -18,9 +18,9 @@ import org.vosk.Model;
  */
 public final class SpeechStartTask implements Runnable {
     public final byte kind;
-    public final SpeechController controller;
+    public final AudioCapture controller;
 
-    public SpeechStartTask(SpeechController controller, byte b) {
+    public SpeechStartTask(AudioCapture controller, byte b) {
         this.kind = b;
         this.controller = controller;
     }
@@ -31,13 +31,13 @@ public final class SpeechStartTask implements Runnable {
         boolean hasRecognizer = false;
         if (b != 0) {
             if (b == 1) {
-                SpeechController speechController = this.controller;
+                AudioCapture speechController = this.controller;
                 // No error is reported once the controller is stopping.
                 if (!speechController.stopping) {
-                    speechController.service.reportError("native_speech_library_unavailable");
+                    speechController.service.onEngineFailure("native_speech_library_unavailable");
                 }
             } else if (b == 2) {
-                SpeechController speechController = this.controller;
+                AudioCapture speechController = this.controller;
                 VoiceSettings settings = VoiceSettings.Companion.getVoiceSettings(speechController.context);
                 if (((SpeechPreferences) settings.store.speechPrefs.state.getValue()).wakeWordEnabled) {
                     if (SpeechBackend.nativeSpeech) {
@@ -50,7 +50,7 @@ public final class SpeechStartTask implements Runnable {
                     }
                 }
             } else if (b != 3) {
-                SpeechController speechController = this.controller;
+                AudioCapture speechController = this.controller;
                 String errorMessage = "";
                 NoWakeDetector unavailable = NoWakeDetector.INSTANCE;
                 VoiceSettingsCompanion settingsCompanion = VoiceSettings.Companion;
@@ -117,9 +117,9 @@ public final class SpeechStartTask implements Runnable {
                     if (wakeWordEnabled && notLocal && SpeechBackend.nativeSpeech) {
                         engine = new NativeWakeEngine(new ControllerCallback(speechController, (byte) 0));
                     } else if (DevOptions.forceBuiltIn) {
-                        engine = SpeechController.buildPipeline(speechController, true);
+                        engine = AudioCapture.buildPipeline(speechController, true);
                     } else if (speechController.started) {
-                        engine = SpeechController.buildPipeline(speechController, false);
+                        engine = AudioCapture.buildPipeline(speechController, false);
                     } else if (wakeWordEnabled && notLocal) {
                         engine = new KeywordEngine(new ResultCallback(speechController, (byte) 1), new StatelessCallback((byte) 1), new StateCallback(speechController, (byte) 1), new StateCallback(speechController, (byte) 2));
                     } else {
@@ -147,7 +147,7 @@ public final class SpeechStartTask implements Runnable {
                     // Lenient mode also runs the built-in pipeline alongside the chosen engine,
                     // unless the built-in pipeline is already the engine.
                     if (DevOptions.lenient && !DevOptions.forceBuiltIn) {
-                        engine = new CompositeEngine(engine, SpeechController.buildPipeline(speechController, true), new StatelessCallback((byte) 0));
+                        engine = new CompositeEngine(engine, AudioCapture.buildPipeline(speechController, true), new StatelessCallback((byte) 0));
                     }
                     // The engine is stored before capture so finally can release it on every exit.
                     speechController.listener = engine;
@@ -230,16 +230,16 @@ public final class SpeechStartTask implements Runnable {
                     }
                 }
             } else {
-                SpeechController speechController = this.controller;
+                AudioCapture speechController = this.controller;
                 if (speechController.active) {
                     // Listening is shown unless the client silenced it.
-                    speechController.service.setListening(!speechController.clientSilenced);
+                    speechController.service.setListenRequested(!speechController.clientSilenced);
                 }
             }
         } else {
-            SpeechController speechController = this.controller;
+            AudioCapture speechController = this.controller;
             if (speechController.active) {
-                speechController.service.setListening(false);
+                speechController.service.setListenRequested(false);
             }
         }
     }
