@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Equality and hash follow the options list contents, so instances with equal lists compare equal
  * as state.
  */
-public final class ChoiceOptions implements UiState {
+public final class ChoiceOptions implements ResolveResult {
    public final ArrayList options;
 
    public ChoiceOptions(ArrayList options) {

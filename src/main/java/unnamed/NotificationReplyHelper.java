@@ -109,11 +109,11 @@ public final class NotificationReplyHelper {
 	 * Launches the content intent only when it is an activity intent from the posting package and
 	 * equal to the recorded one. Every other case returns a FailureResult.
 	 */
-	public final ReplyResult openNotification(Context context, OpenRequest request, List notifications) {
+	public final ActionResult openNotification(Context context, OpenRequest request, List notifications) {
 		String hashKey = request.key;
 		Pair lookup = findMatchingNotification(hashKey, request.id, notifications);
 		if (lookup == null) {
-			return new FailureResult("\u0627\u0639\u0644\u0627\u0646 \u06af\u0641\u062a\u06af\u0648 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
+			return new ActionFailed("\u0627\u0639\u0644\u0627\u0646 \u06af\u0641\u062a\u06af\u0648 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 		}
 		PendingNotification pending = (PendingNotification) lookup.getFirst();
 		StatusBarNotification sbn = (StatusBarNotification) lookup.getSecond();
@@ -122,38 +122,38 @@ public final class NotificationReplyHelper {
 			if (intent.isActivity() && Objects2.areEqual(intent.getCreatorPackage(), sbn.getPackageName()) && intent.equals(pending.contentIntent)) {
 				try {
 					if (!ActivityLauncher.sendPendingIntent(context, intent)) {
-						return new FailureResult("\u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648\u060c \u0686\u0634\u0645 \u0631\u0627 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f \u0648 \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
+						return new ActionFailed("\u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648\u060c \u0686\u0634\u0645 \u0631\u0627 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f \u0648 \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 					}
 					// The record is removed only after a launch, so a failed attempt can be
 					// retried with the same record.
 					pendingNotifications.remove(hashKey);
-					return new SuccessResult("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 " + pending.conversation.displayName() + " \u0627\u0632 \u0645\u0633\u06cc\u0631 \u0627\u0639\u0644\u0627\u0646 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f.");
+					return new ActionCompleted("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 " + pending.conversation.displayName() + " \u0627\u0632 \u0645\u0633\u06cc\u0631 \u0627\u0639\u0644\u0627\u0646 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f.");
 				} catch (PendingIntent.CanceledException e) {
-					return new FailureResult("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0633\u06cc\u0631 \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a.");
+					return new ActionFailed("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0633\u06cc\u0631 \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a.");
 				} catch (SecurityException e) {
-					return new FailureResult("\u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u062c\u0627\u0632\u0647\u0654 \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0646\u062f\u0627\u062f.");
+					return new ActionFailed("\u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u062c\u0627\u0632\u0647\u0654 \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0631\u0627 \u0646\u062f\u0627\u062f.");
 				}
 			}
 		}
-		return new FailureResult("\u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0645\u0633\u06cc\u0631 \u0645\u0633\u062a\u0642\u06cc\u0645\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0646\u062f\u0627\u0631\u062f.");
+		return new ActionFailed("\u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0645\u0633\u06cc\u0631 \u0645\u0633\u062a\u0642\u06cc\u0645\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u06af\u0641\u062a\u06af\u0648 \u0646\u062f\u0627\u0631\u062f.");
 	}
 
 	/**
 	 * Checks run in this order: record, recorded reply action, one matching live action, reply
 	 * text, free-form input. The intent is sent last.
 	 */
-	public final ReplyResult sendReply(Context context, ReplyRequest request, List notifications) {
+	public final ActionResult sendReply(Context context, ReplyRequest request, List notifications) {
 		String replyText = request.text;
 		String hashKey = request.key;
 		Pair lookup = findMatchingNotification(hashKey, request.id, notifications);
 		if (lookup == null) {
-			return new FailureResult("\u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u067e\u0627\u0633\u062e \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
+			return new ActionFailed("\u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u067e\u0627\u0633\u062e \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
 		}
 		PendingNotification pending = (PendingNotification) lookup.getFirst();
 		StatusBarNotification sbn = (StatusBarNotification) lookup.getSecond();
 		Notification.Action expected = pending.replyAction;
 		if (expected == null) {
-			return new FailureResult("\u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u067e\u0627\u0633\u062e \u0645\u0633\u062a\u0642\u06cc\u0645 \u0646\u062f\u0627\u0631\u062f.");
+			return new ActionFailed("\u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u067e\u0627\u0633\u062e \u0645\u0633\u062a\u0642\u06cc\u0645 \u0646\u062f\u0627\u0631\u062f.");
 		}
 		Notification notification = sbn.getNotification();
 		Notification.Action[] actions = notification.actions;
@@ -189,11 +189,11 @@ public final class NotificationReplyHelper {
 		if (!found) matched = null;
 
 		if (matched == null) {
-			return new FailureResult("\u0645\u0633\u06cc\u0631 \u067e\u0627\u0633\u062e \u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0641\u0631\u0645\u0627\u0646 \u0628\u062f\u0647\u06cc\u062f.");
+			return new ActionFailed("\u0645\u0633\u06cc\u0631 \u067e\u0627\u0633\u062e \u0627\u0639\u0644\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0641\u0631\u0645\u0627\u0646 \u0628\u062f\u0647\u06cc\u062f.");
 		}
 		// Blank text and text over 1000 characters are refused; exactly 1000 is allowed.
 		if (TextHelpers.isBlank(replyText) || replyText.length() > 1000) {
-			return new FailureResult("\u0645\u062a\u0646 \u067e\u0627\u0633\u062e \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.");
+			return new ActionFailed("\u0645\u062a\u0646 \u067e\u0627\u0633\u062e \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.");
 		}
 		RemoteInput[] riList = matched.getRemoteInputs();
 		if (riList == null) riList = new RemoteInput[0];
@@ -212,7 +212,7 @@ public final class NotificationReplyHelper {
 		if (!freeFound) freeForm = null;
 
 		if (freeForm == null) {
-			return new FailureResult("\u0627\u0645\u06a9\u0627\u0646 \u067e\u0627\u0633\u062e \u0645\u062a\u0646\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a.");
+			return new ActionFailed("\u0627\u0645\u06a9\u0627\u0646 \u067e\u0627\u0633\u062e \u0645\u062a\u0646\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a.");
 		}
 		Bundle bundle = new Bundle();
 		bundle.putCharSequence(freeForm.getResultKey(), replyText);
@@ -226,11 +226,11 @@ public final class NotificationReplyHelper {
 		pendingNotifications.remove(hashKey);
 		try {
 			matched.actionIntent.send(context, 0, resultIntent);
-			return new SuccessResult("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u067e\u0627\u0633\u062e \u0628\u0647 " + pending.conversation.displayName() + " \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f\u061b \u062f\u0631\u06cc\u0627\u0641\u062a \u067e\u06cc\u0627\u0645 \u062a\u0648\u0633\u0637 \u0645\u062e\u0627\u0637\u0628 \u062a\u0623\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
+			return new ActionCompleted("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u067e\u0627\u0633\u062e \u0628\u0647 " + pending.conversation.displayName() + " \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f\u061b \u062f\u0631\u06cc\u0627\u0641\u062a \u067e\u06cc\u0627\u0645 \u062a\u0648\u0633\u0637 \u0645\u062e\u0627\u0637\u0628 \u062a\u0623\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
 		} catch (PendingIntent.CanceledException e) {
-			return new FailureResult("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0633\u06cc\u0631 \u067e\u0627\u0633\u062e \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a. \u067e\u0627\u0633\u062e \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f.");
+			return new ActionFailed("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0633\u06cc\u0631 \u067e\u0627\u0633\u062e \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a. \u067e\u0627\u0633\u062e \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f.");
 		} catch (SecurityException e) {
-			return new FailureResult("\u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u062c\u0627\u0632\u0647\u0654 \u067e\u0627\u0633\u062e \u0628\u0647 \u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0646\u062f\u0627\u062f.");
+			return new ActionFailed("\u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u062c\u0627\u0632\u0647\u0654 \u067e\u0627\u0633\u062e \u0628\u0647 \u0627\u06cc\u0646 \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u0646\u062f\u0627\u062f.");
 		}
 	}
 }

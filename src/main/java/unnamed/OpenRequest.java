@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request to open the conversation of a cached notification. */
-public final class OpenRequest {
+public final class OpenRequest implements DeviceRequest {
     public final String key;
     public final long id;
 

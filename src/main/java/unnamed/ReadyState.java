@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ReadyState implements ResolveResult {
-    public final Action action;
+    public final PhoneAction action;
 
-    public ReadyState(Action action) {
+    public ReadyState(PhoneAction action) {
         // getClass throws on a null action, so the action field is never null.
         action.getClass();
         this.action = action;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request to reply to a cached notification's conversation with text. */
-public final class ReplyRequest {
+public final class ReplyRequest implements DeviceRequest {
     public final String key;
     public final long id;
     public final String text;

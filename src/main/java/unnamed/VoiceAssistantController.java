@@ -236,7 +236,7 @@ public final class VoiceAssistantController {
         text.getClass();
         // Direct commands, call requests and anything waiting for an answer go through
         // handleUtterance first, except when closing.
-        if (!closing && (ie1.parseDirectCommand(text) != null || ie1.isCallRequest(text) || controller.pendingChoices != null || controller.pendingConfirmation != null || controller.awaitingSceneAnswer)) {
+        if (!closing && (IntentParser.parseDirectCommand(text) != null || IntentParser.isCallRequest(text) || controller.pendingChoices != null || controller.pendingConfirmation != null || controller.awaitingSceneAnswer)) {
             controller.handleUtterance(text);
             return;
         }
@@ -244,12 +244,12 @@ public final class VoiceAssistantController {
             boolean hasScene = ((UiState) state.getValue()).liveScene != null;
             Iterable visualKinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people",
                     "money", "medicine", "sign", "document", "crossing", "navigation"});
-            CommandIntent intent = IntentParser.classify(text);
+            Classification intent = PersianTextKt.classify(text);
             if (s70.m0(visualKinds, intent != null ? intent.kind : null)) {
                 controller.describeVisuals(((UiState) state.getValue()).context.mode, text);
                 return;
             }
-            String normalized = IntentParser.normalize(text);
+            String normalized = PersianTextKt.normalize(text);
             // With a live scene present, short follow-up phrases are also sent to describeVisuals
             // as visual questions.
             if (hasScene) {
@@ -445,7 +445,7 @@ public final class VoiceAssistantController {
         this.voiceHolder.speak(request, onStart, onFinish, onError);
     }
 
-    public final void performAction(DirectCommand command, String text, boolean fromVoice) {
+    public final void performAction(Request command, String text, boolean fromVoice) {
         resetTurn(this, 7);
         Event turn = ((UiState) this.uiState.getValue()).detection.turn;
         m2 update = new m2(text, (byte) 2);
@@ -498,7 +498,7 @@ public final class VoiceAssistantController {
 
     public final void onReconnecting(Event turn, String message) {
         message.getClass();
-        ConnectionPhase phase = ConnectionPhase.Reconnecting;
+        ConnectionState phase = ConnectionState.Reconnecting;
         // With no turn, only the connection status changes. A turn that is no longer current is
         // ignored.
         if (turn == null) {
@@ -672,7 +672,7 @@ public final class VoiceAssistantController {
         state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, status, null, 49151));
         // A Failed status becomes a spoken error only while a vision request for the current turn
         // is pending.
-        if (status.phase == ConnectionPhase.Failed && te1.k(this.pendingTurnId, ((UiState) state.getValue()).detection.turn)) {
+        if (status.phase == ConnectionState.Failed && te1.k(this.pendingTurnId, ((UiState) state.getValue()).detection.turn)) {
             reportError(((UiState) state.getValue()).detection.turn, status.message);
         }
     }
@@ -867,7 +867,7 @@ public final class VoiceAssistantController {
                 result = new ActionFailed("\u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9\u060c \u062a\u0623\u06cc\u06cc\u062f \u0645\u062a\u0646 \u0648 \u0645\u062e\u0627\u0637\u0628 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.");
                 break outcome;
             }
-            ActionEnvironment environment = resolver.environment;
+            ActionEnvironment environment = resolver.deps;
             Context context = (Context) environment.context;
             context.getClass();
             // A null PowerManager, or a screen that is not interactive, counts as locked. A null
@@ -905,7 +905,7 @@ public final class VoiceAssistantController {
                         result = new ActionFailed("\u0645\u062c\u0648\u0632 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u06cc\u0627 \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u0644\u063a\u0648 \u0634\u062f\u0647 \u0627\u0633\u062a\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u06a9\u0646\u06cc\u062f.");
                         break outcome;
                     }
-                    String number = ie1.normalizePhone(sms.contact.number);
+                    String number = IntentParser.normalizePhone(sms.contact.number);
                     if (number == null) {
                         result = new ActionFailed("\u0634\u0645\u0627\u0631\u0647\u0654 \u0645\u062e\u0627\u0637\u0628 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.");
                         break outcome;
@@ -1007,7 +1007,7 @@ public final class VoiceAssistantController {
                     Context appContext = (Context) deviceActions.context;
                     ActionEnvironment permissions = (ActionEnvironment) deviceActions.environment;
                     ReadSms readSms = (ReadSms) request;
-                    Contact contact = readSms.contact;
+                    ContactRecord contact = readSms.contact;
                     // The Contacts permission is required only when filtering by a contact.
                     if (!permissions.hasPermission(PermissionKind.ReadSms) || contact != null && !permissions.hasPermission(PermissionKind.Contacts)) {
                         result = new ActionFailed("\u0645\u062c\u0648\u0632 \u062e\u0648\u0627\u0646\u062f\u0646 \u067e\u06cc\u0627\u0645\u06a9 \u06cc\u0627 \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u0644\u063a\u0648 \u0634\u062f\u0647 \u0627\u0633\u062a\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u06a9\u0646\u06cc\u062f.");
@@ -1040,11 +1040,11 @@ public final class VoiceAssistantController {
                                     String wanted = contact != null ? contact.number : null;
                                     if (wanted != null) {
                                         // Compare numbers with the +98 country prefix folded to a leading zero.
-                                        String senderNumber = ie1.normalizePhone(sender);
+                                        String senderNumber = IntentParser.normalizePhone(sender);
                                         if (senderNumber != null && ey2.B(senderNumber, "+98", false)) {
                                             senderNumber = "0".concat(xx2.S(senderNumber, "+98"));
                                         }
-                                        String wantedNumber = ie1.normalizePhone(wanted);
+                                        String wantedNumber = IntentParser.normalizePhone(wanted);
                                         if (wantedNumber != null && ey2.B(wantedNumber, "+98", false)) {
                                             wantedNumber = "0".concat(xx2.S(wantedNumber, "+98"));
                                         }
@@ -1086,9 +1086,9 @@ public final class VoiceAssistantController {
                     result = ActionSupport.performAccessibility((Context) deviceActions.context, (AccessibilityRequest) request);
                     break outcome;
                 }
-                if (request instanceof NotificationReply) {
+                if (request instanceof ReplyRequest) {
                     Context appContext = (Context) deviceActions.context;
-                    NotificationReply reply = (NotificationReply) request;
+                    ReplyRequest reply = (ReplyRequest) request;
                     if (!NotificationAccess.isEnabled(appContext)) {
                         result = new ActionFailed("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646 \u0642\u0637\u0639 \u0634\u062f\u0647 \u0627\u0633\u062a. \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
                         break outcome;
@@ -1099,20 +1099,20 @@ public final class VoiceAssistantController {
                         break outcome;
                     }
                     try {
-                        NotificationResponder responder = notificationListener.responder;
+                        NotificationReplyHelper responder = notificationListener.cache;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
-                        result = responder.reply(appContext, reply,
+                        result = responder.sendReply(appContext, reply,
                                 gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
-                        notificationListener.onAccessRevoked();
+                        notificationListener.clearState();
                         result = new ActionFailed("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646 \u0644\u063a\u0648 \u0634\u062f.");
                         break outcome;
                     }
                 }
-                if (request instanceof NotificationAction) {
+                if (request instanceof OpenRequest) {
                     Context appContext = (Context) deviceActions.context;
-                    NotificationAction notificationAction = (NotificationAction) request;
+                    OpenRequest notificationAction = (OpenRequest) request;
                     if (!NotificationAccess.isEnabled(appContext)) {
                         result = new ActionFailed("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646 \u0642\u0637\u0639 \u0634\u062f\u0647 \u0627\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0641\u0631\u0645\u0627\u0646 \u0628\u062f\u0647\u06cc\u062f.");
                         break outcome;
@@ -1123,13 +1123,13 @@ public final class VoiceAssistantController {
                         break outcome;
                     }
                     try {
-                        NotificationResponder responder = notificationListener.responder;
+                        NotificationReplyHelper responder = notificationListener.cache;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
-                        result = responder.act(appContext, notificationAction,
+                        result = responder.openNotification(appContext, notificationAction,
                                 gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
-                        notificationListener.onAccessRevoked();
+                        notificationListener.clearState();
                         result = new ActionFailed("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646 \u0644\u063a\u0648 \u0634\u062f.");
                         break outcome;
                     }
@@ -1297,7 +1297,7 @@ public final class VoiceAssistantController {
                     intent = new Intent(settingsAction);
                 } else if (request instanceof ComposeSms) {
                     ComposeSms compose = (ComposeSms) request;
-                    String number = ie1.normalizePhone(compose.contact.number);
+                    String number = IntentParser.normalizePhone(compose.contact.number);
                     if (number != null) {
                         Uri uri = Uri.fromParts("smsto", number, null);
                         intent = new Intent("android.intent.action.SENDTO", uri).putExtra("sms_body", compose.body);
@@ -1377,7 +1377,7 @@ public final class VoiceAssistantController {
                     result = new ActionFailed("\u0645\u062c\u0648\u0632 \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u06cc\u0627 \u062a\u0645\u0627\u0633 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0641\u0631\u0645\u0627\u0646 \u062a\u0645\u0627\u0633 \u0631\u0627 \u0628\u06af\u0648\u06cc\u06cc\u062f \u0648 \u0645\u062c\u0648\u0632 \u0631\u0627 \u0628\u062f\u0647\u06cc\u062f.");
                     break outcome;
                 }
-                String number = ie1.normalizePhone(((CallAction) action).contact.number);
+                String number = IntentParser.normalizePhone(((CallAction) action).contact.number);
                 if (number == null) {
                     result = new ActionFailed("\u0634\u0645\u0627\u0631\u0647\u0654 \u0645\u062e\u0627\u0637\u0628 \u0642\u0627\u0628\u0644 \u062a\u0645\u0627\u0633 \u0646\u06cc\u0633\u062a.");
                     break outcome;
@@ -1497,7 +1497,7 @@ public final class VoiceAssistantController {
         }
         if (isSystem) {
             SystemAction systemAction = (SystemAction) action;
-            if (systemAction.request instanceof NotificationReply) {
+            if (systemAction.request instanceof ReplyRequest) {
                 confirmPending((PendingConfirmation) ActionSupport.confirmationFor(systemAction));
                 return;
             }
@@ -1669,22 +1669,22 @@ public final class VoiceAssistantController {
         if (expired) {
             this.awaitingSceneAnswer = false;
         }
-        DirectCommand command = ie1.parseDirectCommand(text);
+        Request command = IntentParser.parseDirectCommand(text);
         // Stop and cancel words are checked before anything pending. They end a confirmation or
         // choice without executing it.
-        if (IntentParser.isStopCommand(text) || gh.m0(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
-                "\u0628\u06cc \u062e\u06cc\u0627\u0644", "\u0628\u06cc\u062e\u06cc\u0627\u0644"}).contains(IntentParser.normalize(text))) {
+        if (PersianTextKt.isStopRequest(text) || gh.m0(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
+                "\u0628\u06cc \u062e\u06cc\u0627\u0644", "\u0628\u06cc\u062e\u06cc\u0627\u0644"}).contains(PersianTextKt.normalize(text))) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
             return;
         }
         // A repeat request re-speaks the pending choices or confirmation. This also pushes the
         // deadline another 60 seconds forward.
-        if (IntentParser.isRepeatCommand(text) && activeChoices != null) {
+        if (PersianTextKt.isRepeatRequest(text) && activeChoices != null) {
             selectChoice(activeChoices);
             return;
         }
-        if (IntentParser.isRepeatCommand(text) && confirmation != null) {
+        if (PersianTextKt.isRepeatRequest(text) && confirmation != null) {
             confirmPending(confirmation);
             return;
         }
@@ -1699,15 +1699,15 @@ public final class VoiceAssistantController {
                     null, null, true, 22);
             return;
         }
-        boolean reset = IntentParser.isResetCommand(text);
+        boolean reset = PersianTextKt.isNewSession(text);
         ow2 state = this.uiState;
-        if (!reset && !IntentParser.isCloseCommand(text)) {
+        if (!reset && !PersianTextKt.isCloseSession(text)) {
             if (confirmation != null) {
                 PhoneAction action = confirmation.action;
                 boolean isCall = action instanceof CallAction;
                 // The accepted "yes" phrases depend on the action type. Calls, app launches, and
                 // other actions such as sending an SMS each have their own list, compared against
-                // ie1.normalizeReply(text).
+                // IntentParser.normalizeReply(text).
                 if ((isCall ? gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
                         "\u062f\u0631\u0633\u062a\u0647", "\u062a\u0627\u06cc\u06cc\u062f",
                         "\u062a\u0623\u06cc\u06cc\u062f", "\u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631",
@@ -1721,7 +1721,7 @@ public final class VoiceAssistantController {
                         "\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
                         "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f",
                         "\u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645",
-                        "\u062a\u0623\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645"})).contains(ie1.normalizeReply(text))) {
+                        "\u062a\u0623\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645"})).contains(IntentParser.normalizeReply(text))) {
                     resetTurn(this, 7);
                     state.g(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
                     // callConfirmed is true only for a CallAction and smsConfirmed only for a
@@ -1731,7 +1731,7 @@ public final class VoiceAssistantController {
                     return;
                 }
                 if (gh.m0(new String[]{"\u0646\u0647", "\u062e\u06cc\u0631", "\u0627\u0634\u062a\u0628\u0627\u0647",
-                        "\u0646\u0627\u062f\u0631\u0633\u062a"}).contains(ie1.normalizeReply(text))) {
+                        "\u0646\u0627\u062f\u0631\u0633\u062a"}).contains(IntentParser.normalizeReply(text))) {
                     resetTurn(this, 7);
                     showSystemMessage(this, "\u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f. \u0646\u0627\u0645 \u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631\u0633\u062a \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                             null, null, true, 22);
@@ -1743,7 +1743,7 @@ public final class VoiceAssistantController {
                 return;
             }
             if (gh.m0(new String[]{"\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
-                    "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f"}).contains(ie1.normalizeReply(text))) {
+                    "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f"}).contains(IntentParser.normalizeReply(text))) {
                 showSystemMessage(this, "\u067e\u0627\u0633\u062e \u0622\u0645\u0627\u062f\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f. \u06af\u06cc\u0631\u0646\u062f\u0647\u060c \u0628\u0631\u0646\u0627\u0645\u0647 \u0648 \u0645\u062a\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                         null, null, true, 22);
                 return;
@@ -1765,15 +1765,15 @@ public final class VoiceAssistantController {
                 // The name is trimmed of spaces, '.', '!' and U+061F, and it is accepted only if
                 // it splits into at most 6 space-separated parts. Longer or blank answers repeat
                 // the contact-name question.
-                String name = xx2.f0(IntentParser.normalize(text), ' ', '.', '!', '\u061f');
+                String name = xx2.f0(PersianTextKt.normalize(text), ' ', '.', '!', '\u061f');
                 if (!xx2.L(name) && xx2.X(name, new char[]{' '}).size() <= 6) {
-                    performAction(new ContactNameCommand(name), text, false);
+                    performAction(new CallContactRequest(name), text, false);
                     return;
                 }
                 askForContactName();
                 return;
             }
-            if (ie1.isCallRequest(text)) {
+            if (IntentParser.isCallRequest(text)) {
                 askForContactName();
                 return;
             }
@@ -1781,12 +1781,12 @@ public final class VoiceAssistantController {
         // The candidates are built from the text with a fixed prefix prepended and are searched in
         // order by the checks below.
         Iterable candidates = if1.M("\u0686\u0634\u0645 ".concat(text));
-        if (IntentParser.isStopCommand(text)) {
+        if (PersianTextKt.isStopRequest(text)) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
             return;
         }
-        if (IntentParser.isRepeatCommand(text)) {
+        if (PersianTextKt.isRepeatRequest(text)) {
             UiState value = (UiState) state.getValue();
             String lastAnswer = value.context.lastAnswer;
             // Mask 16 keeps the stored audio and speech style so the last answer is replayed as it
@@ -1796,7 +1796,7 @@ public final class VoiceAssistantController {
                     : lastAnswer, value.audio, value.context.speechStyle, ((FilterSpec) this.settings.current()).autoFollowUp, 16);
             return;
         }
-        if (IntentParser.isCloseCommand(text)) {
+        if (PersianTextKt.isCloseSession(text)) {
             if (((UiState) state.getValue()).liveMode) {
                 // In live mode the stored session is reset before the closing request goes out.
                 resetSession();
@@ -1805,7 +1805,7 @@ public final class VoiceAssistantController {
             handleUserInput(this, "\u0628\u0633\u062a\u0646", true, false, 4);
             return;
         }
-        if (IntentParser.isResetCommand(text)) {
+        if (PersianTextKt.isNewSession(text)) {
             startNewConversation();
             return;
         }
@@ -1817,17 +1817,17 @@ public final class VoiceAssistantController {
         for (Object candidate : candidates) {
             Iterable kinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people", "money",
                     "medicine", "sign", "document", "crossing", "navigation", "route_setup"});
-            CommandIntent candidateIntent = IntentParser.classify((String) candidate);
+            Classification candidateIntent = PersianTextKt.classify((String) candidate);
             if (s70.m0(kinds, candidateIntent != null ? candidateIntent.kind : null)) {
                 visualCandidate = (String) candidate;
                 break;
             }
         }
-        CommandIntent intent;
+        Classification intent;
         if (visualCandidate == null) {
             String wakeCandidate = null;
             for (Object candidate : candidates) {
-                if (IntentParser.hasWakeWord((String) candidate)) {
+                if (PersianTextKt.containsLorrotec((String) candidate)) {
                     wakeCandidate = (String) candidate;
                     break;
                 }
@@ -1836,25 +1836,25 @@ public final class VoiceAssistantController {
             // intent. Without any wake word, a "listen" intent is used only when no conversation
             // id exists.
             if (wakeCandidate != null) {
-                String rest = IntentParser.normalize(wakeCandidate);
+                String rest = PersianTextKt.stripLeadingFillers(wakeCandidate);
                 if (xx2.L(rest)) {
-                    intent = new CommandIntent("listen");
+                    intent = new Classification("listen");
                 } else {
-                    intent = IntentParser.classify(rest);
+                    intent = PersianTextKt.classify(rest);
                 }
             } else if (!hasConversation) {
-                intent = new CommandIntent("listen");
+                intent = new Classification("listen");
             } else {
                 intent = null;
                 for (Object candidate : candidates) {
-                    intent = IntentParser.classify((String) candidate);
+                    intent = PersianTextKt.classify((String) candidate);
                     if (intent != null) {
                         break;
                     }
                 }
             }
         } else {
-            intent = IntentParser.classify(visualCandidate);
+            intent = PersianTextKt.classify(visualCandidate);
         }
         // If no candidate classifies inside an ongoing conversation, the current work is stopped
         // silently.
@@ -1892,7 +1892,7 @@ public final class VoiceAssistantController {
         long elapsed = ((Number) this.clock.a()).longValue() - this.lastSpokenTime;
         // Only transcripts arriving 0 to 4000 ms after the last spoken reply (elapsed < 4001) can
         // count as an echo. Direct, stop and repeat commands never do.
-        if (0L <= elapsed && elapsed < 4001L && ie1.parseDirectCommand(text) == null && !IntentParser.isStopCommand(text) && !IntentParser.isRepeatCommand(text)) {
+        if (0L <= elapsed && elapsed < 4001L && IntentParser.parseDirectCommand(text) == null && !PersianTextKt.isStopRequest(text) && !PersianTextKt.isRepeatRequest(text)) {
             ChoiceOptions choices = this.pendingChoices;
             // A transcript that matches a pending choice, or a yes/no word while a confirmation is
             // pending, is a real answer and never counts as an echo.
@@ -1900,7 +1900,7 @@ public final class VoiceAssistantController {
                     "\u0622\u0631\u0647", "\u0627\u0631\u0647", "\u0646\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631\u0633\u062a\u0647", "\u0628\u0641\u0631\u0633\u062a",
                     "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646", "\u062a\u0627\u06cc\u06cc\u062f",
-                    "\u062a\u0623\u06cc\u06cc\u062f"}).contains(ie1.normalizeReply(text)))) {
+                    "\u062a\u0623\u06cc\u06cc\u062f"}).contains(IntentParser.normalizeReply(text)))) {
                 return EchoFilter.isEcho(text, this.lastSpokenText);
             }
         }
@@ -1981,11 +1981,11 @@ public final class VoiceAssistantController {
                 return;
             }
         }
-        DirectCommand command = null;
+        Request command = null;
         // The recognizer's alternative text is tried as a direct command before the main text, and
         // it wins if it parses.
         if (alternative != null) {
-            command = ie1.parseDirectCommand(alternative);
+            command = IntentParser.parseDirectCommand(alternative);
         }
         if (command != null) {
             performAction(command, alternative, true);
@@ -2013,7 +2013,7 @@ public final class VoiceAssistantController {
                     null, null, true, 22);
             return;
         }
-        DirectCommand parsed = ie1.parseDirectCommand(text);
+        Request parsed = IntentParser.parseDirectCommand(text);
         if (parsed != null) {
             if (directCommandFirst) {
                 performAction(parsed, text, true);

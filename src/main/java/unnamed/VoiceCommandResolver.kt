@@ -7,11 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
+import unnamed.IntentParser.normalizeName
+import unnamed.IntentParser.normalizePhone
+import unnamed.IntentParser.toLatinDigits
+import unnamed.PersianTextKt.normalize
 /**
  * Resolves a voice [Request] against the installed apps, the contacts or the screen
  * and answers with a [ResolveResult].
  */
-class VoiceCommandResolver(val deps: ResolverDeps) {
+class VoiceCommandResolver(@JvmField val deps: ActionEnvironment) {
     suspend fun handleRequest(request: Request): ResolveResult {
         return when (request) {
             is OpenAppRequest -> {
@@ -21,7 +25,7 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
             }
             is CallContactRequest -> {
                 val deniedPermission =
-                    setOf(Permission.Contacts, Permission.CallPhone).filter { !deps.hasPermission(it) }.toSet()
+                    setOf(PermissionKind.Contacts, PermissionKind.CallPhone).filter { !deps.hasPermission(it) }.toSet()
                 if (deniedPermission.isNotEmpty()) {
                     ContactPermissionMissing(request, deniedPermission)
                 } else {
@@ -37,7 +41,7 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
                 if (powerManager != null && powerManager.isInteractive &&
                     context.getSystemService(KeyguardManager::class.java)?.isKeyguardLocked != true
                 ) {
-                    deps.screenActions.resolveCommand(request.command)
+                    deps.deviceActions.resolveCommand(request.command)
                 } else {
                     ErrorResult(
                         "\u0627\u0628\u062a\u062f\u0627 \u0642\u0641\u0644 \u06af\u0648\u0634\u06cc \u0631\u0627 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f \u0648 \u0641\u0631\u0645\u0627\u0646 \u0627\u06a9\u0634\u0646 \u06cc\u0627 \u0627\u0639\u0644\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f."
@@ -50,18 +54,18 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
     private fun finishOpenApp(
         request: OpenAppRequest,
         appName: String,
-        apps: Iterable<InstalledApp>
+        apps: Iterable<AppInfo>
     ): ResolveResult {
         val installed = apps.distinctBy { it.packageName }
         var matches = installed.filter { normalize(it.label) == appName }
         if (matches.isEmpty()) {
             matches = installed.filter { app ->
                 (appAliases[app.packageName] ?: emptySet()).contains(appName) ||
-                    matchesAppLoosely(app.packageName, app.label, appName)
+                    ActionSupport.matchesApp(app.packageName, app.label, appName)
             }
         }
         return toResult(
-            matches.mapTo(ArrayList<Candidate>(matches.size)) { AppCandidate(it) },
+            matches.mapTo(ArrayList<PhoneAction>(matches.size)) { LaunchAppAction(it) },
             "\u0628\u0631\u0646\u0627\u0645\u0647\u0654 " + request.appName +
                 " \u0631\u0648\u06cc \u06af\u0648\u0634\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f. \u0646\u0627\u0645 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u062f\u0642\u06cc\u0642 \u0628\u06af\u0648\u06cc\u06cc\u062f."
         )
@@ -86,7 +90,7 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
             }
         }
         if (byName.isNotEmpty()) {
-            return toResult(byName.mapTo(ArrayList<Candidate>(byName.size)) { ContactCandidate(it) }, "")
+            return toResult(byName.mapTo(ArrayList<PhoneAction>(byName.size)) { CallAction(it) }, "")
         }
 
         // The first word is treated as the name only when the rest of the query is a number.
@@ -138,7 +142,7 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
             oneEditAway || alternatives.contains(normalizeName(contact.name))
         }
         if (fuzzy.isNotEmpty() && fuzzy.size <= MAX_DISAMBIGUATION_OPTIONS) {
-            return MultiResult(fuzzy.mapTo(ArrayList<Candidate>(fuzzy.size)) { ContactCandidate(it) })
+            return ChoiceOptions(fuzzy.mapTo(ArrayList<PhoneAction>(fuzzy.size)) { CallAction(it) })
         }
         return ErrorResult(
             "" + request.contactName +
@@ -177,20 +181,21 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
         ).mapValues { (_, names) -> names.map { normalize(it) }.toSet() }
 
         fun toResult(
-            candidates: ArrayList<Candidate>,
+            candidates: ArrayList<PhoneAction>,
             emptyMessage: String
         ): ResolveResult = when {
             candidates.isEmpty() -> ErrorResult(emptyMessage)
-            candidates.size == 1 -> SingleResult(candidates.single())
+            candidates.size == 1 -> ReadyState(candidates.single())
             candidates.size > MAX_DISAMBIGUATION_OPTIONS -> ErrorResult(
                 "\u06af\u0632\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u0632\u06cc\u0627\u062f\u06cc \u067e\u06cc\u062f\u0627 \u0634\u062f. \u0646\u0627\u0645 \u06a9\u0627\u0645\u0644\u200c\u062a\u0631\u06cc \u0628\u06af\u0648\u06cc\u06cc\u062f."
             )
-            else -> MultiResult(candidates)
+            else -> ChoiceOptions(candidates)
         }
 
         private const val MAX_DISAMBIGUATION_OPTIONS = 8
 
-        fun resolveContact(choice: MultiResult, text: String): Candidate? {
+        @JvmStatic
+        fun matchChoice(choice: ChoiceOptions, text: String): PhoneAction? {
             val folded = normalize(text).removePrefix("").removePrefix("")
 
             val ordinals = mapOf(
@@ -205,19 +210,19 @@ class VoiceCommandResolver(val deps: ResolverDeps) {
             )
 
             val index = ordinals[folded] ?: toLatinDigits(folded).toIntOrNull()
-            val candidates = choice.candidates
+            val candidates = choice.options.filterIsInstance<PhoneAction>()
             if (index != null) return candidates.getOrNull(index - 1)
 
             val hits = candidates.filter { candidate ->
                 when (candidate) {
-                    is AppCandidate -> normalize(candidate.app.label) == folded
-                    is ContactCandidate -> {
+                    is LaunchAppAction -> normalize(candidate.app.label) == folded
+                    is CallAction -> {
                         val contact = candidate.contact
                         normalizeName(contact.name) == normalizeName(folded) ||
                             normalize(contact.numberLabel) == folded ||
                             normalize(contact.name + " " + contact.numberLabel) == folded
                     }
-                    is NameCandidate -> normalize(candidate.name) == folded
+                    is SystemAction -> normalize(candidate.title) == folded
                 }
             }
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class SuccessResult extends ReplyResult {
-    public final String message;
-
-    public SuccessResult(String message) {
-        this.message = message;
-    }
-}
