@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+
+/** The account API (https://api.example/api/v1/auth/...): JSON in, JSON out, with the session's token. */
+object ApiClient {
+    @JvmField
+    val client: OkHttpClient = HttpClients.forBaseUrl(OkHttpClient(), "https://api.example")
+
+    /** GET the path, or POST the body when there is one; the server's error "detail" is thrown as HttpStatusException. */
+    @JvmStatic
+    suspend fun request(path: String, body: JsonObject? = null): JsonObject = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        val call = AuthRequestContinuation(path, if (body == null) "GET" else "POST", body, null, 1.toByte())
+            as suspend CoroutineScope.() -> JsonObject
+        call()
+    }
+}

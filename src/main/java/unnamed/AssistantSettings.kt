@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * The user's assistant settings, read from the "lorrotec-settings" preferences when the main
+ * screen first composes.
+ */
+data class AssistantSettings(
+    val profile: VoiceStyle,
+    val speechSpeed: Float,
+    val detailLevel: DetailLevel,
+    val followUp: FollowUpWindow,
+    val vibrate: Boolean,
+    val realtimeEnabled: Boolean,
+    val wakeWord: Boolean,
+    /** Set (false) by the main screen and read by no code of the first commit. */
+    val option8: Boolean,
+    /** Set (true) by the main screen and read by no code of the first commit. */
+    val option9: Boolean,
+    val reduceMotion: Boolean,
+)

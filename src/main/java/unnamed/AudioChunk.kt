@@ -1,0 +1,9 @@
+package unnamed
+
+/** A captured microphone chunk (16-bit PCM) with the capture generation, its time and the conversation it belongs to. */
+class AudioChunk(
+    val pcm: ByteArray,
+    val generation: Long,
+    val capturedAt: Long,
+    val conversation: ConversationContext,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The assistant's answer to a turn: its text, the request or turn id, optional WAV audio, the
+ * server context (session) to continue with, whether it was served from cache, the provider,
+ * whether the answer was already spoken aloud, and the transcript of the user's input.
+ */
+data class ResultData(
+    val text: String,
+    val id: String,
+    val audio: ByteArray?,
+    val context: String?,
+    val cached: Boolean = false,
+    val provider: String = "",
+    val spokeAloud: Boolean = false,
+    val transcript: String? = null,
+)
