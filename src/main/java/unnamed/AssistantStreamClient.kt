@@ -63,7 +63,7 @@ class AssistantStreamClient(
                     header("Authorization", "Bearer ${ServiceEpochStore.token()}")
                 }
             }.build()
-            val webSocketSession = WebSocketFactory.create(httpClient, baseUrl).newWebSocket(request, SocketListener(this, incoming))
+            val webSocketSession = HttpClients.forBaseUrl(httpClient, baseUrl).newWebSocket(request, SocketListener(this, incoming))
             session = webSocketSession
             connectJob = scope.launch {
                 for (message in incoming) {
@@ -143,7 +143,7 @@ class AssistantStreamClient(
                 // cancel.
                 currentTurn = null
                 transcript.complete(
-                    ResultData(turn.text, turn.id, null, context, audio = turn.audio, id = "assistant-stream")
+                    ResultData(turn.text, turn.id, null, context, spokeAloud = turn.audio, provider = "assistant-stream")
                 )
             }
             "error" -> {

@@ -195,7 +195,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                         Object detail = json.get("detail");
                         String message = detail instanceof String ? (String)detail
                                 : "\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f.";
-                        throw new HttpException(message, statusCode);
+                        throw new HttpStatusException(message, statusCode);
                      }
                   } catch (Throwable failure) {
                      error = failure;

@@ -9,7 +9,7 @@ import kotlin.math.min
 /** An open cloud-voice session: PCM in, AI voice out, over one socket. */
 class CloudVoiceSession(
     private val pcmData: ByteArray,
-    private val client: ClientHolder,
+    private val client: TypedHolder,
     private val listener: VoiceEventListener,
     private val model: String,
     private val voice: String,
@@ -81,12 +81,12 @@ class CloudVoiceSession(
                         check(spoke && heard.isNotBlank())
                         return ResultData(
                             text = heard,
-                            transcript = "cloud-voice",
-                            audioMime = null,
+                            id = "cloud-voice",
+                            audio = null,
                             context = data.getString("context"),
-                            audioSource = "cloud",
-                            persisted = true,
-                            inputText = data.getString("input"),
+                            provider = "cloud",
+                            spokeAloud = true,
+                            transcript = data.getString("input"),
                         )
                     }
                     "error" -> error(data.optString("text", "cloud_voice_failed"))

@@ -76,14 +76,14 @@ class ConversationRequestCoroutine(
         builder.method("POST", RequestBodies.create(body, RequestBodies.parseMediaType("application/json")))
         val req: HttpRequest = builder.build()
         val direct: HttpClient = source.primary as HttpClient
-        val client: HttpClient = HttpClients.withBaseUrl(direct, baseUrl)
+        val client: HttpClient = HttpClients.forBaseUrl(direct, baseUrl)
         val call: HttpCall = HttpCall(client, req, false)
-        val handler: ResponseHandler = ResponseHandler(6.toByte())
+        val handler: ByteSwitchFunction = ByteSwitchFunction(6.toByte())
         // scope is cleared and started set before executing, so the resume takes the early branch
         // above.
         this.scope = null
         this.started = true
-        val response: Any? = HttpCalls.execute(call, handler, this)
+        val response: Any? = CallAwaiter.await(call, handler, this)
         if (response === tap) {
             return tap
         }

@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Locale;
 
+import okhttp3.OkHttpClient;
 /**
  * Process-wide execution settings fetched from the capabilities endpoint. Only the path is cached
  * in SharedPreferences, keyed by origin and by the fingerprint of the current auth token.
@@ -28,7 +29,7 @@ public final class ExecutionConfig {
     public static volatile String voiceTtsProvider;
     public static volatile String origin;
     public static String owner;
-    public static final ApiClient clientConfig;
+    public static final OkHttpClient clientConfig;
 
     static {
         // Defaults that apply until a capabilities response arrives. initialize resets to these
@@ -50,7 +51,7 @@ public final class ExecutionConfig {
         ApiClientBuilder config = new ApiClientBuilder();
         config.connectTimeout(5L);
         config.readTimeout(8L);
-        clientConfig = new ApiClient(config);
+        clientConfig = new OkHttpClient(config);
     }
 
     /**
@@ -123,11 +124,11 @@ public final class ExecutionConfig {
             }
             ApiRequestBuilder builder = new ApiRequestBuilder((byte) 6);
             builder.url(origin2 + "/api/v1/execution/capabilities");
-            AuthSession authSession = AuthSession.INSTANCE;
-            builder.header("Authorization", "Bearer " + AuthSession.token());
+            ServiceEpochStore authSession = ServiceEpochStore.INSTANCE;
+            builder.header("Authorization", "Bearer " + ServiceEpochStore.authToken());
             ApiRequest request = builder.build();
             try {
-                ApiClient client = ApiClients.forOrigin(clientConfig, origin2);
+                OkHttpClient client = HttpClients.forBaseUrl(clientConfig, origin2);
                 ApiResponse response = new ApiCall(client, request, false).execute();
                 JsonObject payload;
                 try {
@@ -222,8 +223,8 @@ public final class ExecutionConfig {
     public static String ownerFingerprint() {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            AuthSession authSession = AuthSession.INSTANCE;
-            String token = AuthSession.token();
+            ServiceEpochStore authSession = ServiceEpochStore.INSTANCE;
+            String token = ServiceEpochStore.authToken();
             byte[] bytes = token.getBytes(TextCharsets.DEFAULT);
             byte[] digestBytes = digest.digest(bytes);
             StringBuilder joinTo = new StringBuilder();

@@ -41,8 +41,8 @@ internal class GeminiLiveSession(
      * Frames dropped from the channel have their audio zeroed.
      */
     private val inputChannel = Channel<AudioFrame>(256, onUndeliveredElement = { it.pcm.fill(0) })
-    private val stateFlow = MutableStateFlow(ResultData())
-    val stateStore: StateFlow<ResultData> = stateFlow.asStateFlow()
+    private val stateFlow = MutableStateFlow(ConnectionStatus())
+    val stateStore: StateFlow<ConnectionStatus> = stateFlow.asStateFlow()
 
     @Volatile var running = false
         private set
@@ -153,13 +153,13 @@ internal class GeminiLiveSession(
                 val token = appHost.runtime.assistant.uiState.value.conversation.contextId ?: ""
                 // A different conversation context cannot reuse the stored session handle.
                 if (contextToken != token) { contextToken = token; sessionHandle = "" }
-                stateFlow.value = ResultData(
+                stateFlow.value = ConnectionStatus(
                     if (reconnectAttempt == 0) ConnectionPhase.Connecting else ConnectionPhase.Reconnecting,
                     "در حال اتصال به Gemini Live…",
                 )
                 val request = Request.Builder()
                     .url("${baseUrl.replace("https://", "wss://").replace("http://", "ws://")}/api/v1/gemini/live")
-                    .header("Authorization", "Bearer ${AuthTokens.accessToken()}")
+                    .header("Authorization", "Bearer ${ServiceEpochStore.authToken()}")
                     .header("X-Lorrotec-Execution-Path", "cloud")
                     .build()
                 val webSocket = HttpClients.forBaseUrl(client, baseUrl)
@@ -211,7 +211,7 @@ internal class GeminiLiveSession(
                 stopped = true
                 ready = false
                 val message = failureMessage.element.ifBlank { "اتصال صوتی برقرار نشد. دوباره تلاش کنید." }
-                stateFlow.value = ResultData(ConnectionPhase.Failed, message)
+                stateFlow.value = ConnectionStatus(ConnectionPhase.Failed, message)
                 appHost.runtime.assistant.onError(turnKey, stateFlow.value.message)
                 appHost.runtime.assistant.onStatusChanged(stateFlow.value)
             }
@@ -288,7 +288,7 @@ internal class GeminiLiveSession(
         // connection is left as is.
         if (pendingCall != null) return
         appHost.runtime.assistant.onError(key, message)
-        stateFlow.value = ResultData(ConnectionPhase.Reconnecting, message)
+        stateFlow.value = ConnectionStatus(ConnectionPhase.Reconnecting, message)
         socket?.cancel()
         socket = null
     }
@@ -352,7 +352,7 @@ internal class GeminiLiveSession(
                 reset()
                 turnKey = null
                 resultListener = null
-                stateFlow.value = ResultData()
+                stateFlow.value = ConnectionStatus()
                 return
             }
             if (reconnectJob == null) {

@@ -67,7 +67,7 @@ class LiveVoiceSession(
         .build()
 
     // Dropped audio chunks are wiped so their samples do not linger in memory
-    private val audioQueue = Channel<AudioChunk>(256, onUndeliveredElement = { it.bytes.fill(0) })
+    private val audioQueue = Channel<AudioChunk>(256, onUndeliveredElement = { it.pcm.fill(0) })
     private val stateFlow = MutableStateFlow(ConnectionState())
     val stateReader: StateFlow<ConnectionState> = stateFlow.asStateFlow()
 

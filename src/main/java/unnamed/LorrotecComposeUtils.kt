@@ -1072,7 +1072,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             if (composer.shouldExecute(changed and 1, changed != 0)) {
                 val context = composer.consume(AndroidLocals.localContext) as Context
                 // The visible flag is set on every run of the body, not only the first.
-                ServiceCommands.setUiVisible(true)
+                AudioServiceHelper.setServiceEnabled(true)
                 // Every remembered slot below is read in a fixed order. Adding, removing or
                 // conditionally skipping a rememberedValue call shifts all later slots and hands
                 // stored values to the wrong variables.
@@ -1086,10 +1086,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 val preferences = prefsValue as SharedPreferences
                 var servicesValue = composer.rememberedValue()
                 if (servicesValue === empty) {
-                    servicesValue = AppServices.provider.obtain(context)
+                    servicesValue = VoiceSettingsHolder.INSTANCE.get(context)
                     composer.updateRememberedValue(servicesValue)
                 }
-                val services = servicesValue as AppServices
+                val services = servicesValue as VoiceSettingsHolder
                 val controller = services.controller
                 val uiState = SupportFunctions.collectState(controller.state, composer)
                 var pendingPermissionInit = composer.rememberedValue()
@@ -1709,12 +1709,12 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
 
         @JvmStatic
         fun requestPermissionsOrStart(
-            controller: AssistantController, context: Context, services: AppServices, preferences: SharedPreferences,
+            controller: AssistantController, context: Context, services: VoiceSettingsHolder, preferences: SharedPreferences,
             launcher: ActivityLauncher, cameraGranted: MutableStateRef, micGranted: MutableStateRef,
             wakeWordEnabled: MutableStateRef, pendingListen: MutableStateRef, permissionsRequested: MutableStateRef,
             listenNow: Boolean
         ) {
-            ServiceCommands.setUiVisible(true)
+            AudioServiceHelper.setServiceEnabled(true)
             val permissions = buildList {
                 addAll(requiredPermissions)
                 // On API 33+ the notification permission is asked only until the asked flag has
@@ -1736,15 +1736,15 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 controller.onPermissionsGranted()
                 // The audio service is started for the wake word or for immediate listening.
                 if (wakeWordEnabled.value as Boolean || listenNow) {
-                    ServiceCommands.sendAction(context, "ir.lorrotec.app.audio.START", true, 24)
+                    AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
                 }
                 if (listenNow) {
                     // If the listen command could not be delivered, the grant notice and both
                     // commands are sent once more. There is no further retry.
-                    if (!ServiceCommands.sendAction(context, "ir.lorrotec.app.audio.LISTEN", true, 24)) {
+                    if (!AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)) {
                         controller.onPermissionsGranted()
-                        ServiceCommands.sendAction(context, "ir.lorrotec.app.audio.START", true, 24)
-                        ServiceCommands.sendAction(context, "ir.lorrotec.app.audio.LISTEN", true, 24)
+                        AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
+                        AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)
                     }
                     // A generator that cannot be created only means no beep is played.
                     val generator = runCatching { ToneGenerator(3, 75) }.getOrNull()
@@ -1846,7 +1846,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         @JvmStatic
         fun onVisionToggle(
             controller: AssistantController, cameraGranted: MutableStateRef, visionRequested: MutableStateRef,
-            context: Context, services: AppServices, preferences: SharedPreferences, launcher: ActivityLauncher,
+            context: Context, services: VoiceSettingsHolder, preferences: SharedPreferences, launcher: ActivityLauncher,
             micGranted: MutableStateRef, wakeWordEnabled: MutableStateRef, pendingListen: MutableStateRef,
             permissionsRequested: MutableStateRef, cameraState: MutableStateRef, cameraRetryCount: MutableStateRef
         ) {
@@ -1908,7 +1908,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun saveBaseUrl(services: AppServices, preferences: SharedPreferences, baseUrl: MutableStateRef, input: String): Boolean {
+        fun saveBaseUrl(services: VoiceSettingsHolder, preferences: SharedPreferences, baseUrl: MutableStateRef, input: String): Boolean {
             val controller = services.controller
             val servicePrefs = services.prefs
             val trimmed = input.trim().toString()

@@ -29,6 +29,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 
+import okhttp3.RequestBody
 /**
  * The type byte decides what primary and secondary hold, and each method casts them for one type
  * only. Calling a method on an instance built for another type fails with ClassCastException.
@@ -309,10 +310,10 @@ class ResolverDeps private constructor(
    override fun onRequestComplete(request: HttpCall, x: HttpResponse) {
       val task = this.primary as CancellableTask
       try {
-         val converter = this.secondary as ResponseConverter
+         val converter = this.secondary as Function1<Any?, Any?>
          val result: Any?
          try {
-            result = converter.convert(x)
+            result = converter.invoke(x)
          } catch (e1: Throwable) {
             // Closes the response while keeping the conversion error as the primary one.
             Closeables.closeFinally(x, e1)
@@ -755,7 +756,7 @@ class ResolverDeps private constructor(
       @Suppress("UNCHECKED_CAST")
       fun postAnalysis(
          client: ResolverDeps,
-         image: RequestPayload,
+         image: RequestBody,
          fileName: String,
          mode: String,
          question: String?,
@@ -812,13 +813,13 @@ class ResolverDeps private constructor(
                request.header("Accept", "application/json")
                // The Authorization header is added only when the token is non-blank; otherwise the
                // request is sent without it.
-               if (!StringHelpers.isBlank(AuthTokens.token())) {
-                  request.header("Authorization", "Bearer " + AuthTokens.token())
+               if (!StringHelpers.isBlank(ServiceEpochStore.authToken())) {
+                  request.header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                }
                request.method("POST", body)
                val httpRequest: HttpRequest = request.build()
-               val httpClient: HttpClient = MiscUtils.clientFor(client.primary as HttpClient, baseUrl)
-               return CallAwaiter.await(HttpCall(httpClient, httpRequest, false), ResponseHandler(4.toByte()), continuation)
+               val httpClient: HttpClient = HttpClients.forBaseUrl(client.primary as HttpClient, baseUrl)
+               return CallAwaiter.await(HttpCall(httpClient, httpRequest, false), ByteSwitchFunction(4.toByte()), continuation)
             }
             Errors.illegalState("Multipart body must have at least one part.")
             return null

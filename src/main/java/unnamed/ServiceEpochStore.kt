@@ -83,4 +83,8 @@ object ServiceEpochStore {
         expiresAt = 0
         accessToken.updateValue(null, null)
     }
+
+    /** The signed-in session's access token, "" when there is none. */
+    @JvmStatic
+    fun authToken(): String = accessToken.value as String? ?: ""
 }

@@ -321,7 +321,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
                 messages.add(
                     HistoryMessage(
                         item.p("question", ""), item.p("answer", ""), item.i("id"), null,
-                        type == "AUDIO_TRANSCRIPT", metadata.toString(), 56
+                        type == "AUDIO_TRANSCRIPT", metadata.toString()
                     )
                 )
             }
@@ -443,7 +443,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             // NETWORK.
             stage.U = SignInStage.STORAGE
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u0654 \u0627\u0645\u0646 \u062d\u0633\u0627\u0628\u2026")
-            AccountStore.instance.save(response)
+            ServiceEpochStore.save(response)
             Log.i("AcmeAuth", "google_sign_in_complete")
         } catch (e: CancellationException) {
             throw e

@@ -21,7 +21,7 @@ public abstract class SpeechCapabilities {
      * "ready" is true and a token still exists.
      */
     public static boolean isSpeechEnabled(String baseUrls) throws IOException {
-        String normalizeBaseUrl = ViewUtils.normalizeBaseUrl(baseUrls, true);
+        String normalizeBaseUrl = UrlFunctions.normalizeBaseUrl(baseUrls, true);
         if (normalizeBaseUrl == null) {
             Assertions.report("speech_requires_secure_origin");
             return false;
@@ -36,7 +36,7 @@ public abstract class SpeechCapabilities {
             builder.header("Authorization", "Bearer " + token);
         }
         Request request = builder.build();
-        HttpClient client = ClientFactory.create(httpClient, normalizeBaseUrl);
+        HttpClient client = HttpClients.forBaseUrl(httpClient, normalizeBaseUrl);
         Response execute = new RealCall(client, request, false).execute();
         boolean enabled;
         try {

@@ -601,8 +601,8 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     builder.url(Strings.trimEnd(baseUrl, '/') + "/health/ready")
                     builder.header("Accept", "application/json")
                     // The Authorization header is added only for a non-blank token.
-                    if (!Strings.isBlank(AuthTokens.token())) {
-                        builder.header("Authorization", "Bearer " + AuthTokens.token())
+                    if (!Strings.isBlank(ServiceEpochStore.authToken())) {
+                        builder.header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                     }
                     builder.method("GET", null)
                     val request = builder.build()

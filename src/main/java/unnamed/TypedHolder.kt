@@ -153,7 +153,7 @@ public open class TypedHolder :
         val settings = value as VoiceSettingsHolder
         HttpCall.withContext(MainDispatcher.INSTANCE, PrepareTask(settings, null, 0))
         settings.prepareClient()
-        val endpoint = ApiEndpoint("https://backend.example")
+        val endpoint = ResolverDeps("https://backend.example")
         val profileId = (settings.settingsStore.state.flow.value as AssistantSettings).profile.id
         return HttpCall.withContext(
             MainDispatcher.INSTANCE,
@@ -212,7 +212,7 @@ public open class TypedHolder :
         }
         // Falls back to the HTTP backend when the live conversation gives no result.
         (value as VoiceSettingsHolder).prepareClient()
-        val endpoint = ApiEndpoint("https://backend.example")
+        val endpoint = ResolverDeps("https://backend.example")
         return HttpCall.withContext(
             MainDispatcher.INSTANCE,
             ImageAnalysisTask(
@@ -254,7 +254,7 @@ public open class TypedHolder :
         text: String,
         options: AssistantOptions,
         attachment: ByteArray,
-        listener: TranscriptListener,
+        listener: VoiceEventListener,
     ): Any? {
         (value as VoiceSettingsHolder).prepareClient()
         // A fresh holder of type 8 carries client settings with timeout 8 and interval 0. The
@@ -290,7 +290,7 @@ public open class TypedHolder :
         text: String,
         prompt: String,
         options: AssistantOptions,
-        listener: TranscriptListener,
+        listener: VoiceEventListener,
     ): Any? {
         // The path is captured before the preparation call and compared by identity afterwards. An
         // audio transcript started on one execution path is refused if the path changed in
