@@ -655,7 +655,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 val profiles = (metadata as CameraMetadataImpl).get(key) as DynamicRangeProfiles?
                 if (profiles != null) {
                     if (sdk < 33) {
-                        TextStrategies.throwIllegalState(
+                        error(
                             JvmHelpers.buildMessage(
                                 sdk,
                                 "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",

@@ -911,7 +911,7 @@ public abstract class UiUtils {
      * pieces for which xx2.L is true.
      */
     public static final ArrayList splitWords(String str) {
-        String normalized = TextNormalizer.normalize(str);
+        String normalized = PersianTextKt.normalize(str);
         Pattern diacritics = Pattern.compile("[\\u064B-\\u065F\\u0670]");
         // Marks are removed before the non-word pass because \p{L} does not cover combining marks.
         // In the other order they would become spaces and split a word in two.
