@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The onboarding gate's check of a stored session (LaunchedEffect block, keyed on the session):
+ * while the account API's "me" answers, the gate shows its spinner. A rejected token is dropped by
+ * the API client, which sends the gate back to sign-in; an unreachable server keeps the session.
+ */
+class SessionCheckBlock(
+    private val session: RangeSource,
+    private val verifying: LiveState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { check() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun check() {
+        if ((session.getValue() as String?).isNullOrBlank()) {
+            verifying.setValue(false)
+            return
+        }
+        verifying.setValue(true)
+        try {
+            ApiClient.request("me")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Offline or refused: the session stays as it is (a refused token is already cleared).
+        }
+        verifying.setValue(false)
+    }
+}
