@@ -1,7 +1,14 @@
-// Stand-in for a @Composable content lambda (kotlin.jvm.functions.Function2 of Composer and changed flags).
+// Stand-in for a @Composable content lambda (kotlin.jvm.functions.Function2 of Composer and changed
+// flags); also androidx.lifecycle.ViewTreeLifecycleOwner.get as the code reaches it.
 package unnamed;
 
+import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 
 public interface Content extends Function2<Composer, Integer, Object> {
+    static LifecycleOwner findLifecycleOwner(View view) {
+        Object owner = ViewTrees.find(view, ir.lorrotec.app.R.id.view_tree_lifecycle_owner);
+        return owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
+    }
 }

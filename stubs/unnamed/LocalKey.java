@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 public class LocalKey {
     public final Function0 defaultFactory;
+    private Object defaultValue;
+    private boolean defaultMade;
 
     public LocalKey(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
@@ -12,5 +14,13 @@ public class LocalKey {
 
     public ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);
+    }
+
+    synchronized Object defaultValue() {
+        if (!defaultMade) {
+            defaultValue = defaultFactory == null ? null : defaultFactory.invoke();
+            defaultMade = true;
+        }
+        return defaultValue;
     }
 }

@@ -1,15 +1,19 @@
 // Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements.
 package unnamed;
 
-public interface Modifier {
-    Modifier EMPTY = new Modifier() {
-    };
+import java.util.function.Consumer;
 
+public interface Modifier {
     default Modifier then(Modifier other) {
-        if (other == EMPTY) {
+        if (other == null || other instanceof EmptyModifier) {
             return this;
         }
-        return this == EMPTY ? other : new Chain(this, other);
+        return new Chain(this, other);
+    }
+
+    /** Visits the elements outermost first (foldIn). */
+    default void forEachElement(Consumer<Modifier> action) {
+        action.accept(this);
     }
 
     final class Chain implements Modifier {
@@ -19,6 +23,12 @@ public interface Modifier {
         Chain(Modifier outer, Modifier inner) {
             this.outer = outer;
             this.inner = inner;
+        }
+
+        @Override
+        public void forEachElement(Consumer<Modifier> action) {
+            outer.forEachElement(action);
+            inner.forEachElement(action);
         }
     }
 }

@@ -1,9 +1,39 @@
-// Stand-in for androidx.compose.runtime.ScopeUpdateScope: the restart lambda a restart group keeps.
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl / ScopeUpdateScope: the restart group of a
+// composable, the state it read while composing, and the restart lambda that composes it again.
 package unnamed;
 
+import java.util.HashSet;
+import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 public class RecomposeScope {
     /** Called with (Composer, changed flags) when the group is recomposed. */
     public Function2 block;
+    final CompositionHandle composition;
+    final Composer.Group group;
+    Set<Object> reads = new HashSet<>();
+    Set<Object> previousReads;
+    long parentKeyHash;
+    LocalMap parentLocals;
+    boolean invalid;
+    boolean disposed;
+
+    RecomposeScope(CompositionHandle composition, Composer.Group group) {
+        this.composition = composition;
+        this.group = group;
+    }
+
+    /** Kotlin callers set the restart lambda as updateBlock (ScopeUpdateScope.updateScope). */
+    public Function2 getUpdateBlock() {
+        return block;
+    }
+
+    public void setUpdateBlock(Function2 block) {
+        this.block = block;
+    }
+
+    /** Schedules this scope for recomposition. */
+    public void invalidate() {
+        composition.invalidate(this);
+    }
 }

@@ -1,0 +1,46 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda (the block,
+// a Function2 of Composer and changed flags, or a Function3 with one argument first) composed in a
+// restart group of its own key, so that it can be recomposed alone.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public final int key;
+    public final boolean tracked;
+    private Object block;
+
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    /** The block of a remembered lambda is replaced by the latest one on recomposition. */
+    public void update(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = ((Composer) composerArg).startRestartGroup(key);
+        Object result = ((Function2) block).invoke(composer, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, flags) -> invoke(c, ((Integer) changed) | 1);
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object argument, Object composerArg, Object changed) {
+        Composer composer = ((Composer) composerArg).startRestartGroup(key);
+        Object result = ((Function3) block).invoke(argument, composer, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, flags) -> invoke(argument, c, ((Integer) changed) | 1);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for androidx.activity.ComponentActivity: an Activity that is a LifecycleOwner (its registry
+// follows onCreate..onDestroy), a ViewModelStoreOwner and a SavedStateRegistryOwner, and that can start
+// an activity for a result delivered to a callback.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+public class ComposeHostActivity extends Activity implements LifecycleOwner, ViewTreeOwner, SavedStateRegistryOwner {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final Map<Integer, Function1> resultCallbacks = new HashMap<>();
+    private int nextRequestCode = 0x10000 >> 1;
+    private Bundle savedState;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public Bundle getSavedState() {
+        return savedState;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    /** ActivityResultRegistry.register + launch: starts intent and hands the result to onResult. */
+    public void startForResult(Intent intent, Function1 onResult) {
+        int requestCode = nextRequestCode++;
+        resultCallbacks.put(requestCode, onResult);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Function1 callback = resultCallbacks.remove(requestCode);
+        if (callback != null) {
+            callback.invoke(new ActivityResultData(data, resultCode));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.runtime.Updater: sets a node property when the node is new or the
+// value changed.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public abstract class NodeUpdater {
+    public static void set(Function2 setter, Composer composer, Object value) {
+        composer.apply(value, setter);
+    }
+
+    /** Re-applies the composite key hash to a reused node (Updater.set of SetCompositeKeyHash). */
+    public static void updateCompositeKeyHash(Composer composer) {
+    }
+}

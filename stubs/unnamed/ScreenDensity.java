@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.unit.Density (DensityImpl): pixels per dp and the font scale.
+package unnamed;
+
+public final class ScreenDensity {
+    public final float density;
+    public final float fontScale;
+
+    public ScreenDensity(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    public float dpToPx(float dp) {
+        return dp * density;
+    }
+}

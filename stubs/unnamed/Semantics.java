@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt: Modifier.semantics.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class Semantics {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier.then(new SemanticsElement(mergeDescendants, properties));
+    }
+}

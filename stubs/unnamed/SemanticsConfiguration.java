@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration: the properties and actions set on a
+// node (a SemanticsPropertyReceiver, ActionCallback in the code).
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SemanticsConfiguration implements ActionCallback {
+    private final Map<ActionRequest, Object> values = new LinkedHashMap<>();
+
+    @Override
+    public void onResult(ActionRequest key, Object value) {
+        values.put(key, value);
+    }
+
+    public Object get(ActionRequest key) {
+        return values.get(key);
+    }
+
+    public boolean contains(ActionRequest key) {
+        return values.containsKey(key);
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsProperties / SemanticsActions and the
+// SemanticsPropertiesKt setters: the keys a semantics block sets on its receiver.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class SemanticsProperties {
+    public static final ActionRequest TEST_TAG = new ActionRequest("TestTag");
+    public static final ActionRequest CONTENT_DESCRIPTION = new ActionRequest("ContentDescription");
+    public static final ActionRequest STATE_DESCRIPTION = new ActionRequest("StateDescription");
+    public static final ActionRequest TEXT = new ActionRequest("Text");
+    public static final ActionRequest EDITABLE_TEXT = new ActionRequest("EditableText");
+    public static final ActionRequest ROLE = new ActionRequest("Role");
+    public static final ActionRequest HEADING = new ActionRequest("Heading");
+    public static final ActionRequest SELECTED = new ActionRequest("Selected");
+    public static final ActionRequest DISABLED = new ActionRequest("Disabled");
+    public static final ActionRequest LIVE_REGION = new ActionRequest("LiveRegion");
+    /** Action: a Function0 returning a Boolean (or anything), run by a click. */
+    public static final ActionRequest ON_CLICK = new ActionRequest("OnClick");
+    /** Action: a Function1 of the new text (String). */
+    public static final ActionRequest SET_TEXT = new ActionRequest("SetText");
+
+    public static void setTestTag(ActionCallback receiver, String tag) {
+        receiver.onResult(TEST_TAG, tag);
+    }
+
+    public static void setContentDescription(ActionCallback receiver, String description) {
+        receiver.onResult(CONTENT_DESCRIPTION, description);
+    }
+
+    public static void setStateDescription(ActionCallback receiver, String description) {
+        receiver.onResult(STATE_DESCRIPTION, description);
+    }
+
+    public static void setRole(ActionCallback receiver, SemanticRole role) {
+        receiver.onResult(ROLE, role);
+    }
+
+    public static void heading(ActionCallback receiver) {
+        receiver.onResult(HEADING, Boolean.TRUE);
+    }
+
+    public static void setSelected(ActionCallback receiver, boolean selected) {
+        receiver.onResult(SELECTED, selected);
+    }
+
+    public static void disabled(ActionCallback receiver) {
+        receiver.onResult(DISABLED, Boolean.TRUE);
+    }
+
+    public static void setLiveRegion(ActionCallback receiver, int mode) {
+        receiver.onResult(LIVE_REGION, mode);
+    }
+
+    public static void onClick(ActionCallback receiver, String label, Function0 action) {
+        receiver.onResult(ON_CLICK, action);
+    }
+
+    public static void setText(ActionCallback receiver, Function1 action) {
+        receiver.onResult(SET_TEXT, action);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.text.TextStyle as a value (fonts and layout are not done here).
+package unnamed;
+
+public final class TextAppearance {
+    public final long color;
+    public final long fontSize;
+
+    public TextAppearance(long color, long fontSize) {
+        this.color = color;
+        this.fontSize = fontSize;
+    }
+}
