@@ -48,7 +48,11 @@ public class CompositionHandle {
             return Unit.INSTANCE;
         };
         applyHandle = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            MAIN.post(() -> stateChanged(changed));
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                stateChanged(changed);
+            } else {
+                MAIN.post(() -> stateChanged(changed));
+            }
             return Unit.INSTANCE;
         });
         writeHandle = Snapshot.Companion.registerGlobalWriteObserver(state -> {
@@ -131,6 +135,8 @@ public class CompositionHandle {
     }
 
     private void applyChanges() {
+        // State made during composition counts as changed from here on.
+        Snapshot.Companion.notifyObjectsInitialized();
         List<RememberObserver> forgetting = new ArrayList<>(composer.forgetting);
         List<RememberObserver> remembering = new ArrayList<>(composer.remembering);
         List<Function0> effects = new ArrayList<>(composer.sideEffects);
