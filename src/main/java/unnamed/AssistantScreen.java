@@ -95,7 +95,7 @@ public final class AssistantScreen implements Function2 {
             // compares equal.
             boolean modeChanged = composer.changedInt(mode.ordinal());
             Object modeSemantics = composer.rememberedValue();
-            EmptySentinel empty = RememberSupport.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (modeChanged || modeSemantics == empty) {
                 modeSemantics = new SemanticsLambda(mode, (byte) 12);
                 composer.updateRememberedValue(modeSemantics);

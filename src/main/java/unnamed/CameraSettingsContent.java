@@ -59,7 +59,7 @@ public final class CameraSettingsContent implements TriAction {
                 AssistantMode menu = (AssistantMode) it;
                 CameraMode action = (CameraMode) shape;
                 Scope boxScope = (Scope) box;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 int int1 = (Integer) $changed;
                 VerticalAlignment alignment = UiDefaults.BIAS_CENTER;
                 // The second argument is false only when $changed has bit 16 set and bit 1 clear,
@@ -272,7 +272,7 @@ public final class CameraSettingsContent implements TriAction {
                 ParamCallback onAction = (ParamCallback) it;
                 List options = (List) shape;
                 OrientationState box2 = (OrientationState) box;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 int changedFlags = (Integer) $changed;
                 // If bits 1 and 2 (mask 6) are both zero, the caller gave no information about
                 // box2, so it is compared here: 4 if changed, 2 if not. For example, $changed 16

@@ -34,7 +34,7 @@ public final class CanvasDrawAction implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the changed flags. The defaults are passed unchanged, and the
         // Integer argument is only null-checked.

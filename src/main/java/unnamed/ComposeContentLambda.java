@@ -55,7 +55,7 @@ public final class ComposeContentLambda implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte mode = this.kind;
       NodeFactory factory = Descriptor.FACTORY;
-      EmptySlot empty = ComposerDefaults.EMPTY;
+      EmptyMarker empty = ComposerConstants.EMPTY;
       // In the changed mask, 4 marks the scope as changed and 2 as unchanged. These are used when
       // the caller left those bits at 0.
       int changedFlag = 4;
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements Function3 {
                AssistantScreenActions actions = (AssistantScreenActions) extraValue;
                String detail = (String) secondaryValue;
                ConstraintsScope scope = (ConstraintsScope) scopeArg;
-               UiComposer composer = (UiComposer) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                // getClass() throws if the scope is null.
                scope.getClass();
@@ -113,7 +113,7 @@ public final class ComposeContentLambda implements Function3 {
                String title = (String) textValue;
                String error = (String) secondaryValue;
                ConstraintsScope scope = (ConstraintsScope) scopeArg;
-               UiComposer composer = (UiComposer) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                scope.getClass();
                // The scope's change state is only queried when the caller did not already report
@@ -242,7 +242,7 @@ public final class ComposeContentLambda implements Function3 {
                ZeroArgFunction onHistory = (ZeroArgFunction) iconValue;
                ZeroArgFunction onMore = (ZeroArgFunction) extraValue;
                ConstraintsScope scope = (ConstraintsScope) scopeArg;
-               UiComposer composer = (UiComposer) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                scope.getClass();
                if ((changed & 6) == 0) {

@@ -32,7 +32,7 @@ public abstract class ComposeUtils {
     public static volatile SharedHolder sharedHolder;
     public static final float ICON_WIDTH;
     public static final float ICON_HEIGHT;
-    public static final ContentLambda DEFAULT_CONTENT;
+    public static final ComposableLambdaImpl DEFAULT_CONTENT;
     /**
      * These arrays have zero length, so one shared instance can stand in for any empty result
      * without a new allocation.
@@ -70,7 +70,7 @@ public abstract class ComposeUtils {
         ICON_WIDTH = 24.0F;
         ICON_HEIGHT = 24.0F;
         StaticContentBlock contentBlock = new StaticContentBlock((byte) 18);
-        DEFAULT_CONTENT = new ContentLambda(-1131826196, false, contentBlock);
+        DEFAULT_CONTENT = new ComposableLambdaImpl(-1131826196, false, contentBlock);
         EMPTY_INTS = new int[0];
         EMPTY_LONGS = new long[0];
         EMPTY_OBJECTS = new Object[0];
@@ -273,7 +273,7 @@ public abstract class ComposeUtils {
         throw e;
     }
 
-    public static final void Section(ZeroArgFunction onDismissRequest, ContentLambda confirmButton, Modifier modifier,
+    public static final void Section(ZeroArgFunction onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier,
             BiAction dismissButton, BiAction title, BiAction text, SurfaceShape shape, long containerColor,
             long iconColor, long titleColor, long textColor, DialogOptions properties, Composer composer,
             int changed, int defaults) {
@@ -341,7 +341,7 @@ public abstract class ComposeUtils {
         }
         // The restart block captures the resolved values, so recomposing only this scope repeats
         // the same inputs.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SectionRestartLambda(onDismissRequest, confirmButton, resolvedModifier, dismiss, title,
                     text, resolvedShape, containerColor, iconColor, titleColor, textColor, resolvedProperties, changed,
@@ -353,7 +353,7 @@ public abstract class ComposeUtils {
      * mainContent is read before the group starts and is only invoked in the last branch.
      */
     public static final void OnboardingScreen(Composer composer, int changed) {
-        ContentLambda mainContent = ListUtils.MAIN_CONTENT;
+        ComposableLambdaImpl mainContent = ListUtils.MAIN_CONTENT;
         composer.startRestartGroup(1631535408);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -483,7 +483,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedLambda(changed, (byte) 20);
         }
@@ -705,7 +705,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ChatPanelRestartLambda(input, onInputChange, messages, onSend, onOpenHistory,
                     onAttach, onBackToVoice, resolvedModifier, busy, statusText, onVoice, onStop, onMessageClick, title,
@@ -835,7 +835,7 @@ public abstract class ComposeUtils {
             resolvedModifier = modifier;
             resolvedStyle = style;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ButtonRestartLambda(label, onClick, resolvedModifier, enabled, resolvedStyle,
                     resolvedDescription, changed, defaults);
@@ -864,7 +864,7 @@ public abstract class ComposeUtils {
      * The gesture modifier is built only while state is active. Its handler blocks are created
      * fresh on each run and are not remembered.
      */
-    public static final void StatusIcon(GestureState state, ContentLambda content, Composer composer, int changed) {
+    public static final void StatusIcon(GestureState state, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(1533506138);
         int dirty;
         if ((changed & 6) == 0) {
@@ -895,7 +895,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatusIconRestartLambda(state, content, changed, (byte) 0);
         }
@@ -1083,7 +1083,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CaptureLambda(onContinue, changed, (byte) 12);
         }
@@ -1095,7 +1095,7 @@ public abstract class ComposeUtils {
      * surface is clickable.
      */
     public static final void LoadingOverlay(Modifier modifier, SurfaceShape shape, boolean highlighted,
-            ZeroArgFunction onClick, boolean enabled, InteractionTracker interactions, ContentLambda content,
+            ZeroArgFunction onClick, boolean enabled, InteractionTracker interactions, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-992906962);
         int dirty;
@@ -1224,7 +1224,7 @@ public abstract class ComposeUtils {
                 }
                 stroke = new OutlineStroke(1.0F, brush);
             }
-            ContentLambda cardContent = ThemeTokens.rememberLambda(-547194350, new CardContentLambda(useBlur, content), composer);
+            ComposableLambdaImpl cardContent = ThemeTokens.rememberLambda(-547194350, new CardContentLambda(useBlur, content), composer);
             // The two branches use different replace-group keys, so switching between clickable
             // and plain surfaces discards the other's slots.
             if (resolvedOnClick == null) {
@@ -1244,14 +1244,14 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             resolvedOnClick = onClick;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OverlayRestartLambda(modifier, resolvedShape, highlighted, resolvedOnClick, enabled,
                     resolvedInteractions, content, changed, defaults);
         }
     }
 
-    public static final void ViewModelHost(ContentLambda content, Composer composer, int changed) {
+    public static final void ViewModelHost(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-709502251);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ProvidableLocal registryLocal = SaveableLocals.localRegistry;
@@ -1291,7 +1291,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HostRestartLambda(content, changed, (byte) 1);
         }

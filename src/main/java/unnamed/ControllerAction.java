@@ -11,7 +11,7 @@ public final class ControllerAction implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         Modifier modifier = this.controller;
         // Bit 0 of id is forced on before updateChangedFlags. The Integer argument is only

@@ -32,6 +32,8 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+import unnamed.Composer as ComposerImpl
+import unnamed.ComposerConstants as ComposerSentinel
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.

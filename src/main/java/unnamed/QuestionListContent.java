@@ -28,7 +28,7 @@ public final class QuestionListContent implements BiAction {
     public final Object invoke(Object p1, Object p2) {
         jf1 items = this.items;
         ArrayList list = items.values;
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // When shouldExecute returns false, the whole group is skipped and the output from the
         // previous pass is kept.
@@ -61,7 +61,7 @@ public final class QuestionListContent implements BiAction {
             ef0 host = navHost;
             LiveState loading = loadingState;
             LiveState title = titleState;
-            EmptySlot empty = SlotConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // A non-null opened conversation replaces the list view entirely.
             if (value != null) {
                 composer.startGroup(-1679333718);

@@ -67,7 +67,7 @@ public final class SettingsContent implements TwoArgFunction {
         ReadableState contactsAllowed = this.$contactsAllowed;
         ReadableState callsAllowed = this.$callsAllowed;
         ReadableState controlConnected = this.$controlConnected;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // (changedFlags & 3) != 2 forces the body to run. When the low two bits equal 2, the
         // composer decides, and if it declines, skipToGroupEnd keeps the previous output

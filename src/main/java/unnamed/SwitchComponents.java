@@ -21,7 +21,7 @@ public abstract class SwitchComponents {
 		UiModifier inputModifier,
 		boolean enabled,
 		SwitchColorSet colors,
-		ComposeSession composer,
+		Composer composer,
 		int count
 	) {
 		UiModifier modifier;
@@ -46,7 +46,7 @@ public abstract class SwitchComponents {
 			composer.endDefaults();
 			composer.startReplaceGroup(1768604058);
 			Object nextSlot = composer.rememberedValue();
-			if (nextSlot == Slots.EMPTY) {
+			if (nextSlot == ComposerConstants.EMPTY) {
 				nextSlot = new BufferedEmitter();
 				composer.updateRememberedValue(nextSlot);
 			}
@@ -66,7 +66,7 @@ public abstract class SwitchComponents {
 			composer.skipToGroupEnd();
 			modifier = inputModifier;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		RecomposeScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.updateBlock = new SwitchRecompose(checked, onCheckedChange, modifier, enabled, colors, count);
 		}
@@ -79,7 +79,7 @@ public abstract class SwitchComponents {
 		SwitchColorSet colors,
 		BufferedEmitter emitter,
 		OutlineShape thumbShape,
-		ComposeSession composer,
+		Composer composer,
 		int flags
 	) {
 		int changed;
@@ -185,7 +185,7 @@ public abstract class SwitchComponents {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		RecomposeScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.updateBlock = new SwitchTrackRecompose(modifier, checked, enabled, colors, emitter, thumbShape, flags);
 		}

@@ -13,12 +13,12 @@ import java.util.Locale;
 
 import unnamed.ActivityLauncher;
 import unnamed.AudioServiceHelper;
-import unnamed.ComposeContent;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeHostActivity;
 import unnamed.ComposeHostDefaults;
 import unnamed.ComposeHostView;
 import unnamed.Content;
-import unnamed.LifecycleStage;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ListUtils;
 import unnamed.MiscUtilsKt;
 import unnamed.Objects2;
@@ -89,7 +89,7 @@ public final class MainActivity extends ComposeHostActivity {
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } catch (Throwable ignored) {
         }
-        ComposeContent content = ListUtils.APP_CONTENT;
+        ComposableLambdaImpl content = ListUtils.APP_CONTENT;
         ViewGroup.LayoutParams layoutParams = ComposeHostDefaults.LAYOUT_PARAMS;
         // 16908290 is android.R.id.content.
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(16908290);
@@ -127,7 +127,7 @@ public final class MainActivity extends ComposeHostActivity {
         handleIntent(intent);
         // onResume will not run again while already resumed, so start listening here in that case;
         // otherwise onResume handles it.
-        if (lifecycleRegistry.state.compareTo(LifecycleStage.RESUMED) >= 0) {
+        if (lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
             startListeningIfRequested();
         }
     }
