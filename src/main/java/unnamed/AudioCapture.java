@@ -22,6 +22,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Captures audio from the microphone and drives a [WakeWordEngine].
@@ -50,7 +55,7 @@ public final class AudioCapture {
     public volatile boolean ready = true;
     public WakeWordEngine listener = null;
 
-    public volatile ResultListener pendingJob = null;
+    public volatile Job pendingJob = null;
 
     public final AtomicLong restartCounter = new AtomicLong();
     // Generation captured per frame batch.
@@ -61,8 +66,8 @@ public final class AudioCapture {
     public final ConcurrentLinkedQueue<StatePair> commandQueue =
         new ConcurrentLinkedQueue<>();
 
-    public final TaskScope scope = CoroutineScopes.create(
-        ContextUtils.plus(SupervisorJobs.create(), IoDispatcher.instance)
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+        SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())
     );
 
     public AudioCapture(LorrotecForegroundService context, LorrotecForegroundService service) {
@@ -371,7 +376,7 @@ public final class AudioCapture {
             if (!state.token.equals(currentState.token)
                     || !ArrayUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
                         .contains(state.wakeState)) {
-                Cancellable job = this.pendingJob;
+                Job job = this.pendingJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -386,7 +391,7 @@ public final class AudioCapture {
         stopping = true;
         active = false;
         restartCounter.incrementAndGet();
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         try {
             AudioRecord current = this.recorder;
             if (current != null) {

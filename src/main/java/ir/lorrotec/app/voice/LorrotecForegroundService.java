@@ -50,23 +50,21 @@ import unnamed.FinalResult;
 import unnamed.FlagChecks;
 import unnamed.ForegroundStarter;
 import unnamed.HttpCall;
-import unnamed.JobFactory;
-import unnamed.LaunchedJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Job;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.ListenState;
 import unnamed.Logger3;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ModeCallback;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.Objects2;
 import unnamed.ReadWatchdog;
 import unnamed.RecoveryTask;
-import unnamed.ResultListener;
-import unnamed.RootJob;
-import unnamed.ScopeJob;
-import unnamed.ScopeUtils;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ScreenReceiver;
 import unnamed.ServiceEpochStore;
 import unnamed.ShapeUtils;
@@ -75,13 +73,16 @@ import unnamed.SpeechPlayer;
 import unnamed.SpeechStartTask;
 import unnamed.StartupTask;
 import unnamed.StateFlowHolder;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TimeoutCallback;
 import unnamed.TimeoutTask;
 import unnamed.UiState;
 import unnamed.VoiceAssistantController;
 import unnamed.VoiceServiceState;
 import unnamed.VoiceSettingsHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LorrotecForegroundService extends Service {
     @Nullable public static volatile LorrotecForegroundService instance;
@@ -109,14 +110,14 @@ public final class LorrotecForegroundService extends Service {
     public AudioModeController environment;
     @NonNull public AssistantSource origin = AssistantSource.App;
     @NonNull public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    @NonNull public final TaskScope scope;
+    @NonNull public final CoroutineScope scope;
     @NonNull public final LazyValue preferences;
     @NonNull public final ReadWatchdog recoveryHistory = new ReadWatchdog((byte) 3);
-    @Nullable public LaunchedJob recoveryJob;
+    @Nullable public Job recoveryJob;
 
     public LorrotecForegroundService() {
-        RootJob rootJob = JobFactory.supervisorJob();
-        scope = ScopeUtils.createScope(ListUtils.plus(rootJob, MainDispatcherHolder.dispatcher.immediate));
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(ListUtils.plus(rootJob, Dispatchers.getMain().getImmediate()));
         preferences = new LazyValue(new FallbackRecognizerFactory(this, (byte) 14));
     }
 
@@ -151,7 +152,7 @@ public final class LorrotecForegroundService extends Service {
         this.environment = new AudioModeController(
             this, new ModeCallback(0, this, LorrotecForegroundService.class,
             "syncEnvironment", "syncEnvironment()V", 0, (byte) 8));
-        HttpCall.launch(scope, null, null, new StartupTask(this, null, (byte) 7), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, (byte) 7));
     }
 
     @Override
@@ -296,7 +297,7 @@ public final class LorrotecForegroundService extends Service {
     public final void onDestroy() {
         teardown();
         // The coroutine scope and every posted callback end with the service.
-        ScopeUtils.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         mainHandler.removeCallbacksAndMessages(null);
         engine = null;
         // Shared state is reset only if no newer instance has replaced this one.
@@ -304,7 +305,7 @@ public final class LorrotecForegroundService extends Service {
             instance = null;
             ListenState idleState = ListenState.IDLE_WAKE_WORD;
             StateFlowHolder listenState = VoiceServiceState.listenState;
-            listenState.update(null, idleState);
+            listenState.updateValue(null, idleState);
         }
         super.onDestroy();
     }
@@ -345,7 +346,7 @@ public final class LorrotecForegroundService extends Service {
         stopped = true;
         // The recovery job is cancelled first so it cannot start a new engine while everything
         // else is being released.
-        ResultListener job = recoveryJob;
+        Job job = recoveryJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -381,7 +382,7 @@ public final class LorrotecForegroundService extends Service {
         }
         lease.setHeld(false);
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
-        inputActive.update(null, Boolean.FALSE);
+        inputActive.updateValue(null, Boolean.FALSE);
         AudioCapture audio = engine;
         if (audio != null) {
             audio.release();
@@ -404,7 +405,7 @@ public final class LorrotecForegroundService extends Service {
                 } catch (Throwable ignored) {
                 }
             }
-            ScopeJob playbackJob = (ScopeJob) playback.scope.context.get(SignInHelper.JOB_KEY);
+            Job playbackJob = (Job) playback.scope.context.get(SignInHelper.JOB_KEY);
             if (playbackJob != null) {
                 playbackJob.cancel(null);
             }
@@ -507,7 +508,7 @@ public final class LorrotecForegroundService extends Service {
         if (engine.suspended != pauseHandoff) {
             engine.suspended = pauseHandoff;
             engine.restartCounter.incrementAndGet();
-            ResultListener active = engine.pendingJob;
+            Job active = engine.pendingJob;
             if (active != null) {
                 active.cancel(null);
             }
@@ -581,7 +582,7 @@ public final class LorrotecForegroundService extends Service {
             if (audio != null && audio.suspended != blocked) {
                 audio.suspended = blocked;
                 audio.restartCounter.incrementAndGet();
-                ResultListener active = audio.pendingJob;
+                Job active = audio.pendingJob;
                 if (active != null) {
                     active.cancel(null);
                 }
@@ -605,7 +606,7 @@ public final class LorrotecForegroundService extends Service {
         inputAvailable = listenRequested && !blocked;
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
         Boolean available = inputAvailable;
-        inputActive.update(null, available);
+        inputActive.updateValue(null, available);
         VoiceSettingsHolder holder = host;
         if (holder == null) {
             Objects2.throwUninitialized("host");
@@ -717,7 +718,7 @@ public final class LorrotecForegroundService extends Service {
         // Input is marked inactive before the stopped check, so the shared state stays correct
         // even after teardown.
         StateFlowHolder inputActive = VoiceServiceState.inputActive;
-        inputActive.update(null, Boolean.FALSE);
+        inputActive.updateValue(null, Boolean.FALSE);
         if (stopped) {
             return;
         }
@@ -735,7 +736,7 @@ public final class LorrotecForegroundService extends Service {
         if (!foregroundStarted || !wakeWordEnabled) {
             return;
         }
-        ResultListener job = recoveryJob;
+        Job job = recoveryJob;
         if (job != null && job.isActive()) {
             return;
         }
@@ -764,7 +765,7 @@ public final class LorrotecForegroundService extends Service {
         }
         long delay = retryDelay;
         TimeoutTask task = new TimeoutTask(delay, this, null, (byte) 3);
-        recoveryJob = HttpCall.launch(scope, null, null, task, 3);
+        recoveryJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         updateCpuLease();
     }
 
