@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 public final class ActionHandler implements Function1 {
     public final byte variant;
     public final VoiceAssistantController controller;
@@ -22,13 +24,13 @@ public final class ActionHandler implements Function1 {
         PlaybackStatus status = (PlaybackStatus) arg;
         switch (this.variant) {
             case 0:
-                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 2), 3);
+                BuildersKt.launch(this.controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(this.controller, this.event, status, null, (byte) 2));
                 return unit;
             case 1:
-                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 1), 3);
+                BuildersKt.launch(this.controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(this.controller, this.event, status, null, (byte) 1));
                 return unit;
             default:
-                Coroutines.launch(this.controller.scope, null, null, new ControllerTask(this.controller, this.event, status, null, (byte) 0), 3);
+                BuildersKt.launch(this.controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(this.controller, this.event, status, null, (byte) 0));
                 return unit;
         }
     }

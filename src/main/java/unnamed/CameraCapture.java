@@ -89,9 +89,9 @@ public final class CameraCapture implements AutoCloseable {
             synchronized (tracker) {
                 requestId = tracker.lastRequestId + 1L;
                 tracker.lastRequestId = requestId;
-                ow2 state = (ow2) tracker.state;
+                StateFlowHolder state = (StateFlowHolder) tracker.state;
                 long time = tracker.currentTime();
-                state.g(null, new RequestState(12, requestId, time));
+                state.updateValue(null, new RequestState(12, requestId, time));
             }
             // Set before any check below, because notifyError() only reports a failure whose id
             // matches pendingRequestId.

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: sd0?) : b13(2, completion), y01 {
     var started = false
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as ef0
+        val scope = o as CoroutineScope
         return (p(o1 as sd0, scope) as ConnectionChecker).r(xa3.a)
     }
 

@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Single k01 whose behavior is picked by kind. first and second are fixed operands cast per case,
@@ -39,7 +44,7 @@ public final class DispatchFunction implements k01 {
             case 1: {
                 cl1 source = (cl1) first;
                 sa target = (sa) second;
-                ef0 scope = (ef0) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return new xc1(source, new TaggedCallback(target, (byte) 1));
             }
             case 2: {
@@ -235,8 +240,8 @@ public final class DispatchFunction implements k01 {
                 return xa3.a;
             }
             case 16: {
-                ti0 source = (ti0) first;
-                h90 target = (h90) second;
+                Deferred source = (Deferred) first;
+                CompletableDeferred target = (CompletableDeferred) second;
                 Throwable cause = (Throwable) arg;
                 source.getClass();
                 target.getClass();
@@ -244,18 +249,18 @@ public final class DispatchFunction implements k01 {
                 // means normal completion, and source.l() is forwarded to Z.
                 if (cause != null) {
                     if (cause instanceof CancellationException) {
-                        target.u((CancellationException) cause);
+                        target.cancel((CancellationException) cause);
                     } else {
-                        target.m0(cause);
+                        target.completeExceptionally(cause);
                     }
                 } else {
-                    target.Z(source.l());
+                    target.complete(source.getCompleted());
                 }
                 return xa3.a;
             }
             case 17: {
                 uu completer = (uu) first;
-                h90 deferred = (h90) second;
+                CompletableDeferred deferred = (CompletableDeferred) second;
                 Throwable cause = (Throwable) arg;
                 // Cancellation calls b() with no argument and other failures go to c. Normal
                 // completion passes deferred.l() to a.
@@ -266,7 +271,7 @@ public final class DispatchFunction implements k01 {
                         completer.c(cause);
                     }
                 } else {
-                    completer.a(deferred.l());
+                    completer.a(deferred.getCompleted());
                 }
                 return xa3.a;
             }
@@ -562,7 +567,7 @@ public final class DispatchFunction implements k01 {
                         result = new ha3(value, true);
                     } else {
                         ul asyncLoader = new ul(pendingFonts, value, request, adapter.a, callback, loader);
-                        ie1.x(adapter.b, null, hf0.UNDISPATCHED, new TaggedSuspendBlock(asyncLoader, null, (byte) 11), 1);
+                        BuildersKt.launch(adapter.b, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new TaggedSuspendBlock(asyncLoader, null, (byte) 11));
                         result = new ga3(asyncLoader);
                     }
                 }
@@ -654,10 +659,10 @@ public final class DispatchFunction implements k01 {
                 return result;
             }
             case 23: {
-                f61 owner = (f61) first;
-                e61 task = (e61) second;
+                HandlerContext owner = (HandlerContext) first;
+                Runnable task = (Runnable) second;
                 Throwable cause = (Throwable) arg;
-                owner.W.removeCallbacks(task);
+                owner.handler.removeCallbacks(task);
                 return xa3.a;
             }
             case 24: {

@@ -7,6 +7,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One zero-argument task type for several jobs. variant picks the branch of a() and how the six
@@ -25,7 +28,7 @@ public final class DispatchTask implements ZeroArgFunction {
      * Variant 0: the second LiveState goes to fifth and the scope to fourth, matching the casts in
      * a().
      */
-    public DispatchTask(lf1 listState, jf1 itemState, LiveState state, LiveState state2, ef0 scope, LiveState state3) {
+    public DispatchTask(lf1 listState, jf1 itemState, LiveState state, LiveState state2, CoroutineScope scope, LiveState state3) {
         this.variant = 0;
         this.first = listState;
         this.second = itemState;
@@ -35,7 +38,7 @@ public final class DispatchTask implements ZeroArgFunction {
         this.sixth = state3;
     }
 
-    public DispatchTask(Context context, ZeroArgFunction function, LiveState state, ef0 scope, LiveState state2, LiveState state3) {
+    public DispatchTask(Context context, ZeroArgFunction function, LiveState state, CoroutineScope scope, LiveState state2, LiveState state3) {
         this.variant = 1;
         this.first = context;
         this.second = function;
@@ -49,7 +52,7 @@ public final class DispatchTask implements ZeroArgFunction {
      * Variant 2: settings goes in first and preferences in second, unlike the order of the
      * parameters.
      */
-    public DispatchTask(ef0 scope, LiveState state, LiveState state2, VoiceSettingsHolder settings, SharedPreferences sharedPreferences, LiveState state3) {
+    public DispatchTask(CoroutineScope scope, LiveState state, LiveState state2, VoiceSettingsHolder settings, SharedPreferences sharedPreferences, LiveState state3) {
         this.variant = 2;
         this.fourth = scope;
         this.third = state;
@@ -89,18 +92,18 @@ public final class DispatchTask implements ZeroArgFunction {
                 jf1 itemState = (jf1) secondValue;
                 LiveState liveState = (LiveState) thirdValue;
                 LiveState liveState2 = (LiveState) fifthValue;
-                if1.j((ef0) fourthValue, (LiveState) sixthValue, liveState2, new HistoryLoader(listState, itemState, liveState, liveState2, null));
+                if1.j((CoroutineScope) fourthValue, (LiveState) sixthValue, liveState2, new HistoryLoader(listState, itemState, liveState, liveState2, null));
                 return unit;
             }
             case 1: {
                 Context context = (Context) firstValue;
                 ZeroArgFunction function = (ZeroArgFunction) secondValue;
                 LiveState liveState = (LiveState) thirdValue;
-                fk3.b((ef0) fourthValue, (LiveState) fifthValue, (LiveState) sixthValue, liveState, new SuspendTaskRunner(context, function, liveState, null, (byte) 2));
+                fk3.b((CoroutineScope) fourthValue, (LiveState) fifthValue, (LiveState) sixthValue, liveState, new SuspendTaskRunner(context, function, liveState, null, (byte) 2));
                 return unit;
             }
             case 2: {
-                ef0 scope = (ef0) fourthValue;
+                CoroutineScope scope = (CoroutineScope) fourthValue;
                 LiveState liveState = (LiveState) thirdValue;
                 LiveState liveState2 = (LiveState) fifthValue;
                 VoiceSettingsHolder settings = (VoiceSettingsHolder) firstValue;
@@ -108,7 +111,7 @@ public final class DispatchTask implements ZeroArgFunction {
                 LiveState liveState3 = (LiveState) sixthValue;
                 // Set before ie1.x is called, so the flag is already true when this returns.
                 liveState.setValue(Boolean.TRUE);
-                ie1.x(scope, null, null, new or1(liveState2, settings, preferences, liveState, liveState3, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new or1(liveState2, settings, preferences, liveState, liveState3, null));
                 return unit;
             }
             case 3: {

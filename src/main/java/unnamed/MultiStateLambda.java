@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // Holds four lambda bodies; kind selects which one runs.
 public final class MultiStateLambda implements k01 {
@@ -65,8 +68,8 @@ public final class MultiStateLambda implements k01 {
                     text.U = text.U + ((co1) frame).a;
                     owner3.updateMessages(state, new i6(text, (byte) 1));
 
-                    ow2 ow = owner3.uiState;
-                    ow.g(null,
+                    StateFlowHolder ow = owner3.uiState;
+                    ow.updateValue(null,
                             UiState.a((UiState) ow.getValue(), null,
                                     null, null, null, false,
                                     null, null, false,
@@ -105,14 +108,14 @@ public final class MultiStateLambda implements k01 {
                 return result;
             }
             case 1: {
-                ef0 coroutineScope = (ef0) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 VoiceAssistantController owner3 = (VoiceAssistantController) owner2;
                 Context localContext = (Context) this.scope;
                 rx1 liveState = (rx1) completion;
                 Uri uri = (Uri) value;
                 // A null Uri is ignored; otherwise the image work is launched in coroutineScope.
                 if (uri != null) {
-                    ie1.x(coroutineScope, null, null, new ImageCacheCoroutine(flag, owner3, localContext, uri, liveState, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageCacheCoroutine(flag, owner3, localContext, uri, liveState, null));
                 }
 
                 return result;
@@ -189,7 +192,7 @@ public final class MultiStateLambda implements k01 {
     /**
      * kind 1 handles a picked Uri.
      */
-    public MultiStateLambda(ef0 coroutineScope, boolean isFromServer, VoiceAssistantController controller,
+    public MultiStateLambda(CoroutineScope coroutineScope, boolean isFromServer, VoiceAssistantController controller,
                             Context localContext, rx1 liveState) {
         kind = (byte) 1;
         this.state = coroutineScope;

@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body: shows either the opened conversation with its messages or the list of saved
  * conversations, then an optional title line.
  */
 public final class QuestionListContent implements BiAction {
-    public final ef0 navHost;
+    public final CoroutineScope navHost;
     public final jf1 items;
     public final LiveState expandedState;
     public final LiveState loadingState;
     public final LiveState titleState;
     public final LiveState answersState;
 
-    public QuestionListContent(ef0 navHost, jf1 items, LiveState expandedState, LiveState loadingState,
+    public QuestionListContent(CoroutineScope navHost, jf1 items, LiveState expandedState, LiveState loadingState,
             LiveState titleState, LiveState answersState) {
         this.navHost = navHost;
         this.items = items;
@@ -58,7 +59,7 @@ public final class QuestionListContent implements BiAction {
             LiveState opened = expandedState;
             lf1 value = (lf1) opened.getValue();
             ButtonStyle secondary = ButtonStyle.Secondary;
-            ef0 host = navHost;
+            CoroutineScope host = navHost;
             LiveState loading = loadingState;
             LiveState title = titleState;
             EmptySlot empty = SlotConstants.EMPTY;

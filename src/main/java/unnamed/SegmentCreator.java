@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.SemaphoreKt;
 public final class SegmentCreator extends j11 implements y01 {
-    public static final SegmentCreator INSTANCE = new SegmentCreator(2, wq2.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+    public static final SegmentCreator INSTANCE = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     /**
      * Takes the segment id as any Number and the previous segment, and always returns a new xq2
@@ -10,10 +11,10 @@ public final class SegmentCreator extends j11 implements y01 {
     @Override
     public final Object g(Object p1, Object p2) {
         long id = ((Number) p1).longValue();
-        xq2 previous = (xq2) p2;
+        SemaphoreSegment previous = (SemaphoreSegment) p2;
         // Touches wq2 so its static state is initialised before the segment is built.
-        int size = wq2.a;
-        return new xq2(id, previous, 0);
+        int size = SemaphoreDefaults.SEGMENT_SIZE;
+        return new SemaphoreSegment(id, previous, 0);
     }
 
     public SegmentCreator(int arity, Class owner, String name, String signature, int flags) {

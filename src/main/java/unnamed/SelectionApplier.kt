@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashSet
+import kotlinx.coroutines.CoroutineScope
 
 class SelectionApplier(
     val repository: SelectionRepository,
@@ -11,7 +12,7 @@ class SelectionApplier(
     var started = false
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as ef0
+        val scope = o as CoroutineScope
         return (p(o1 as sd0, scope) as SelectionApplier).r(xa3.a)
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.internal.Segment;
 
-public final class SemaphoreSegment extends ConcurrentSegment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
      * One slot per waiter. The array length must match slotCount.
      */
@@ -13,12 +14,12 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final int slotCount() {
+    public final int getNumberOfSlots() {
         return SemaphoreDefaults.SEGMENT_SIZE;
     }
 
     @Override
-    public final void onCancellation(int i, CoroutineCtx context) {
+    public final void onCancellation(int i, Throwable cause, CoroutineCtx context) {
         this.slots.set(i, SemaphoreDefaults.CANCELLED);
         onSlotCleaned();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 /**
  * mode 0 serves the assistant socket, with handler an lt and payload the AssistantStreamClient.
@@ -23,13 +26,13 @@ public final class SocketListener extends yv1 {
         switch (b) {
             case 0: {
                 Log.d("VoiceSocket", "AssistantSocket closed: code=" + code + ", reason=" + cause);
-                lt channel = (lt) this.handler;
-                channel.d(null);
+                BufferedChannel channel = (BufferedChannel) this.handler;
+                channel.close(null);
                 return;
             }
 
             default: {
-                u20 continuation = (u20) this.payload;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.payload;
                 h3.u(continuation);
                 return;
             }
@@ -44,14 +47,14 @@ public final class SocketListener extends yv1 {
                 // The peer's close is echoed with its code; mode 0 keeps the reason, and other
                 // modes send none.
                 socket.c(reason, code);
-                lt channel = (lt) this.handler;
-                channel.d(null);
+                BufferedChannel channel = (BufferedChannel) this.handler;
+                channel.close(null);
                 return;
             }
 
             default: {
                 socket.c(null, code);
-                u20 continuation = (u20) this.payload;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.payload;
                 h3.u(continuation);
                 return;
             }
@@ -68,8 +71,8 @@ public final class SocketListener extends yv1 {
                 Integer codeFromResponseCode = response != null ? Integer.valueOf(response.X) : null;
                 String localizedMessage = cause.getMessage();
                 Log.e("VoiceSocket", "AssistantSocket failed: code=" + codeFromResponseCode + ", err=" + localizedMessage, cause);
-                lt channel = (lt) this.handler;
-                channel.d(null);
+                BufferedChannel channel = (BufferedChannel) this.handler;
+                channel.close(null);
                 return;
             }
 
@@ -79,7 +82,7 @@ public final class SocketListener extends yv1 {
                 }
                 String localizedMessage = cause.getMessage();
                 Log.e("VoiceSocket", "SttSocket failed: code=" + responseCode + ", err=" + localizedMessage, cause);
-                u20 continuation = (u20) this.payload;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.payload;
                 h3.u(continuation);
                 return;
             }
@@ -97,7 +100,7 @@ public final class SocketListener extends yv1 {
             }
 
             default: {
-                u20 continuation = (u20) this.payload;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.payload;
                 String sessionId = (String) obj;
                 Object result;
                 try {
@@ -114,9 +117,9 @@ public final class SocketListener extends yv1 {
                 // Succeeds only for a ready message for this session with turn 0 and revision 0
                 // while the continuation is still an l02. It then sends cancel and resumes with
                 // xa3.a.
-                if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.u() instanceof l02)) {
+                if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted)) {
                     socket.j(h3.t(sessionId, "cancel"));
-                    continuation.h(xa3.a);
+                    continuation.resumeWith(xa3.a);
                 }
                 else {
                     h3.u(continuation);
@@ -139,11 +142,11 @@ public final class SocketListener extends yv1 {
             }
 
             default: {
-                u20 continuation = (u20) obj;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) obj;
 
                 // The start frame is sent only while the continuation is an l02; a failed send, or
                 // any other state, calls socket.a() instead.
-                if (continuation.u() instanceof l02) {
+                if (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
                     String sessionId = (String) this.handler;
                     String startDatagram = h3.t(sessionId, "start");
                     bu empty = bu.X;

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.util.Log
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body shared by several launch sites; [selector] picks the body that runs. */
 class SocketSessionJob : b13, y01 {
@@ -66,7 +67,7 @@ class SocketSessionJob : b13, y01 {
 
     override fun g(o: Any?, o1: Any?): Any? {
         val unit = xa3.a
-        val scope = o as ef0
+        val scope = o as CoroutineScope
         val completion = o1 as sd0
         // Every branch builds a fresh copy bound to completion and runs it from the start, so an
         // instance is never invoked twice.
@@ -291,7 +292,7 @@ class SocketSessionJob : b13, y01 {
                     wt1.o(o)
                     // The parent job is read from the scope once, on first entry, and passed into
                     // the block.
-                    job = nd1.u((holder as ef0).c())
+                    job = nd1.u((holder as CoroutineScope).coroutineContext)
                 }
                 try {
                     try {

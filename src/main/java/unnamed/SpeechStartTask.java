@@ -10,6 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.vosk.LibVosk;
 import org.vosk.Model;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind value selects the work. 0 turns listening off and 1 reports the missing native library.
@@ -42,11 +45,11 @@ public final class SpeechStartTask implements Runnable {
                 if (((SpeechPreferences) settings.store.speechPrefs.state.getValue()).wakeWordEnabled) {
                     if (SpeechBackend.nativeSpeech) {
                         NativeSpeechManager nativeManager = settings.getNativeSpeechManager();
-                        Coroutines.launch(nativeManager.scope, null, null, new NativeSpeechJob(nativeManager, null, (byte) 0), 3);
+                        BuildersKt.launch(nativeManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeSpeechJob(nativeManager, null, (byte) 0));
                     }
                     if (SpeechBackend.warmup) {
                         WarmupManager warmupManager = settings.getWarmupManager();
-                        Coroutines.launch(warmupManager.scope, null, null, new WarmupJob(warmupManager, null, (byte) 0), 3);
+                        BuildersKt.launch(warmupManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmupJob(warmupManager, null, (byte) 0));
                     }
                 }
             } else if (b != 3) {
@@ -204,7 +207,7 @@ public final class SpeechStartTask implements Runnable {
                     // This runs on every exit, early returns included. Each release swallows its
                     // own failure so the later steps, and the unlock, still run.
                     speechController.active = false;
-                    Jobs.cancel(speechController.scope, null);
+                    CoroutineScopeKt.cancel(speechController.scope, null);
                     try {
                         WakeWordEngine listener = speechController.listener;
                         if (listener != null) {

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.NotCompleted;
 
 /**
  * Sends audioData once the peer reports ready, then reports a single transcript to chatSession.
  * Any unexpected message fails the request.
  */
 public final class SpeechTranscriptHandler extends yv1 {
-    public final u20 chatSession;
+    public final CancellableContinuationImpl chatSession;
 
     public final DetectionState sessionInfo;
 
@@ -15,7 +17,7 @@ public final class SpeechTranscriptHandler extends yv1 {
 
     public final byte[] audioData;
 
-    public SpeechTranscriptHandler(final u20 chatSession, final DetectionState sessionInfo, final ig2 readyState, final byte[] audioData) {
+    public SpeechTranscriptHandler(final CancellableContinuationImpl chatSession, final DetectionState sessionInfo, final ig2 readyState, final byte[] audioData) {
         this.chatSession = chatSession;
         this.sessionInfo = sessionInfo;
         this.readyState = readyState;
@@ -44,9 +46,9 @@ public final class SpeechTranscriptHandler extends yv1 {
         final byte[] audio = this.audioData;
         final DetectionState state = this.sessionInfo;
         final Event event = state.event;
-        final u20 session = this.chatSession;
+        final CancellableContinuationImpl session = this.chatSession;
         // If the session has left the l02 state, the socket is dropped without reporting failure.
-        if (!(session.u() instanceof l02)) {
+        if (!(session.getState$kotlinx_coroutines_core() instanceof NotCompleted)) {
             webSocket.a();
             return;
         }
@@ -93,7 +95,7 @@ public final class SpeechTranscriptHandler extends yv1 {
                     if (lastOffset >= 0) {
                         // Sending fails if the session leaves l02 or g() exceeds 1000000 before
                         // the last chunk goes out.
-                        while (session.u() instanceof l02 && webSocket.g() <= 1000000L) {
+                        while (session.getState$kotlinx_coroutines_core() instanceof NotCompleted && webSocket.g() <= 1000000L) {
                             final bu companion = bu.X;
                             // Math.min trims the final chunk to the bytes that remain.
                             if (!webSocket.i(2, aa.u(offset, Math.min(3200, audio.length - offset), audio))) {
@@ -135,7 +137,7 @@ public final class SpeechTranscriptHandler extends yv1 {
                 }
 
                 // The result is delivered before the normal close with code 1000.
-                session.h(new FinalResult(transcript, null, null, null, 14));
+                session.resumeWith(new FinalResult(transcript, null, null, null, 14));
                 webSocket.c(null, 1000);
                 return;
             }
@@ -152,8 +154,8 @@ public final class SpeechTranscriptHandler extends yv1 {
 
     @Override
     public final void t(final of2 webSocket, final ni2 response) {
-        final u20 session = this.chatSession;
-        if (session.u() instanceof l02) {
+        final CancellableContinuationImpl session = this.chatSession;
+        if (session.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
             // The start message goes out only while the session is an l02. A refused send or any
             // other state drops the socket.
             final String start = SttMessages.build(this.sessionInfo, "start");
@@ -170,10 +172,10 @@ public final class SpeechTranscriptHandler extends yv1 {
      * An error is reported only while the session is still an l02; the socket is always dropped.
      */
     public final void fail(final of2 webSocket) {
-        final u20 session = this.chatSession;
-        if (session.u() instanceof l02) {
+        final CancellableContinuationImpl session = this.chatSession;
+        if (session.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
             final IOException error = new IOException("stt_request_failed");
-            session.h(new ti2(error));
+            session.resumeWith(new ti2(error));
         }
 
         webSocket.a();

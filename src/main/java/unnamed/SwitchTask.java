@@ -21,6 +21,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobNode;
 
 /**
  * Runs one of several callbacks chosen by kind. V is the bound receiver, and arg is cast according
@@ -76,7 +81,7 @@ public final class SwitchTask extends j11 implements k01 {
                               // A byte with its high bit clear marks an occupied slot.
                               if ((0xffL & slots) < 128L) {
                                  ob2 interaction = (ob2) elements[(group << 3) + slot];
-                                 ie1.x(node.J0(), null, null, new q(node, interaction, null, (byte) 0), 3);
+                                 BuildersKt.launch(node.J0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q(node, interaction, null, (byte) 0));
                               }
                               slots >>= 8;
                            }
@@ -93,7 +98,7 @@ public final class SwitchTask extends j11 implements k01 {
                   }
                   ob2 pending = node.A0;
                   if (pending != null) {
-                     ie1.x(node.J0(), null, null, new q(node, pending, null, (byte) 1), 3);
+                     BuildersKt.launch(node.J0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q(node, pending, null, (byte) 1));
                   }
                }
                interactions.a();
@@ -114,16 +119,16 @@ public final class SwitchTask extends j11 implements k01 {
                   continue;
                }
                if (event instanceof n41) {
-                  ef0 scope = target.Y;
+                  CoroutineScope scope = target.Y;
                   d10 block = new d10((n41) event, null, (byte) 1);
-                  ie1.x(scope, null, hf0.UNDISPATCHED, block, 1);
+                  BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
                }
             }
             return unit;
          }
          case 2: {
             Throwable error = (Throwable) arg;
-            ((vf1) receiver).n(error);
+            ((JobNode) receiver).invoke(error);
             return unit;
          }
          case 3: {
@@ -306,7 +311,7 @@ public final class SwitchTask extends j11 implements k01 {
             id.getClass();
             RetryController controller = (RetryController) receiver;
             controller.getClass();
-            ow2 state = controller.state;
+            StateFlowHolder state = controller.state;
             Iterator iterator = ((RetryState) state.getValue()).items.iterator();
             Object next;
             Object found;
@@ -392,7 +397,7 @@ public final class SwitchTask extends j11 implements k01 {
                oh2 last = (oh2) lastObject;
                for (int removedCount = 0; removedCount < lastIndex; removedCount++) {
                   u00 removed = (u00) requests.remove(0);
-                  h90 deferred;
+                  CompletableDeferred deferred;
                   if (removed instanceof ph2) {
                      deferred = ((ph2) removed).b;
                   } else if (removed instanceof oh2) {
@@ -401,7 +406,7 @@ public final class SwitchTask extends j11 implements k01 {
                      deferred = null;
                   }
                   if (deferred != null) {
-                     last.a.N(new m51(deferred, (byte) 14));
+                     last.a.invokeOnCompletion(new m51(deferred, (byte) 14));
                   }
                   if (removed instanceof uh2) {
                      ((uh2) removed).a.a(null);
@@ -510,7 +515,7 @@ public final class SwitchTask extends j11 implements k01 {
             r33 local = (r33) m3.K(node, s33.a);
             if (local != null) {
                m33 block = new m33(node, position);
-               ie1.x(node.J0(), null, null, new n(node, position, local, block, null), 3);
+               BuildersKt.launch(node.J0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new n(node, position, local, block, null));
             }
             return unit;
          }

@@ -33,6 +33,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class VoiceAssistantController {
     /**
@@ -51,10 +58,10 @@ public final class VoiceAssistantController {
      */
     private static final long ListenTimeoutMs = 65_000L;
 
-    public final ef0 scope;
+    public final CoroutineScope scope;
     public final NetworkPolicy stateLock;
-    public final ow2 uiState;
-    public final xe2 uiStateView;
+    public final StateFlowHolder uiState;
+    public final StateFlow uiStateView;
     public final ContextSource contextSource;
     public final ModeCallback settings;
     public final VoiceCommandResolver actionExecutor;
@@ -65,8 +72,8 @@ public final class VoiceAssistantController {
     public final k01 eventSink;
     public final i01 clock;
 
-    public dw2 mainJob;
-    public dw2 timeoutJob;
+    public Job mainJob;
+    public Job timeoutJob;
     /**
      * Set only by describeVisuals and cleared by every resetTurn. setStatus, reportError and
      * onTextSubmitted act only while it equals the current turn.
@@ -80,7 +87,7 @@ public final class VoiceAssistantController {
      */
     public long deadlineMillis;
     public boolean awaitingSceneAnswer;
-    public dw2 speechJob;
+    public Job speechJob;
     /**
      * Grows by one on every resetTurn and transition, so each DetectionState differs from the one
      * before even within a turn.
@@ -103,7 +110,7 @@ public final class VoiceAssistantController {
      */
     public long lastSpokenTime = Long.MIN_VALUE;
 
-    public VoiceAssistantController(ef0 scope, TypedHolder listener, ReadWatchdog voiceHolder, ModeCallback settings, ConversationContext context, s eventSink, ContextSource contextSource, VoiceCommandResolver actionExecutor, o3 feedback, NetworkPolicy stateLock) {
+    public VoiceAssistantController(CoroutineScope scope, TypedHolder listener, ReadWatchdog voiceHolder, ModeCallback settings, ConversationContext context, s eventSink, ContextSource contextSource, VoiceCommandResolver actionExecutor, o3 feedback, NetworkPolicy stateLock) {
         o3 clock = new o3((byte) 17);
         this.scope = scope;
         this.listener = listener;
@@ -136,8 +143,8 @@ public final class VoiceAssistantController {
         PlaybackStatus playback = PlaybackStatus.Idle;
         // Starts with an empty transcript and spoken text, Idle playback, a default connection
         // status and an empty message list.
-        this.uiState = gh0.d(new UiState(detection, context, "", null, false, null, null, false, "", playback, null, null, false, null, connection, noMessages));
-        this.uiStateView = new xe2(this.uiState);
+        this.uiState = new StateFlowHolder(new UiState(detection, context, "", null, false, null, null, false, "", playback, null, null, false, null, connection, noMessages));
+        this.uiStateView = FlowKt.asStateFlow(this.uiState);
     }
 
     public static void sendScenePhoto(VoiceAssistantController controller, File file, String prompt) {
@@ -145,7 +152,7 @@ public final class VoiceAssistantController {
         // Resetting first means the turn read below is the new one, which the vision job captures
         // so that late results from older turns are dropped.
         resetTurn(controller, 7);
-        ow2 state = controller.uiState;
+        StateFlowHolder state = controller.uiState;
         Event turn = ((UiState) state.getValue()).detection.turn;
         VisionRequest request = new VisionRequest("scene", prompt);
         // A random name keeps repeated photos from overwriting each other's preview in the same
@@ -170,7 +177,7 @@ public final class VoiceAssistantController {
         j update = new j(prompt, updated, (byte) 4);
         controller.transition(RequestSent.INSTANCE, update);
         FilterSpec spec = (FilterSpec) settings.current();
-        controller.mainJob = ie1.x(controller.scope, null, null, new o9(controller, turn, spec, file, request, null, (byte) 1), 3);
+        controller.mainJob = BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o9(controller, turn, spec, file, request, null, (byte) 1));
     }
 
     /** Mask bits 2, 4, 8 and 16 select the defaults for audio, style, follow-up and caching. */
@@ -199,7 +206,7 @@ public final class VoiceAssistantController {
     public static void addUserMessage(VoiceAssistantController controller, String text, String imagePath, boolean fromAudio, int mask) {
         String path = (mask & 2) != 0 ? null : imagePath;
         boolean audio = (mask & 4) != 0 ? false : fromAudio;
-        ow2 state = controller.uiState;
+        StateFlowHolder state = controller.uiState;
         String session = ((UiState) state.getValue()).detection.turn.sessionId;
         long turnNumber = ((UiState) state.getValue()).detection.turn.turn;
         String turnKey = new StringBuilder(session).append(":").append(turnNumber).toString();
@@ -219,7 +226,7 @@ public final class VoiceAssistantController {
         }
         // Mask 32767 leaves only bit 15 clear, so only the rebuilt message list replaces its
         // field.
-        state.g(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, s70.D0(list, message), 32767));
+        state.updateValue(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, s70.D0(list, message), 32767));
     }
 
     /**
@@ -232,7 +239,7 @@ public final class VoiceAssistantController {
         if ((mask & 4) != 0) {
             fromAudio = false;
         }
-        ow2 state = controller.uiState;
+        StateFlowHolder state = controller.uiState;
         text.getClass();
         // Direct commands, call requests and anything waiting for an answer go through
         // handleUtterance first, except when closing.
@@ -290,7 +297,7 @@ public final class VoiceAssistantController {
             }
             m2 update = new m2(text, (byte) 3);
             controller.transition(RequestSent.INSTANCE, update);
-            controller.mainJob = ie1.x(controller.scope, null, null, new ok(controller, turn, closing, request, conversationId, text, null), 3);
+            controller.mainJob = BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ok(controller, turn, closing, request, conversationId, text, null));
             return;
         }
         controller.startNewConversation();
@@ -316,7 +323,7 @@ public final class VoiceAssistantController {
         boolean announce = (mask & 1) != 0;
         boolean keepPending = (mask & 2) == 0;
         boolean keepTranscript = (mask & 4) == 0;
-        ow2 state = controller.uiState;
+        StateFlowHolder state = controller.uiState;
         if (((UiState) state.getValue()).detection.phase == ListenState.SPEAKING) {
             // Save the spoken text before the final copy in this method blanks it. The echo filter
             // in isRecentShortReply compares new transcripts against lastSpokenText.
@@ -329,7 +336,7 @@ public final class VoiceAssistantController {
             controller.awaitingSceneAnswer = false;
         }
         controller.pendingRequest = null;
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 64511));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 64511));
         // The turn number goes up before the jobs below are cancelled. Any callback from the old
         // main, timeout or speech job that still runs carries the old Event, and isCurrentTurn
         // rejects it.
@@ -341,20 +348,20 @@ public final class VoiceAssistantController {
         Event turn = new Event(turnNumber, session);
         long eventId = controller.eventCounter += 1L;
         ListenState phase = detection.phase;
-        state.g(null, UiState.copy(value, new DetectionState(turn, phase, eventId), null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65534));
-        eg1 main = controller.mainJob;
+        state.updateValue(null, UiState.copy(value, new DetectionState(turn, phase, eventId), null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65534));
+        Job main = controller.mainJob;
         if (main != null) {
-            main.g(null);
+            main.cancel(null);
         }
         controller.mainJob = null;
-        eg1 timeout = controller.timeoutJob;
+        Job timeout = controller.timeoutJob;
         if (timeout != null) {
-            timeout.g(null);
+            timeout.cancel(null);
         }
         controller.timeoutJob = null;
-        eg1 speech = controller.speechJob;
+        Job speech = controller.speechJob;
         if (speech != null) {
-            speech.g(null);
+            speech.cancel(null);
         }
         controller.speechJob = null;
         AudioPipeline pipeline = (AudioPipeline) controller.listener.target;
@@ -384,7 +391,7 @@ public final class VoiceAssistantController {
         active[1] = PlaybackStatus.Playing;
         active[2] = PlaybackStatus.Paused;
         if (gh.m0(active).contains(((UiState) state.getValue()).playback)) {
-            state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Stopped, null, null, false, null, null, null, 65023));
+            state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Stopped, null, null, false, null, null, null, 65023));
         }
         // TurnInterrupted is raised only when announcing and the assistant is not already idle.
         if (announce && (ListenState) controller.wakeWordState.V != ListenState.IDLE_WAKE_WORD) {
@@ -395,7 +402,7 @@ public final class VoiceAssistantController {
         // overwrite their fields, including the empty string at position 8 and the nulls at
         // positions 5 and 6. This runs after the TurnInterrupted transition, so that transition's
         // update cannot leave those fields behind.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, "", null, null, null, false, null, null, null, 65031));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, "", null, null, null, false, null, null, null, 65031));
     }
 
     public final void onFinalTranscript(DetectionState detection, String text) {
@@ -419,10 +426,10 @@ public final class VoiceAssistantController {
 
     public final void cancelListening() {
         this.listener.interrupt();
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // Mask 53247 leaves bits 12 and 13 clear. Here position 13 is set to true, while
         // resetSession sets it back to false with the same mask.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, true, null, null, null, 53247));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, true, null, null, null, 53247));
         startFollowUpWindow();
     }
 
@@ -451,7 +458,7 @@ public final class VoiceAssistantController {
         m2 update = new m2(text, (byte) 2);
         transition(RequestSent.INSTANCE, update);
         qk task = new qk(this, turn, fromVoice, this.actionExecutor, command, null);
-        this.mainJob = ie1.x(this.scope, null, null, task, 3);
+        this.mainJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void selectChoice(ChoiceOptions choices) {
@@ -512,8 +519,8 @@ public final class VoiceAssistantController {
         resetTurn(this, 7);
         yj update = new yj((byte) 0);
         transition(FollowUpStarted.INSTANCE, update);
-        ow2 state = this.uiState;
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, new ConnectionStatus(phase, message), null, 49151));
+        StateFlowHolder state = this.uiState;
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, new ConnectionStatus(phase, message), null, 49151));
     }
 
     public final void startListening() {
@@ -558,18 +565,18 @@ public final class VoiceAssistantController {
         yj update = new yj((byte) 0);
         transition(WorkStopped.INSTANCE, update);
         setContext(new ConversationContext(null, "", "scene", SpeechStyle.NORMAL));
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // Mask 55259 leaves bits 2, 5, 11 and 13 clear: the transcript becomes empty, positions 5
         // and 11 become null, and position 13 becomes false.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, "", null, false, null, null, false, null, null, null, null, false, null, null, null, 55259));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, "", null, false, null, null, false, null, null, null, null, false, null, null, null, 55259));
     }
 
     public final void setSuggestions(List list) {
         list.getClass();
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // Mask 32767 writes position 15, the same field addUserMessage and updateMessages rebuild.
         // Passing an empty list therefore empties it.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, list, 32767));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, list, 32767));
     }
 
     public final void resumeConversation(String conversationId, String lastAnswer) {
@@ -590,7 +597,7 @@ public final class VoiceAssistantController {
             return;
         }
         this.enabled = enabled;
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         ListenState phase = ((UiState) state.getValue()).detection.phase;
         // Outside LISTENING and FOLLOW_UP_WINDOW, only the flag changes. No timer or notice is
         // touched.
@@ -598,19 +605,19 @@ public final class VoiceAssistantController {
             return;
         }
         if (!enabled) {
-            eg1 timeout = this.timeoutJob;
+            Job timeout = this.timeoutJob;
             if (timeout != null) {
-                timeout.g(null);
+                timeout.cancel(null);
             }
             this.timeoutJob = null;
             String notice = "\u0648\u0631\u0648\u062f\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0645\u0648\u0642\u062a\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u061b \u0645\u0646\u062a\u0638\u0631 \u0645\u06cc\u200c\u0645\u0627\u0646\u0645.";
-            state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, notice, false, null, null, null, null, false, null, null, null, 65471));
+            state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, notice, false, null, null, null, null, false, null, null, null, 65471));
             return;
         }
         // The notice is cleared only if it is exactly the text set on disable, so any other notice
         // shown meanwhile is kept.
         if (te1.k(((UiState) state.getValue()).notice, "\u0648\u0631\u0648\u062f\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0645\u0648\u0642\u062a\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u061b \u0645\u0646\u062a\u0638\u0631 \u0645\u06cc\u200c\u0645\u0627\u0646\u0645.")) {
-            state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65471));
+            state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65471));
         }
         ListenState current = ((UiState) state.getValue()).detection.phase;
         ListenState followUp = ListenState.FOLLOW_UP_WINDOW;
@@ -651,7 +658,7 @@ public final class VoiceAssistantController {
         String session = turn.sessionId;
         long turnNumber = turn.turn;
         String turnKey = new StringBuilder(session).append(":").append(turnNumber).toString();
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         UiState value = (UiState) state.getValue();
         Iterable messages = ((UiState) state.getValue()).messages;
         ArrayList list = new ArrayList<>(t70.h0(messages));
@@ -663,13 +670,13 @@ public final class VoiceAssistantController {
             }
             list.add(message);
         }
-        state.g(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, list, 32767));
+        state.updateValue(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, list, 32767));
     }
 
     public final void setStatus(ConnectionStatus status) {
         status.getClass();
-        ow2 state = this.uiState;
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, status, null, 49151));
+        StateFlowHolder state = this.uiState;
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, status, null, 49151));
         // A Failed status becomes a spoken error only while a vision request for the current turn
         // is pending.
         if (status.phase == ConnectionPhase.Failed && te1.k(this.pendingTurnId, ((UiState) state.getValue()).detection.turn)) {
@@ -678,8 +685,8 @@ public final class VoiceAssistantController {
     }
 
     public final void setContext(ConversationContext context) {
-        ow2 state = this.uiState;
-        state.g(null, UiState.copy((UiState) state.getValue(), null, context, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65533));
+        StateFlowHolder state = this.uiState;
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, context, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65533));
         this.eventSink.j(context);
     }
 
@@ -695,7 +702,7 @@ public final class VoiceAssistantController {
             reportError(turn, "\u067e\u0627\u0633\u062e \u0645\u062a\u0646\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
             return;
         }
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         if (live && ((UiState) state.getValue()).detection.phase != ListenState.SPEAKING) {
             reportError(turn, "\u0635\u0648\u062a \u0632\u0646\u062f\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
             return;
@@ -719,17 +726,17 @@ public final class VoiceAssistantController {
         setContext(ConversationContext.copy(context, conversationId, answer, null, null, 12));
         // Mask 65487 leaves bits 4 and 5 clear, so the reply's audio is stored and position 4 is
         // set to false.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, reply.audio, null, false, null, null, null, null, false, null, null, null, 65487));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, reply.audio, null, false, null, null, null, null, false, null, null, null, 65487));
         if (!live) {
             ek task = new ek(this, turn, answer, reply, closing, spec, null);
-            this.speechJob = ie1.x(this.scope, null, null, task, 3);
+            this.speechJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             // Live replies are played by the pipeline, so only the 6 minute guard is set and the
             // live output job is completed.
             scheduleTimeout(turn, 360000L, new bk(this, turn, (byte) 0));
-            lt job = ((AudioPipeline) this.voiceHolder.target).liveOutput().job;
+            BufferedChannel job = ((AudioPipeline) this.voiceHolder.target).liveOutput().job;
             if (job != null) {
-                job.d(null);
+                job.close(null);
             }
         }
     }
@@ -740,22 +747,22 @@ public final class VoiceAssistantController {
      * notice is shown instead.
      */
     public final void scheduleTimeout(Event turn, long delayMs, i01 onTimeout) {
-        eg1 timeout = this.timeoutJob;
+        Job timeout = this.timeoutJob;
         if (timeout != null) {
-            timeout.g(null);
+            timeout.cancel(null);
         }
         if (!this.enabled) {
-            ow2 state = this.uiState;
+            StateFlowHolder state = this.uiState;
             ListenState phase = ((UiState) state.getValue()).detection.phase;
             if (ActiveStates.contains(phase)) {
                 // The notice string must stay identical to the one in setEnabled, which clears the
                 // notice only on an exact match.
-                state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, "\u0648\u0631\u0648\u062f\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0645\u0648\u0642\u062a\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u061b \u0645\u0646\u062a\u0638\u0631 \u0645\u06cc\u200c\u0645\u0627\u0646\u0645.", false, null, null, null, null, false, null, null, null, 65471));
+                state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, "\u0648\u0631\u0648\u062f\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0645\u0648\u0642\u062a\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u061b \u0645\u0646\u062a\u0638\u0631 \u0645\u06cc\u200c\u0645\u0627\u0646\u0645.", false, null, null, null, null, false, null, null, null, 65471));
                 return;
             }
         }
         fk task = new fk(delayMs, this, turn, onTimeout, null);
-        this.timeoutJob = ie1.x(this.scope, null, null, task, 3);
+        this.timeoutJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void askForContactName() {
@@ -791,7 +798,7 @@ public final class VoiceAssistantController {
     public final Event consumeTurn(DetectionState detection) {
         if (this.enabled) {
             Event turn = detection.turn;
-            ow2 state = this.uiState;
+            StateFlowHolder state = this.uiState;
             if (turn.equals(((UiState) state.getValue()).detection.turn)) {
                 resetTurn(this, 7);
                 addUserMessage(this, "", null, true, 2);
@@ -809,7 +816,7 @@ public final class VoiceAssistantController {
         resetTurn(this, 3);
         String text = prompt == null ? "\u062a\u0635\u0648\u06cc\u0631 \u062f\u0648\u0631\u0628\u06cc\u0646 \u0631\u0627 \u062a\u0648\u0635\u06cc\u0641 \u06a9\u0646" : prompt;
         addUserMessage(this, text, null, false, 6);
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         ConversationContext current = ((UiState) state.getValue()).context;
         ModeCallback settings = this.settings;
         String voice = ((FilterSpec) settings.current()).voice;
@@ -827,7 +834,7 @@ public final class VoiceAssistantController {
         FilterSpec spec = (FilterSpec) settings.current();
         this.pendingTurnId = turn;
         mk task = new mk(this, turn, request, spec, version, null);
-        this.mainJob = ie1.x(this.scope, null, null, task, 3);
+        this.mainJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void resetSession() {
@@ -835,10 +842,10 @@ public final class VoiceAssistantController {
         NetworkPolicy policy = this.stateLock;
         synchronized (policy) {
             // The stored key's value is blanked while holding the policy's monitor.
-            policy.put(((StoredState) ((ow2) policy.state).getValue()).key, "");
+            policy.put(((StoredState) ((StateFlowHolder) policy.state).getValue()).key, "");
         }
-        ow2 state = this.uiState;
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 53247));
+        StateFlowHolder state = this.uiState;
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 53247));
     }
 
     public final void executeAction(PhoneAction action, boolean callConfirmed, boolean smsConfirmed) {
@@ -1407,10 +1414,10 @@ public final class VoiceAssistantController {
                 break outcome;
             }
         }
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // Mask 63487 leaves only bit 11 clear, so the result is stored at position 11 before it is
         // announced.
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, result, false, null, null, null, 63487));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, result, false, null, null, null, 63487));
         if (result instanceof ActionFailed) {
             // Mask 6 leaves the result message cacheable. Launch notices below use 22 (16 + 4 +
             // 2), which also marks them not cacheable.
@@ -1443,8 +1450,8 @@ public final class VoiceAssistantController {
                 stopCurrentWork();
                 setEnabled(false);
                 this.feedback.a();
-                ow2 current = this.uiState;
-                current.g(null, UiState.copy((UiState) current.getValue(), null, null, null, null, false, null, null, false,
+                StateFlowHolder current = this.uiState;
+                current.updateValue(null, UiState.copy((UiState) current.getValue(), null, null, null, null, false, null, null, false,
                         g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
                         ((CallAction) launched).contact.name,
                         " \u0628\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."),
@@ -1459,24 +1466,24 @@ public final class VoiceAssistantController {
             return;
         }
         updateMessages(turn, new hi(transcript, answer, live, (byte) 2));
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         ConversationContext context = ((UiState) state.getValue()).context;
         // A blank conversation id keeps the current one.
         String newId = !xx2.L(conversationId) ? conversationId : null;
         setContext(ConversationContext.copy(context, newId == null ? ((UiState) state.getValue()).context.conversationId : newId, answer, null, null, 12));
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, transcript, null, false, null, null, false, null, null, null, null, false, null, null, null, 65515));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, transcript, null, false, null, null, false, null, null, null, null, false, null, null, null, 65515));
         // A live response stays in the turn and only completes the live output job. A non-live
         // response finishes the turn, and a blank answer leaves a notice.
         if (live) {
-            lt job = ((AudioPipeline) this.voiceHolder.target).liveOutput().job;
+            BufferedChannel job = ((AudioPipeline) this.voiceHolder.target).liveOutput().job;
             if (job != null) {
-                job.d(null);
+                job.close(null);
             }
             return;
         }
         stopCurrentWork();
         if (xx2.L(answer)) {
-            state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, "\u0645\u062f\u0644 \u0645\u062a\u0646 \u06cc\u0627 \u0635\u0648\u062a \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0627\u06cc \u0628\u0631\u0646\u06af\u0631\u062f\u0627\u0646\u062f.", false, null, null, null, null, false, null, null, null, 65471));
+            state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, "\u0645\u062f\u0644 \u0645\u062a\u0646 \u06cc\u0627 \u0635\u0648\u062a \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0627\u06cc \u0628\u0631\u0646\u06af\u0631\u062f\u0627\u0646\u062f.", false, null, null, null, null, false, null, null, null, 65471));
         }
     }
 
@@ -1512,7 +1519,7 @@ public final class VoiceAssistantController {
     }
 
     public final void onPermissionResult(Event turn, boolean granted) {
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         PermissionRequest request = ((UiState) state.getValue()).permissionRequest;
         // The grant must belong to the request made in this turn. If granted, the stored command
         // is re-run with the saved transcript.
@@ -1565,7 +1572,7 @@ public final class VoiceAssistantController {
         // wakeWordState is set before the UI state. resetTurn reads it to decide whether an
         // interruption is announced.
         stateHolder.V = next;
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // The caller's update runs first, and the new DetectionState is applied afterwards, so the
         // update cannot override detection.
         UiState updated = (UiState) update.j(state.getValue());
@@ -1575,7 +1582,7 @@ public final class VoiceAssistantController {
         // only the event id.
         Event turn = new Event(turnNumber, session);
         long eventId = this.eventCounter += 1L;
-        state.g(null, UiState.copy(updated, new DetectionState(turn, next, eventId), null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65534));
+        state.updateValue(null, UiState.copy(updated, new DetectionState(turn, next, eventId), null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65534));
     }
 
     public final void reportError(Event turn, String message) {
@@ -1586,10 +1593,10 @@ public final class VoiceAssistantController {
         // Read pendingTurnId before resetTurn, because resetTurn sets it to null. If this line
         // moved below, "pending" would always be false, and a blank message would never be spoken.
         boolean pending = te1.k(this.pendingTurnId, turn);
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         // Playback is marked Failed only if the error interrupts speech in progress.
         if (((UiState) state.getValue()).detection.phase == ListenState.SPEAKING) {
-            state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
+            state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
         }
         resetTurn(this, 6);
         transition(new ErrorRaised(message), new m2(message, (byte) 6));
@@ -1612,11 +1619,11 @@ public final class VoiceAssistantController {
         if (!isCurrentTurn(turn)) {
             return;
         }
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         if (((UiState) state.getValue()).detection.phase != ListenState.SPEAKING) {
             return;
         }
-        state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Completed, null, null, false, null, null, null, 65023));
+        state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Completed, null, null, false, null, null, null, 65023));
         // Record the spoken text before any reset blanks it, so a transcript echoing this reply
         // can be recognised for the next 4000 ms.
         rememberLastSpoken();
@@ -1700,7 +1707,7 @@ public final class VoiceAssistantController {
             return;
         }
         boolean reset = IntentParser.isResetCommand(text);
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         if (!reset && !IntentParser.isCloseCommand(text)) {
             if (confirmation != null) {
                 PhoneAction action = confirmation.action;
@@ -1723,7 +1730,7 @@ public final class VoiceAssistantController {
                         "\u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645",
                         "\u062a\u0623\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645"})).contains(ie1.normalizeReply(text))) {
                     resetTurn(this, 7);
-                    state.g(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
+                    state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
                     // callConfirmed is true only for a CallAction and smsConfirmed only for a
                     // SendSms request. executeAction refuses those two kinds unless their flag is
                     // set.
@@ -1757,7 +1764,7 @@ public final class VoiceAssistantController {
                     return;
                 }
                 resetTurn(this, 7);
-                state.g(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
+                state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
                 confirmBeforeExecuting(chosen);
                 return;
             }
@@ -1913,7 +1920,7 @@ public final class VoiceAssistantController {
         resetTurn(this, 5);
         x0 update = new x0((byte) 28);
         transition(ListenRequested.INSTANCE, update);
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         if (((UiState) state.getValue()).liveMode) {
             return;
         }
@@ -1943,7 +1950,7 @@ public final class VoiceAssistantController {
             return;
         }
         Event turn = detection.turn;
-        ow2 state = this.uiState;
+        StateFlowHolder state = this.uiState;
         if (!turn.equals(((UiState) state.getValue()).detection.turn)) {
             return;
         }
@@ -1954,7 +1961,7 @@ public final class VoiceAssistantController {
         }
         // Mask 65519 leaves only bit 4 clear, so only the boolean at position 4 is set, to false.
         UiState cleared = UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65519);
-        state.g(null, cleared);
+        state.updateValue(null, cleared);
         if (xx2.L(text)) {
             reportNoAudio(detection);
             return;

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class zi2 extends vf1 {
-    public final u20 Y;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.JobNode;
+public final class zi2 extends JobNode {
+    public final CancellableContinuationImpl Y;
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
-    public zi2(u20 continuation) {
+    public zi2(CancellableContinuationImpl continuation) {
         this.Y = continuation;
     }
 
@@ -16,7 +18,7 @@ public final class zi2 extends vf1 {
      * Resumes Y with xa3.a for every cause, failures included.
      */
     @Override
-    public final void n(Throwable cause) {
-        this.Y.h(xa3.a);
+    public final void invoke(Throwable cause) {
+        this.Y.resumeWith(xa3.a);
     }
 }
