@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of three bodies chosen by label. Label 0 reports a failed playback turn, label 1
@@ -100,8 +103,8 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                // Only the current turn may change the UI, so a late event from an older turn
                // cannot mark newer playback as failed.
                if (controller.isCurrentTurn(event)) {
-                  StateStore uiState = controller.uiState;
-                  uiState.updateState(null,
+                  StateFlowHolder uiState = controller.uiState;
+                  uiState.updateValue(null,
                           VoiceUiState.copy((VoiceUiState)uiState.getValue(), null, null, null, null, false, null, null, false, null,
                           PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
                   // A caller-supplied handler replaces both default messages. Without one, the
@@ -223,9 +226,9 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                AuthSetup setup = new AuthSetup(context, (AuthCredentials)second, null, (byte)0);
                // Both children start undispatched and in this order, so setup begins before the
                // listener worker.
-               StartMode startMode = StartMode.UNDISPATCHED;
-               HttpCall.launch$default(coroutineScope, null, startMode, setup, 1);
-               HttpCall.launch$default(coroutineScope, null, startMode, new SuspendWorker(context, (AuthListener)third, null, (byte)18), 1);
+               CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+               BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, startMode, setup);
+               BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, startMode, new SuspendWorker(context, (AuthListener)third, null, (byte)18));
                return unit;
             }
          }

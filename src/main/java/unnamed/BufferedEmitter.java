@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 /**
  * Buffers BusEvent values for emit and offer; both write to the same buffer.
  */
 public final class BufferedEmitter {
-    public final ps2 buffer = ky1.f(16, 1, bt.DROP_OLDEST);
+    public final MutableSharedFlow buffer = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     /**
      * Emit value to [buffer]
      */
     public final Object emit(BusEvent value, sd0 continuation) {
-        Object result = buffer.m(value, continuation);
+        Object result = buffer.emit(value, continuation);
         // The suspension marker must reach the caller unchanged; any other result becomes xa3.a.
         if (result == ff0.COROUTINE_SUSPENDED) {
             return result;
@@ -23,7 +26,7 @@ public final class BufferedEmitter {
      * Offer value to [buffer]
      */
     public final void offer(BusEvent value) {
-        buffer.y(value);
+        buffer.tryEmit(value);
     }
 
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers for packed values, matrices, searches and composable screens. The composables
@@ -527,7 +528,7 @@ public abstract class ComposeUtils {
                 scopeValue = ComposeSupport.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            ScopeHandle scope = (ScopeHandle) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             ListScrollState listState = ListStates.rememberListState(composer);
             Object atBottomValue = composer.rememberedValue();
             if (atBottomValue == empty) {

@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Once the active control exists, each call is forwarded to it. Until then, the call is launched
@@ -26,27 +29,27 @@ public final class LazyCameraRequestControl implements RequestControl {
    }
 
    @Override
-   public final ControlResult submitRequests(List requests) {
+   public final Deferred submitRequests(List requests) {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.submitRequests(requests);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SuspendWorker(this, null, requests), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(this, null, requests));
    }
 
    @Override
-   public final ControlResult setStreamUseCase(LinkedHashSet useCases, boolean enabled) {
+   public final Deferred setStreamUseCase(LinkedHashSet useCases, boolean enabled) {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.setStreamUseCase(useCases, enabled);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SelectionApplier(this, null, enabled, useCases), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionApplier(this, null, enabled, useCases));
    }
 
    @Override
-   public final ControlResult setParameters(Map parameters, OptionsMap options, ParameterOptions parameterOptions) {
+   public final Deferred setParameters(Map parameters, OptionsMap options, ParameterOptions parameterOptions) {
       options.getClass();
       parameterOptions.getClass();
       ActiveControl control = this.cameraControl;
@@ -54,36 +57,36 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.setParameters(parameters, options, parameterOptions);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SetParametersWorker(this, null, parameters, options, parameterOptions), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetParametersWorker(this, null, parameters, options, parameterOptions));
    }
 
    @Override
    public final void close() {
       // getAndSet makes close idempotent. Only the first call launches the close worker.
       if (!this.closed.getAndSet(true)) {
-         HttpCall.launchNow$default(this.cameraScope.scope, null, null, new CloseWorker(null, this, (byte)2), 3);
+         BuildersKt.launch(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseWorker(null, this, (byte)2));
       }
    }
 
    @Override
-   public final ControlResult updateParameters(Map parameters, ParameterOptions parameterOptions) {
+   public final Deferred updateParameters(Map parameters, ParameterOptions parameterOptions) {
       parameterOptions.getClass();
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.updateParameters(parameters, parameterOptions);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, parameters, parameterOptions, (byte)13), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParameterWorker(this, null, parameters, parameterOptions, (byte)13));
    }
 
    @Override
-   public final ControlResult abortRequests() {
+   public final Deferred abortRequests() {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.abortRequests();
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)2), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionWorker(this, null, (byte)2));
    }
 
    @Override
@@ -100,33 +103,33 @@ public final class LazyCameraRequestControl implements RequestControl {
    }
 
    @Override
-   public final ControlResult getSessionState() {
+   public final Deferred getSessionState() {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.getSessionState();
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)1), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionWorker(this, null, (byte)1));
    }
 
    @Override
-   public final ControlResult setCaptureOptions(CaptureConfig config, Map options) {
+   public final Deferred setCaptureOptions(CaptureConfig config, Map options) {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.setCaptureOptions(config, options);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, config, options, (byte)14), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParameterWorker(this, null, config, options, (byte)14));
    }
 
    @Override
-   public final ControlResult setTemplate(int template) {
+   public final Deferred setTemplate(int template) {
       ActiveControl control = this.cameraControl;
       if (control != null) {
          return control.setTemplate(template);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new TemplateWorker(this, null, template), 3);
+      return BuildersKt.async(this.cameraScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateWorker(this, null, template));
    }
 
    /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects which owner service or action this function provides. Any kind above 8 returns the
@@ -22,7 +23,7 @@ public final class OwnerDelegate implements ObjectFunction {
         OwnerView ownerView = this.owner;
         switch (this.kind) {
             case 0:
-                TextInputModeTracker textInputModeTracker = (TextInputModeTracker) obj;
+                CoroutineScope textInputModeTracker = (CoroutineScope) obj;
                 return new TextInputSession(ownerView, ownerView.getTextInputService(), textInputModeTracker);
             case 1:
                 Action action = (Action) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 /**
  * Holds the locals of a suspended pipeline execute call across its suspension points.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the settings screen. It lays out one padded column of server, voice-model, toggle and
@@ -11,7 +12,7 @@ import android.content.SharedPreferences;
 public final class SettingsContent implements TwoArgFunction {
     public final VoiceSettingsHolder $appState;
     public final SharedPreferences $preferences;
-    public final WorkScope $dataStore;
+    public final CoroutineScope $dataStore;
     public final Context $context;
     public final LauncherHolder $cameraPermission;
     public final LauncherHolder $callPermission;
@@ -27,7 +28,7 @@ public final class SettingsContent implements TwoArgFunction {
     public final LiveState $controlConnected;
 
     public SettingsContent(VoiceSettingsHolder voiceSettingsHolder, SharedPreferences sharedPreferences,
-            WorkScope workScope, Context context, LauncherHolder launcherHolder, LauncherHolder launcherHolder2,
+            CoroutineScope workScope, Context context, LauncherHolder launcherHolder, LauncherHolder launcherHolder2,
             LiveState serverStatus, LiveState serverAddress, LiveState resultMessage, LiveState connectionTesting,
             LiveState continueConversation, LiveState internetEnabled, LiveState glassesDefault,
             LiveState contactsAllowed, LiveState callsAllowed, LiveState controlConnected) {
@@ -53,7 +54,7 @@ public final class SettingsContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         VoiceSettingsHolder voiceSettingsHolder = this.$appState;
         SharedPreferences sharedPreferences = this.$preferences;
-        WorkScope workScope = this.$dataStore;
+        CoroutineScope workScope = this.$dataStore;
         Context context = this.$context;
         LauncherHolder launcherHolder = this.$cameraPermission;
         LauncherHolder launcherHolder2 = this.$callPermission;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that submits the entered OTP for verification when the form allows it.
@@ -8,14 +9,14 @@ import java.util.regex.Pattern;
 public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     public final LiveState errorState;
     public final ZeroArgFunction firebaseAuth;
-    public final TaskScope handler;
+    public final CoroutineScope handler;
     public final LiveState isEnabled;
     public final LiveState isRunning;
     public final LiveState number;
     public final LiveState otpCode;
     public final LiveState successState;
 
-    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, ZeroArgFunction zeroArgFunction, TaskScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
+    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, ZeroArgFunction zeroArgFunction, CoroutineScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
         super(2, continuation);
         this.isEnabled = liveState;
         this.isRunning = liveState2;
@@ -30,7 +31,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given continuation and runs it at once.
-        return ((SixDigitCodeCheck) create((SuspendContinuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SixDigitCodeCheck) create((SuspendContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
         LiveState liveState3 = this.number;
         LiveState liveState4 = this.otpCode;
         ZeroArgFunction zeroArgFunction = this.firebaseAuth;
-        TaskScope taskScope = this.handler;
+        CoroutineScope taskScope = this.handler;
         LiveState liveState5 = this.errorState;
         LiveState liveState6 = this.successState;
         return new SixDigitCodeCheck(liveState, liveState2, liveState3, liveState4, zeroArgFunction, taskScope, liveState5, liveState6, continuation);
