@@ -4,6 +4,10 @@ import android.os.Build
 import android.view.ViewConfiguration
 import kotlin.math.abs
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
 
 class FlingHandler(
     controller: ScrollController,
@@ -11,8 +15,8 @@ class FlingHandler(
     dispatcher: ScrollDispatcher,
     density: ScreenDensity
 ) : SwipeDetector(controller, dispatcher, density) {
-    var flingJob: FlingJob? = null
-    val flingChannel: AudioChannel = StateUpdater.createChannel(Int.MAX_VALUE, null, null, 6)
+    var flingJob: Job? = null
+    val flingChannel: Channel<Any?> = Channel(Int.MAX_VALUE)
 
     companion object {
         @JvmStatic
@@ -29,7 +33,7 @@ class FlingHandler(
                 return false
             }
             // A null result means no event arrived within the timeout, which ends the fling.
-            val next = Delays.timeoutOrNull(timeoutMillis, ChannelTask(handler, null, 16)) as Velocity?
+            val next = withTimeoutOrNull(timeoutMillis, ChannelTask(handler, null, 16) as suspend CoroutineScope.() -> Any?) as Velocity?
             if (next != null) {
                 val immediate = (latest.value as Velocity).immediate
                 val delta = next.delta
@@ -48,7 +52,7 @@ class FlingHandler(
         }
 
         @JvmStatic
-        fun sumVelocity(channel: AudioChannel): Velocity? {
+        fun sumVelocity(channel: Channel<Any?>): Velocity? {
             var total: Velocity? = null
             // Folds every queued velocity into one via merge. Returns null when none is queued.
             val iterator = Sequences.iteratorOf(DrainSequence(ChannelDrain(channel, 0), null))
@@ -137,7 +141,7 @@ class FlingHandler(
         val consumable = axisDelta != 0.0f && (if (axisDelta > 0.0f) controller.state.canScrollForward() else controller.state.canScrollBackward())
         if (consumable) {
             // Returns true unless trySend reports failure.
-            return !(flingChannel.trySend(Velocity(scaledDelta, (Lists.lastItem(event.changes) as PointerChange).uptimeMillis, false)) is FailedResult)
+            return !flingChannel.trySend(Velocity(scaledDelta, (Lists.lastItem(event.changes) as PointerChange).uptimeMillis, false)).isFailure
         }
         // An unconsumable event reports whether a scroll is already in progress.
         return scrollInProgress

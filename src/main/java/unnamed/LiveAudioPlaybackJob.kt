@@ -5,11 +5,12 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 
 class LiveAudioPlaybackJob(
     private val playbackSession: PlaybackSession,
     private val requestId: Long,
-    private val audioChannel: AudioChannel,
+    private val audioChannel: Channel<Any?>,
     private val onCompleted: Callback,
     private val onFailed: Callback
 ) {
@@ -61,7 +62,7 @@ class LiveAudioPlaybackJob(
                 var started = false
                 var totalFrames = 0
 
-                val chunks = AudioChunkSource(audioChannel)
+                val chunks = audioChannel.iterator()
                 while (chunks.hasNext()) {
                     val chunk = chunks.next() as ByteArray
                     playbackSession.waitForFocus(requestId)

@@ -1,7 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
 class MutexHolder {
-    val mutex = AsyncLock()
+    val mutex = Mutex()
     /**
      * Suspends until locked, then returns a token holding that mutex.
      */

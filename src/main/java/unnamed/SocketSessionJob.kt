@@ -5,6 +5,8 @@ import android.util.Log
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 /** Coroutine body shared by several launch sites; [selector] picks the body that runs. */
 class SocketSessionJob : b13, y01 {
@@ -48,7 +50,7 @@ class SocketSessionJob : b13, y01 {
         sessionId = value
     }
 
-    constructor(input: lt, stream: StreamClient, turn: Long, sender: SocketSender, completion: sd0?) : super(2, completion) {
+    constructor(input: Channel<Any?>, stream: StreamClient, turn: Long, sender: SocketSender, completion: sd0?) : super(2, completion) {
         selector = 0
         channel = input
         client = stream
@@ -81,7 +83,7 @@ class SocketSessionJob : b13, y01 {
 
     override fun p(sd: sd0, value: Any?): sd0 {
         return when (selector.toInt()) {
-            0 -> SocketSessionJob(channel as lt, client as StreamClient, sessionId, pending as SocketSender, sd)
+            0 -> SocketSessionJob(channel as Channel<Any?>, client as StreamClient, sessionId, pending as SocketSender, sd)
             1 -> SocketSessionJob(
                 holder as RequestClient,
                 channel as RequestContext,
@@ -112,7 +114,7 @@ class SocketSessionJob : b13, y01 {
         when (selector.toInt()) {
             0 -> {
                 val sender = pending as SocketSender
-                val input = channel as lt
+                val input = channel as Channel<Any?>
                 val stream = client as StreamClient
                 val z = started
                 val turn = sessionId
@@ -126,26 +128,26 @@ class SocketSessionJob : b13, y01 {
                 }
                 try {
                     try {
-                        val iterator: et
+                        val iterator: ValueIterator
                         var next: Any?
                         if (z) {
                             // On resume, the saved iterator continues and o is the Boolean result
                             // of b, which says whether another message is available.
-                            iterator = holder as et
+                            iterator = holder as ValueIterator
                             wt1.o(o)
                             next = o
                         } else {
-                            iterator = et(input)
+                            iterator = ValueIterator(input)
                             holder = iterator
                             started = true
-                            next = iterator.b(this)
+                            next = iterator.hasNext(this)
                             if (next === suspended) {
                                 return suspended
                             }
                         }
                         // Read server messages until the channel ends or a newer turn takes over
                         while (next as Boolean) {
-                            val text = iterator.c() as String
+                            val text = iterator.next() as String
                             // A changed turnId means a newer turn owns the stream. Leaving the
                             // loop closes this socket, and the turn check below then skips failing
                             // the session.
@@ -171,7 +173,7 @@ class SocketSessionJob : b13, y01 {
                             // same iterator.
                             holder = iterator
                             started = true
-                            next = iterator.b(this)
+                            next = iterator.hasNext(this)
                             if (next === suspended) {
                                 return suspended
                             }
@@ -187,7 +189,7 @@ class SocketSessionJob : b13, y01 {
                     // A thrown cancellation or error gets the same cleanup as a normal exit, then
                     // propagates.
                     sender.close()
-                    input.g(null)
+                    input.cancel(null)
                     // Only if this socket still owns the turn are the ready signal and the pending
                     // result failed, so their waiters do not hang. Pending turn state is then
                     // cleared.
@@ -207,7 +209,7 @@ class SocketSessionJob : b13, y01 {
                 // Sender and input are closed on every exit, whether or not this socket still owns
                 // the turn.
                 sender.close()
-                input.g(null)
+                input.cancel(null)
                 if (stream.turnId != turn) {
                     return unit
                 }
@@ -282,7 +284,7 @@ class SocketSessionJob : b13, y01 {
                 // Set only for a CancellationException, so requests.o receives it on that path and
                 // null otherwise.
                 var cancellation: CancellationException? = null
-                var job: sf1? = null
+                var job: Job? = null
                 if (z) {
                     if (!z) {
                         rg.s("call to 'resume' before 'invoke' with coroutine")

@@ -135,7 +135,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val started = resumed
                 var generation: Long
-                var iterator: FrameIterator
+                var iterator: ValueIterator
                 var activeSource: Any?
                 var preRoll: PreRollBuffer
                 var detector: SpeechDetector
@@ -147,7 +147,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                         return null
                     }
                     generation = timestamp
-                    iterator = sink as FrameIterator
+                    iterator = sink as ValueIterator
                     activeSource = lastTurn
                     preRoll = input as PreRollBuffer
                     detector = owner as SpeechDetector
@@ -160,7 +160,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                     // Frames seen before speech is detected are held here so that the start of the
                     // turn is sent too.
                     preRoll = PreRollBuffer(10)
-                    iterator = FrameIterator((subject as VoiceSession).frames)
+                    iterator = ValueIterator((subject as VoiceSession).frames)
                     // -1 matches no real generation, so the first accepted frame always resets the
                     // detector and pre-roll.
                     generation = -1L
