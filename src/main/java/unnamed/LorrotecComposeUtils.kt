@@ -31,6 +31,18 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.UndispatchedMarker
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
@@ -478,7 +490,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         @JvmStatic
         fun createCompositionScope(composer: ComposerImpl): CoroutineScope {
             val context = composer.applyCoroutineContext
-            return CompositionScope(context)
+            return CoroutineScope(context)
         }
 
         @JvmStatic
@@ -837,7 +849,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         @JvmStatic
         fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
             val combined = foldCopies(scope.coroutineContext(), context, true)
-            val dispatcher = Dispatchers.defaultDispatcher
+            val dispatcher = Dispatchers.Default
             // The default dispatcher is added only when no interceptor is present, so an explicit
             // dispatcher in either context wins.
             return if (combined !== dispatcher && combined.get(SharedKeys.continuationInterceptorKey) == null) {
@@ -877,7 +889,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             when (size) {
                 -2 -> {
                     if (overflow == suspend) {
-                        val defaultCapacity = ChannelFactory.defaultCapacity
+                        val defaultCapacity = Channel.CHANNEL_DEFAULT_CAPACITY
                         return BufferedChannel(defaultCapacity, onUndelivered)
                     }
                     return ConflatedBufferedChannel(1, overflow, onUndelivered)
@@ -1810,7 +1822,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         fun updateUndispatchedCompletion(continuation: Continuation, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
             val isFrame = continuation is CoroutineStackFrame
             var coroutine: UndispatchedCoroutine? = null
-            if (isFrame && context.get(ThreadContextMarkers.undispatchedMarker) != null) {
+            if (isFrame && context.get(UndispatchedMarker) != null) {
                 var frame = continuation as CoroutineStackFrame
                 while (frame !is DispatchedCoroutine) {
                     frame = frame.callerFrame() ?: break

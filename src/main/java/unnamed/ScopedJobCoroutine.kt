@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Registers a new [SlotOwner] with [slot], runs [block] with [argument] while holding the
@@ -58,8 +59,8 @@ class ScopedJobCoroutine(
                     ResultChecks.throwIfFailure(result)
                     // The scope's context must hold a PARENT element; otherwise the non-null
                     // assertion throws before anything is claimed.
-                    val element = (node as CoroutineScope).coroutineContext.get(ContextKeys.PARENT)!!
-                    claimant = SlotOwner(factory, element as ParentHandle)
+                    val element = (node as CoroutineScope).coroutineContext.get(Job)!!
+                    claimant = SlotOwner(factory, element as Job)
                     slotRef = slot
                     // The slot is claimed before the lock is taken, so the claimant is current
                     // even while waiting.

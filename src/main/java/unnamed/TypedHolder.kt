@@ -13,6 +13,8 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.
@@ -151,12 +153,12 @@ public open class TypedHolder :
         options: AssistantOptions,
     ): Any? {
         val settings = value as VoiceSettingsHolder
-        HttpCall.withContext(MainDispatcher.INSTANCE, PrepareTask(settings, null, 0))
+        HttpCall.withContext(Dispatchers.IO, PrepareTask(settings, null, 0))
         settings.prepareClient()
         val endpoint = ApiEndpoint("https://backend.example")
         val profileId = (settings.settingsStore.state.flow.value as AssistantSettings).profile.id
         return HttpCall.withContext(
-            MainDispatcher.INSTANCE,
+            Dispatchers.IO,
             FileUploadTask(
                 request.name,
                 file,
@@ -214,7 +216,7 @@ public open class TypedHolder :
         (value as VoiceSettingsHolder).prepareClient()
         val endpoint = ApiEndpoint("https://backend.example")
         return HttpCall.withContext(
-            MainDispatcher.INSTANCE,
+            Dispatchers.IO,
             ImageAnalysisTask(
                 frame.getBytes(),
                 endpoint,
@@ -234,7 +236,7 @@ public open class TypedHolder :
         val count = vx.size
         // Continuations are copied first because cancelling may change the vector while it is
         // being walked.
-        val continuations = arrayOfNulls<PendingContinuation>(count)
+        val continuations = arrayOfNulls<CancellableContinuation<*>>(count)
         for (i in 0 until count) {
             continuations[i] = (vx.content[i] as PendingRequest).continuation
         }
@@ -297,7 +299,7 @@ public open class TypedHolder :
         // between.
         val path = ExecutionConfig.path
         HttpCall.withContext(
-            MainDispatcher.INSTANCE,
+            Dispatchers.IO,
             PrepareTask(value as VoiceSettingsHolder, null, 1),
         )
         if (options.inputMode == "AUDIO_TRANSCRIPT") {
