@@ -1,8 +1,9 @@
 package unnamed;
 
+import okhttp3.Request;
 public final class ApiClientHolder {
    /**
     * Mutable and null until assigned, with no synchronization on reads or writes.
     */
-   public HttpRequestBuilder client;
+   public Request.Builder client;
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import java.util.regex.Pattern;
 
 /**
@@ -130,10 +137,10 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                String fallback = "";
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                MiscUtilsKt.throwIfFailure(result);
-               HttpRequestBuilder builder = new HttpRequestBuilder((byte)6);
+               Request.Builder builder = new Request.Builder();
                String path = (String)first;
                // The path is appended as given, with no separator or encoding added.
-               builder.setUrl("https://api.example/api/v1/auth/".concat(path));
+               builder.url("https://api.example/api/v1/auth/".concat(path));
                String method = (String)second;
                JsonObject payload = (JsonObject)third;
                ServiceEpochStore store = ServiceEpochStore.INSTANCE;
@@ -144,20 +151,19 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                }
 
                String payloadText;
-               BufferContent requestBody;
+               RequestBody requestBody;
                // A null payload sends the method with no body.
                if (payload != null && (payloadText = payload.toString()) != null) {
-                  Pattern mediaTypePattern = MediaType.pattern;
-                  requestBody = MediaTypes.create(payloadText, MediaTypes.parse("application/json"));
+                  requestBody = RequestBody.create(payloadText, MediaType.get("application/json"));
                } else {
                   requestBody = null;
                }
 
-               builder.setMethod(method, requestBody);
-               HttpRequest request = builder.build();
-               HttpClient client = ApiClient.client;
-               HttpResponse response = (new HttpExecutor(client, request, false)).execute();
-               int statusCode = response.statusCode;
+               builder.method(method, requestBody);
+               Request request = builder.build();
+               OkHttpClient client = ApiClient.client;
+               Response response = (new RealCall(client, request, false)).execute();
+               int statusCode = response.code();
                Throwable error;
                handled: {
                   Object parsed;
@@ -166,7 +172,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                      // A missing body or null text is parsed as "". Text that is not valid JSON
                      // becomes a FailureResult, and then an empty object below, so the generic
                      // message is used.
-                     parsed = new JsonObject((bodyText = (body = response.body) != null ? body.text() : bodyText) == null ? "" : bodyText);
+                     parsed = new JsonObject((bodyText = (body = response.body()) != null ? body.string() : bodyText) == null ? "" : bodyText);
                   } catch (Throwable parseError) {
                      try {
                         parsed = new FailureResult(parseError);
@@ -186,7 +192,8 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                            ServiceEpochStore tokenStore = ServiceEpochStore.INSTANCE;
                            // The token removed from the header is the one actually sent, not
                            // whatever the store holds now.
-                           String header = ((RequestHeaders)request.headers).get("Authorization");
+                           String header = request.headers().get("Authorization");
+
                            tokenStore.setToken(StringUtils.removePrefix(header != null ? header : fallback, "Bearer "));
                         }
 
@@ -224,8 +231,8 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                // Both children start undispatched and in this order, so setup begins before the
                // listener worker.
                StartMode startMode = StartMode.UNDISPATCHED;
-               HttpCall.launch$default(coroutineScope, null, startMode, setup, 1);
-               HttpCall.launch$default(coroutineScope, null, startMode, new SuspendWorker(context, (AuthListener)third, null, (byte)18), 1);
+               HttpCall.launch(coroutineScope, null, startMode, setup, 1);
+               HttpCall.launch(coroutineScope, null, startMode, new SuspendWorker(context, (AuthListener)third, null, (byte)18), 1);
                return unit;
             }
          }

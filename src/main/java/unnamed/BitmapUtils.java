@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -38,9 +39,9 @@ public final class BitmapUtils {
                         f = 1.0f;
                     }
                     if (f < 1.0f) {
-                        int scaledWidth = HttpCall.roundToInt(((float) bitmap2.getWidth()) * f);
+                        int scaledWidth = MathKt.roundToInt(((float) bitmap2.getWidth()) * f);
                         // Each side is at least 1 pixel, so a very thin crop can't scale to zero.
-                        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap2, scaledWidth < 1 ? 1 : scaledWidth, Math.max(1, HttpCall.roundToInt(((float) bitmap2.getHeight()) * f)), true);
+                        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap2, scaledWidth < 1 ? 1 : scaledWidth, Math.max(1, MathKt.roundToInt(((float) bitmap2.getHeight()) * f)), true);
                         createScaledBitmap.getClass();
                         if (createScaledBitmap != bitmap) {
                             bitmaps.add(createScaledBitmap);

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class BufferContent extends lt1 {
-    public final bt1 mediaType;
+import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+public final class BufferContent extends RequestBody {
+    public final MediaType mediaType;
     public final int length;
     public final byte[] bytes;
 
-    public BufferContent(bt1 contentType, int length, byte[] bytes) {
+    public BufferContent(MediaType contentType, int length, byte[] bytes) {
         this.mediaType = contentType;
         this.length = length;
         this.bytes = bytes;
@@ -16,17 +20,17 @@ public final class BufferContent extends lt1 {
      * declared and written sizes agree.
      */
     @Override
-    public final long g() {
+    public final long contentLength() {
         return this.length;
     }
 
     @Override
-    public final bt1 h() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 
     @Override
-    public final void x(ot bufferedSink) {
-        bufferedSink.P(this.bytes, this.length);
+    public final void writeTo(BufferedSink bufferedSink) throws IOException {
+        bufferedSink.write(this.bytes, 0, this.length);
     }
 }

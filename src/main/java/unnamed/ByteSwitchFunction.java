@@ -53,7 +53,7 @@ public final class ByteSwitchFunction implements k01 {
                 // than null.
                 String body = onSubmitText != null ? onSubmitText : "";
                 if (request.g()) {
-                    lf1 json = new lf1(body);
+                    JsonObject json = new JsonObject(body);
                     String audioBase64 = json.p("audio_wav_base64", "");
                     // When xx2.L holds for the field, audio is set to null, so decoding is skipped
                     // and ResultData gets no audio.
@@ -81,7 +81,7 @@ public final class ByteSwitchFunction implements k01 {
                 } else {
                     Object detail;
                     try {
-                        detail = new lf1(body).p("detail", "");
+                        detail = new JsonObject(body).p("detail", "");
                     } catch (Throwable e) {
                         detail = new ti2(e);
                     }
@@ -98,7 +98,7 @@ public final class ByteSwitchFunction implements k01 {
                 }
                 String body2 = onSubmitText != null ? onSubmitText : "";
                 if (request2.g()) {
-                    lf1 json3 = new lf1(body2);
+                    JsonObject json3 = new JsonObject(body2);
                     // A provider is returned only when te1.k matches status against "ok"; an empty
                     // provider by xx2.L becomes "unknown". Every other path returns null.
                     if (te1.k(json3.p("status", ""), "ok")) {
@@ -115,7 +115,7 @@ public final class ByteSwitchFunction implements k01 {
                 } else {
                     Object status2;
                     try {
-                        status2 = new lf1(body2).p("status", "");
+                        status2 = new JsonObject(body2).p("status", "");
                     } catch (Throwable e) {
                         status2 = new ti2(e);
                     }
@@ -131,7 +131,7 @@ public final class ByteSwitchFunction implements k01 {
                 }
                 String body3 = onSubmitText != null ? onSubmitText : "";
                 if (request3.g()) {
-                    lf1 json5 = new lf1(body3);
+                    JsonObject json5 = new JsonObject(body3);
                     String audioBase643 = json5.p("audio_wav_base64", "");
                     if (xx2.L(audioBase643)) {
                         audioBase643 = null;
@@ -152,7 +152,7 @@ public final class ByteSwitchFunction implements k01 {
                 } else {
                     Object detail3;
                     try {
-                        detail3 = new lf1(body3).p("detail", "");
+                        detail3 = new JsonObject(body3).p("detail", "");
                     } catch (Throwable e) {
                         detail3 = new ti2(e);
                     }

@@ -25,7 +25,7 @@ public final class DispatchTask implements ZeroArgFunction {
      * Variant 0: the second LiveState goes to fifth and the scope to fourth, matching the casts in
      * a().
      */
-    public DispatchTask(lf1 listState, jf1 itemState, LiveState state, LiveState state2, ef0 scope, LiveState state3) {
+    public DispatchTask(JsonObject listState, JsonArray itemState, LiveState state, LiveState state2, ef0 scope, LiveState state3) {
         this.variant = 0;
         this.first = listState;
         this.second = itemState;
@@ -85,8 +85,8 @@ public final class DispatchTask implements ZeroArgFunction {
         Object firstValue = this.first;
         switch (kind) {
             case 0: {
-                lf1 listState = (lf1) firstValue;
-                jf1 itemState = (jf1) secondValue;
+                JsonObject listState = (JsonObject) firstValue;
+                JsonArray itemState = (JsonArray) secondValue;
                 LiveState liveState = (LiveState) thirdValue;
                 LiveState liveState2 = (LiveState) fifthValue;
                 if1.j((ef0) fourthValue, (LiveState) sixthValue, liveState2, new HistoryLoader(listState, itemState, liveState, liveState2, null));

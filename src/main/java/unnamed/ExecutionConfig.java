@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -28,7 +34,7 @@ public final class ExecutionConfig {
     public static volatile String voiceTtsProvider;
     public static volatile String origin;
     public static String owner;
-    public static final ApiClient clientConfig;
+    public static final OkHttpClient clientConfig;
 
     static {
         // Defaults that apply until a capabilities response arrives. initialize resets to these
@@ -47,10 +53,10 @@ public final class ExecutionConfig {
         origin = "";
         owner = "";
         // Connect and read timeouts for every capabilities request made through clientConfig.
-        ApiClientBuilder config = new ApiClientBuilder();
-        config.connectTimeout(5L);
-        config.readTimeout(8L);
-        clientConfig = new ApiClient(config);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        config.connectTimeout(5L, TimeUnit.SECONDS);
+        config.readTimeout(8L, TimeUnit.SECONDS);
+        clientConfig = new OkHttpClient(config);
     }
 
     /**
@@ -121,14 +127,14 @@ public final class ExecutionConfig {
                 nativeSpeech = false;
                 origin = origin2;
             }
-            ApiRequestBuilder builder = new ApiRequestBuilder((byte) 6);
+            Request.Builder builder = new Request.Builder();
             builder.url(origin2 + "/api/v1/execution/capabilities");
             AuthSession authSession = AuthSession.INSTANCE;
             builder.header("Authorization", "Bearer " + AuthSession.token());
-            ApiRequest request = builder.build();
+            Request request = builder.build();
             try {
-                ApiClient client = ApiClients.forOrigin(clientConfig, origin2);
-                ApiResponse response = new ApiCall(client, request, false).execute();
+                OkHttpClient client = ApiClients.forOrigin(clientConfig, origin2);
+                Response response = new RealCall(client, request, false).execute();
                 JsonObject payload;
                 try {
                     // This message marks a server refusal, and the catch below uses it to skip the
@@ -136,7 +142,8 @@ public final class ExecutionConfig {
                     if (!response.isSuccessful()) {
                         throw new IOException("execution_configuration_unavailable");
                     }
-                    ApiResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
+
                     String body = responseBody != null ? responseBody.string() : null;
                     String raw = body == null ? "" : body;
                     // Bodies over 16000 characters throw IllegalArgumentException. That is not an

@@ -97,7 +97,7 @@ internal class GeminiLiveSession(
             turnKey = id
             resultListener = onResult
             hasAudioOutput = false
-            send(JsonMessage().apply {
+            send(JsonObject().apply {
                 putValue("text", "kind")
                 putValue(key(id), "turn")
                 putValue(text, "text")
@@ -171,9 +171,9 @@ internal class GeminiLiveSession(
                     for (text in messages) {
                         // A newer connection has taken over.
                         if (generation != this.generation) break
-                        val message = JsonMessage(text)
+                        val message = JsonObject(text)
                         when (message.getString("kind")) {
-                            "ping" -> send(JsonMessage().apply { putValue("ping", "kind") })
+                            "ping" -> send(JsonObject().apply { putValue("ping", "kind") })
                             "error", "reconnect" -> {
                                 handleError(message.optString("text", ""))
                                 break
@@ -225,7 +225,7 @@ internal class GeminiLiveSession(
         }
     }
 
-    fun handleMessage(message: JsonMessage) {
+    fun handleMessage(message: JsonObject) {
         val key = turnKey ?: return
         // Messages tagged for any other turn are ignored.
         if (key(key) != message.optString("turn", "")) return
@@ -293,7 +293,7 @@ internal class GeminiLiveSession(
         socket = null
     }
 
-    fun send(message: JsonMessage) {
+    fun send(message: JsonObject) {
         val payload = message.toString()
         // Throws IllegalStateException when there is no socket or it refuses the message.
         if (socket?.send(payload) == true) return

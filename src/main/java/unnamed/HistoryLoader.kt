@@ -1,8 +1,8 @@
 package unnamed
 
 class HistoryLoader(
-    val requestJson: JsonRecord,
-    val messageList: JsonList,
+    val requestJson: JsonObject,
+    val messageList: JsonArray,
     val responseState: rx1,
     val statusState: rx1,
     completion: sd0?
@@ -36,7 +36,7 @@ class HistoryLoader(
                 return suspended
             }
         }
-        val messages = (result as JsonRecord).getList("messages")
+        val messages = (result as JsonObject).getList("messages")
         val list: ArrayList<*> = messages.items
         val size = list.size
         for (i in 0 until size) {
@@ -44,7 +44,7 @@ class HistoryLoader(
         }
         // Each time, a new instance parsed from requestJson's text is assigned, never requestJson
         // itself.
-        val copy = JsonRecord(requestJson.toString())
+        val copy = JsonObject(requestJson.toString())
         responseState.value = copy
         // An empty page sets the status text. A non-empty page leaves the status unchanged.
         if (list.size == 0) {

@@ -32,7 +32,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.submitRequests(requests);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SuspendWorker(this, null, requests), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new SuspendWorker(this, null, requests), 3);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.setStreamUseCase(useCases, enabled);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SelectionApplier(this, null, enabled, useCases), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new SelectionApplier(this, null, enabled, useCases), 3);
    }
 
    @Override
@@ -54,14 +54,14 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.setParameters(parameters, options, parameterOptions);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SetParametersWorker(this, null, parameters, options, parameterOptions), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new SetParametersWorker(this, null, parameters, options, parameterOptions), 3);
    }
 
    @Override
    public final void close() {
       // getAndSet makes close idempotent. Only the first call launches the close worker.
       if (!this.closed.getAndSet(true)) {
-         HttpCall.launchNow$default(this.cameraScope.scope, null, null, new CloseWorker(null, this, (byte)2), 3);
+         HttpCall.launch(this.cameraScope.scope, null, null, new CloseWorker(null, this, (byte)2), 3);
       }
    }
 
@@ -73,7 +73,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.updateParameters(parameters, parameterOptions);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, parameters, parameterOptions, (byte)13), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new ParameterWorker(this, null, parameters, parameterOptions, (byte)13), 3);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.abortRequests();
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)2), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)2), 3);
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class LazyCameraRequestControl implements RequestControl {
       }
 
       Gate gate = this.cameraScope.gate;
-      return HttpCall.runSuspend(new GateWaiter(gate), new SessionWorker(this, null, (byte)0), continuation);
+      return HttpCall.withContext(new GateWaiter(gate), new SessionWorker(this, null, (byte)0), continuation);
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.getSessionState();
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)1), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new SessionWorker(this, null, (byte)1), 3);
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.setCaptureOptions(config, options);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new ParameterWorker(this, null, config, options, (byte)14), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new ParameterWorker(this, null, config, options, (byte)14), 3);
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class LazyCameraRequestControl implements RequestControl {
          return control.setTemplate(template);
       }
 
-      return HttpCall.launch$default(this.cameraScope.scope, null, new TemplateWorker(this, null, template), 3);
+      return HttpCall.async(this.cameraScope.scope, null, new TemplateWorker(this, null, template), 3);
    }
 
    /**

@@ -99,7 +99,7 @@ class LiveVoiceSession(
             responseChannel = sink
             audioReceived = false
 
-            val goal = JsonMessage()
+            val goal = JsonObject()
             goal.putUnder("text", "kind")
             goal.putUnder(turnKey(turn), "turn")
             goal.putUnder(text, "text")
@@ -209,10 +209,10 @@ class LiveVoiceSession(
                     for (text in messages) {
                         // A newer connection attempt has taken over
                         if (id != sessionId) break
-                        val root = JsonMessage(text)
+                        val root = JsonObject(text)
                         when (root.getString("kind")) {
                             "ping" -> {
-                                val pong = JsonMessage()
+                                val pong = JsonObject()
                                 pong.putUnder("ping", "kind")
                                 sendJson(pong)
                             }
@@ -281,7 +281,7 @@ class LiveVoiceSession(
         }
     }
 
-    fun handleServerMessage(root: JsonMessage) {
+    fun handleServerMessage(root: JsonObject) {
         // Messages for any turn but the current one are ignored. Keys have the form "id:seq", as
         // in "a1:3".
         val token = currentTurn ?: return
@@ -390,7 +390,7 @@ class LiveVoiceSession(
         socket = null
     }
 
-    fun sendJson(payload: JsonMessage) {
+    fun sendJson(payload: JsonObject) {
         val ws = socket
         // send returns false once the socket is closing or its outgoing queue is full, and the
         // check then throws.

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  */
 public final class QuestionListContent implements BiAction {
     public final ef0 navHost;
-    public final jf1 items;
+    public final JsonArray items;
     public final LiveState expandedState;
     public final LiveState loadingState;
     public final LiveState titleState;
     public final LiveState answersState;
 
-    public QuestionListContent(ef0 navHost, jf1 items, LiveState expandedState, LiveState loadingState,
+    public QuestionListContent(ef0 navHost, JsonArray items, LiveState expandedState, LiveState loadingState,
             LiveState titleState, LiveState answersState) {
         this.navHost = navHost;
         this.items = items;
@@ -26,7 +26,7 @@ public final class QuestionListContent implements BiAction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        jf1 items = this.items;
+        JsonArray items = this.items;
         ArrayList list = items.values;
         UiComposer composer = (UiComposer) p1;
         int flags = (Integer) p2;
@@ -56,7 +56,7 @@ public final class QuestionListContent implements BiAction {
             NodeUpdater.flush(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             LiveState opened = expandedState;
-            lf1 value = (lf1) opened.getValue();
+            JsonObject value = (JsonObject) opened.getValue();
             ButtonStyle secondary = ButtonStyle.Secondary;
             ef0 host = navHost;
             LiveState loading = loadingState;
@@ -65,7 +65,7 @@ public final class QuestionListContent implements BiAction {
             // A non-null opened conversation replaces the list view entirely.
             if (value != null) {
                 composer.startGroup(-1679333718);
-                lf1 conversation = (lf1) opened.getValue();
+                JsonObject conversation = (JsonObject) opened.getValue();
                 // The close action depends only on the opened state, so it is built once, stored
                 // in the slot and reused on later passes.
                 Object closeAction = composer.nextSlot();
@@ -87,12 +87,12 @@ public final class QuestionListContent implements BiAction {
                     composer.startGroup(-1679143533);
                 }
                 composer.endGroup(false);
-                jf1 messages = conversation.getArray("messages");
+                JsonArray messages = conversation.getArray("messages");
                 composer.startGroup(-608351924);
                 // Each message renders its question line, its answer line and a divider.
                 int size = messages.values.size();
                 for (int i = 0; i < size; i++) {
-                    lf1 message = messages.getObject(i);
+                    JsonObject message = messages.getObject(i);
                     Texts.text("\u0634\u0645\u0627: ".concat(message.getString("question")), null, 0L, 0L, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Texts.text("\u0686\u0634\u0645: ".concat(message.getString("answer")), null, 0L, 0L, 0L, null,
@@ -133,7 +133,7 @@ public final class QuestionListContent implements BiAction {
                 int size = list.size();
                 int i = 0;
                 while (i < size) {
-                    lf1 item = items.getObject(i);
+                    JsonObject item = items.getObject(i);
                     // The label is at most the first 100 characters of text_fa. When that is
                     // blank, it falls back to a 1-based number and the mode, e.g. index 0 gives "…
                     // 1 — " plus the mode.

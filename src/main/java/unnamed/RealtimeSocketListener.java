@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import android.util.Log;
 
 import java.net.ConnectException;
@@ -9,7 +12,7 @@ import java.net.UnknownHostException;
  * One listener serves two session kinds. session is cast according to kind, so a mismatched pair
  * throws ClassCastException on the first callback.
  */
-public final class RealtimeSocketListener extends SocketListener {
+public final class RealtimeSocketListener extends WebSocketListener {
 
    // 0 selects the Gemini session, anything else the MiniMax pipeline
    public final byte kind;
@@ -32,7 +35,7 @@ public final class RealtimeSocketListener extends SocketListener {
    @Override public final void onOpen(WebSocket webSocket, Response response) {
       // On open, a single setup message is sent. It carries the session's context and resume text.
       if (this.kind == 0) {
-         Log.d("LorrotecSocket", "GeminiRealtime opened: code=" + response.code);
+         Log.d("LorrotecSocket", "GeminiRealtime opened: code=" + response.code());
          JsonObject setupMsg = new JsonObject();
          setupMsg.put(((GeminiLiveSession)this.session).accountId, "context");
          setupMsg.put(((GeminiLiveSession)this.session).pendingText, "resume");
@@ -40,7 +43,7 @@ public final class RealtimeSocketListener extends SocketListener {
          payload.getClass();
          webSocket.send(payload);
       } else {
-         Log.d("LorrotecSocket", "MiniMaxPipeline opened: code=" + response.code);
+         Log.d("LorrotecSocket", "MiniMaxPipeline opened: code=" + response.code());
          JsonObject setupMsg = new JsonObject();
          setupMsg.put(((LiveVoiceSession)this.session).lastContext, "context");
          setupMsg.put(((LiveVoiceSession)this.session).partialText, "resume");
@@ -71,10 +74,10 @@ public final class RealtimeSocketListener extends SocketListener {
     */
    @Override public final void onClosing(WebSocket webSocket, int code, String reason) {
       if (this.kind == 0) {
-         webSocket.close(reason, code);
+         webSocket.close(code, reason);
          this.callback.close(null);
       } else {
-         webSocket.close(reason, code);
+         webSocket.close(code, reason);
          this.callback.close(null);
       }
    }
@@ -133,14 +136,14 @@ public final class RealtimeSocketListener extends SocketListener {
       if (this.kind == 0) {
          // response is null when the failure happens before any HTTP response, so every code check
          // guards against null.
-         Integer code = response != null ? Integer.valueOf(response.code) : null;
+         Integer code = response != null ? Integer.valueOf(response.code()) : null;
          String msg = t.getMessage();
          Log.e("LorrotecSocket", "GeminiRealtime failure: code=" + code + ", err=" + msg, t);
          // 401/403 and 404/422 map to the same texts as close codes 1008 and 1003/4404. All other
          // failures get a third text.
-         if ((response != null && response.code == 401) || (response != null && response.code == 403)) {
+         if ((response != null && response.code() == 401) || (response != null && response.code() == 403)) {
             errMsg = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
-         } else if ((response != null && response.code == 404) || (response != null && response.code == 422)) {
+         } else if ((response != null && response.code() == 404) || (response != null && response.code() == 422)) {
             errMsg = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
          } else if (!(t instanceof UnknownHostException) && !(t instanceof ConnectException)) {
             errMsg = "\u0627\u062a\u0635\u0627\u0644 \u0635\u0648\u062a\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
@@ -152,13 +155,13 @@ public final class RealtimeSocketListener extends SocketListener {
          this.messageState.text = errMsg;
          this.callback.close(null);
       } else {
-         Integer code = response != null ? Integer.valueOf(response.code) : null;
+         Integer code = response != null ? Integer.valueOf(response.code()) : null;
          String msg = t.getMessage();
          Log.e("LorrotecSocket", "MiniMaxPipeline failure: code=" + code + ", err=" + msg, t);
          // Same code mapping as the other kind, with the same null guard on response.
-         if ((response != null && response.code == 401) || (response != null && response.code == 403)) {
+         if ((response != null && response.code() == 401) || (response != null && response.code() == 403)) {
             errMsg = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
-         } else if ((response != null && response.code == 404) || (response != null && response.code == 422)) {
+         } else if ((response != null && response.code() == 404) || (response != null && response.code() == 422)) {
             errMsg = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
          } else if (!(t instanceof UnknownHostException) && !(t instanceof ConnectException)) {
             errMsg = "\u0627\u062a\u0635\u0627\u0644 \u0635\u0648\u062a\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";

@@ -25,7 +25,7 @@ internal class RenameHistoryTask(
 
         try {
             val path = "history/$id"
-            val body = FormBody()
+            val body = JsonObject()
             body.put(title, "title")
             // The PATCH runs on the IO dispatcher. If it fails, the title below is never changed.
             withContext(Dispatchers.IO, ApiRequest(path, "PATCH", body))

@@ -104,7 +104,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
                         // analyzers took over.
                         if (!cameraEnabled) {
                             streamer.socket?.let { socket ->
-                                val payload = JsonPayload()
+                                val payload = JsonObject()
                                 payload.put("close", "kind")
                                 socket.send(payload.toString())
                             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.json.JSONException
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -316,7 +317,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
                 val item = items.b(index)
                 // Missing or non-object metadata becomes an empty object, and its type then
                 // defaults to TEXT.
-                val metadata = item.k("metadata") as? lf1 ?: lf1()
+                val metadata = item.k("metadata") as? JsonObject ?: JsonObject()
                 val type = metadata.p("type", "TEXT")
                 messages.add(
                     HistoryMessage(
@@ -375,7 +376,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
     }
 
     suspend fun resumeSession(sessionId: String) {
-        val body = lf1()
+        val body = JsonObject()
         val session_id = ApiClient.request("history/$sessionId/resume", body).i("session_id")
         // Throws IllegalStateException if the server resumes a different session.
         check(session_id == sessionId)
@@ -389,7 +390,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         stage.U = SignInStage.CHALLENGE
         try {
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0633\u0627\u0632\u06cc \u0648\u0631\u0648\u062f Google\u2026")
-            val challenge = ApiClient.request("google/challenge", lf1())
+            val challenge = ApiClient.request("google/challenge", JsonObject())
             val clientId = challenge.i("client_id").trim()
             if (!AuthUtils.isValidClientId(clientId)) {
                 failSignIn(stage, SignInError.CONFIGURATION)
@@ -434,7 +435,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             stage.U = SignInStage.VERIFY
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u062a\u0623\u06cc\u06cc\u062f \u0648\u0631\u0648\u062f \u0628\u0627 \u0633\u0631\u0648\u0631 Acme\u2026")
             Log.i("AcmeAuth", "google_sign_in_stage=VERIFY")
-            val body = lf1()
+            val body = JsonObject()
             body.r(idToken, "id_token")
             body.r(challenge.i("nonce"), "nonce")
             body.r(Build.MANUFACTURER + " " + Build.MODEL, "device")
@@ -464,7 +465,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             throw e
         } catch (e: IOException) {
             failSignIn(stage, if (stage.U == SignInStage.STORAGE) SignInError.STORAGE else SignInError.NETWORK)
-        } catch (e: kf1) {
+        } catch (e: JSONException) {
             // A kf1 during CHALLENGE means the challenge response was unusable, so it is reported
             // as CONFIGURATION. At any later stage it is a TOKEN error.
             failSignIn(stage, if (stage.U == SignInStage.CHALLENGE) SignInError.CONFIGURATION else SignInError.TOKEN)

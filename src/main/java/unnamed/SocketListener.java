@@ -1,12 +1,16 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 import android.util.Log;
 
 /**
  * mode 0 serves the assistant socket, with handler an lt and payload the AssistantStreamClient.
  * Other modes serve the STT socket, with payload the u20 continuation and handler the session id.
  */
-public final class SocketListener extends yv1 {
+public final class SocketListener extends WebSocketListener {
     public final byte mode;
     public final Object payload;
     public final Object handler;
@@ -18,7 +22,7 @@ public final class SocketListener extends yv1 {
     }
 
     @Override
-    public final void p(of2 socket, int code, String cause) {
+    public final void onClosed(WebSocket socket, int code, String cause) {
         byte b = this.mode;
         switch (b) {
             case 0: {
@@ -37,20 +41,20 @@ public final class SocketListener extends yv1 {
     }
 
     @Override
-    public final void q(of2 socket, int code, String reason) {
+    public final void onClosing(WebSocket socket, int code, String reason) {
         byte mode = this.mode;
         switch (mode) {
             case 0: {
                 // The peer's close is echoed with its code; mode 0 keeps the reason, and other
                 // modes send none.
-                socket.c(reason, code);
+                socket.close(code, reason);
                 lt channel = (lt) this.handler;
                 channel.d(null);
                 return;
             }
 
             default: {
-                socket.c(null, code);
+                socket.close(code, null);
                 u20 continuation = (u20) this.payload;
                 h3.u(continuation);
                 return;
@@ -59,13 +63,13 @@ public final class SocketListener extends yv1 {
     }
 
     @Override
-    public final void r(of2 socket, Throwable cause, ni2 response) {
+    public final void onFailure(WebSocket socket, Throwable cause, Response response) {
         byte mode = this.mode;
         Integer responseCode = null;
         switch (mode) {
             case 0: {
                 // response can be null, and then the logged code is null.
-                Integer codeFromResponseCode = response != null ? Integer.valueOf(response.X) : null;
+                Integer codeFromResponseCode = response != null ? Integer.valueOf(response.code()) : null;
                 String localizedMessage = cause.getMessage();
                 Log.e("VoiceSocket", "AssistantSocket failed: code=" + codeFromResponseCode + ", err=" + localizedMessage, cause);
                 lt channel = (lt) this.handler;
@@ -75,7 +79,7 @@ public final class SocketListener extends yv1 {
 
             default: {
                 if (response != null) {
-                    responseCode = Integer.valueOf(response.X);
+                    responseCode = Integer.valueOf(response.code());
                 }
                 String localizedMessage = cause.getMessage();
                 Log.e("VoiceSocket", "SttSocket failed: code=" + responseCode + ", err=" + localizedMessage, cause);
@@ -87,7 +91,7 @@ public final class SocketListener extends yv1 {
     }
 
     @Override
-    public final void s(of2 socket, String text) {
+    public final void onMessage(WebSocket socket, String text) {
         byte b = this.mode;
         Object obj = this.handler;
         switch (b) {
@@ -106,7 +110,7 @@ public final class SocketListener extends yv1 {
                     if (!(text.length() <= 4096)) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    lf1 json = new lf1(text);
+                    JsonObject json = new JsonObject(text);
                     result = json.i("kind").equals("ready") && json.i("session").equals(sessionId) && json.h("turn") == 0 && json.h("revision") == 0;
                 } catch (Throwable th) {
                     result = new ti2(th);
@@ -115,26 +119,26 @@ public final class SocketListener extends yv1 {
                 // while the continuation is still an l02. It then sends cancel and resumes with
                 // xa3.a.
                 if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.u() instanceof l02)) {
-                    socket.j(h3.t(sessionId, "cancel"));
+                    socket.send(h3.t(sessionId, "cancel"));
                     continuation.h(xa3.a);
                 }
                 else {
                     h3.u(continuation);
                 }
                 // The socket closes with 1000 after the first message, whatever the outcome.
-                socket.c(null, 1000);
+                socket.close(1000, null);
                 return;
             }
         }
     }
 
     @Override
-    public final void t(of2 socket, ni2 response) {
+    public final void onOpen(WebSocket socket, Response response) {
         byte b = this.mode;
         Object obj = this.payload;
         switch (b) {
             case 0: {
-                Log.d("VoiceSocket", "AssistantSocket opened to " + ((AssistantStreamClient) obj).baseUrl + " (code=" + response.X + ")");
+                Log.d("VoiceSocket", "AssistantSocket opened to " + ((AssistantStreamClient) obj).baseUrl + " (code=" + response.code() + ")");
                 return;
             }
 
@@ -142,19 +146,19 @@ public final class SocketListener extends yv1 {
                 u20 continuation = (u20) obj;
 
                 // The start frame is sent only while the continuation is an l02; a failed send, or
-                // any other state, calls socket.a() instead.
+                // any other state, calls socket.cancel() instead.
                 if (continuation.u() instanceof l02) {
                     String sessionId = (String) this.handler;
                     String startDatagram = h3.t(sessionId, "start");
-                    bu empty = bu.X;
-                    boolean sent = socket.i(1, aa.l(startDatagram));
+                    ByteString empty = ByteString.EMPTY;
+                    boolean sent = socket.send(startDatagram);
                     if (!sent) {
-                        socket.a();
+                        socket.cancel();
                         return;
                     } else
                         return;
                 }
-                socket.a();
+                socket.cancel();
                 return;
             }
         }

@@ -151,7 +151,7 @@ class SocketSessionJob : b13, y01 {
                             if (stream.turnId != turn) {
                                 break
                             }
-                            val message = JsonRecord(text)
+                            val message = JsonObject(text)
                             val kind = message.optString("kind", "")
                             if (kind == "ready") {
                                 // A ready message with any protocol other than 1 throws. The catch
@@ -160,7 +160,7 @@ class SocketSessionJob : b13, y01 {
                                 check(message.optInt("protocol", 0) == 1)
                                 stream.readySignal.Z(unit)
                             } else if (kind == "ping") {
-                                val reply = JsonRecord()
+                                val reply = JsonObject()
                                 reply.putValue("ping", "kind")
                                 sender.send(reply.toString())
                             } else {

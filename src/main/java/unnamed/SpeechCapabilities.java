@@ -1,19 +1,25 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
 
 public abstract class SpeechCapabilities {
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
 
     static {
         // Redirects are off so the request, and any bearer token, stays at the normalized base
         // URL.
-        ClientConfig config = new ClientConfig();
-        config.connectTimeout(5L);
-        config.readTimeout(5L);
-        config.followRedirects = false;
-        config.followSslRedirects = false;
-        httpClient = new HttpClient(config);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        config.connectTimeout(5L, TimeUnit.SECONDS);
+        config.readTimeout(5L, TimeUnit.SECONDS);
+        config.followRedirects(false);
+        config.followSslRedirects(false);
+        httpClient = new OkHttpClient(config);
     }
 
     /**
@@ -26,7 +32,7 @@ public abstract class SpeechCapabilities {
             Assertions.report("speech_requires_secure_origin");
             return false;
         }
-        RequestBuilder builder = new RequestBuilder((byte) 6);
+        Request.Builder builder = new Request.Builder();
         builder.url(normalizeBaseUrl.concat("/api/v1/stt/capabilities"));
         ServiceEpochStore preferences = ServiceEpochStore.INSTANCE;
         String token = ServiceEpochStore.getToken();
@@ -36,7 +42,7 @@ public abstract class SpeechCapabilities {
             builder.header("Authorization", "Bearer " + token);
         }
         Request request = builder.build();
-        HttpClient client = ClientFactory.create(httpClient, normalizeBaseUrl);
+        OkHttpClient client = ClientFactory.create(httpClient, normalizeBaseUrl);
         Response execute = new RealCall(client, request, false).execute();
         boolean enabled;
         try {
@@ -44,7 +50,8 @@ public abstract class SpeechCapabilities {
             if (!currentlyEnabled) {
                 enabled = false;
             } else {
-                ResponseBody body = execute.body;
+                ResponseBody body = execute.body();
+
                 String speechPreferences;
                 if (body != null) {
                     speechPreferences = body.string();

@@ -78,7 +78,7 @@ public final class SpeechStartTask implements Runnable {
                     DevOptions.prepare();
                     SpeechBackend backend = SpeechBackend.INSTANCE;
                     backend.init(speechController.context);
-                    Capabilities capabilities;
+                    JsonObject capabilities;
                     try {
                         capabilities = backend.fetchCapabilities();
                     } catch (Exception e) {
@@ -87,7 +87,7 @@ public final class SpeechStartTask implements Runnable {
                             throw e;
                         }
                         DevOptions.noteFallback();
-                        capabilities = new Capabilities();
+                        capabilities = new JsonObject();
                     }
                     boolean notLocal = SpeechBackend.mode != SpeechMode.LOCAL;
                     // Missing capability keys default to true or empty, so an empty Capabilities

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.internal.ProgressionUtilKt;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 import java.io.IOException;
 
 /**
  * Sends audioData once the peer reports ready, then reports a single transcript to chatSession.
  * Any unexpected message fails the request.
  */
-public final class SpeechTranscriptHandler extends yv1 {
+public final class SpeechTranscriptHandler extends WebSocketListener {
     public final u20 chatSession;
 
     public final DetectionState sessionInfo;
@@ -23,35 +28,35 @@ public final class SpeechTranscriptHandler extends yv1 {
     }
 
     @Override
-    public final void p(final of2 webSocket, final int code, final String reason) {
+    public final void onClosed(final WebSocket webSocket, final int code, final String reason) {
         this.fail(webSocket);
     }
 
     @Override
-    public final void q(final of2 webSocket, final int code, final String reason) {
+    public final void onClosing(final WebSocket webSocket, final int code, final String reason) {
         // Answers the close with the same code, then reports failure.
-        webSocket.c(null, code);
+        webSocket.close(code, null);
         this.fail(webSocket);
     }
 
     @Override
-    public final void r(final of2 webSocket, final Throwable error, final ni2 response) {
+    public final void onFailure(final WebSocket webSocket, final Throwable error, final Response response) {
         this.fail(webSocket);
     }
 
     @Override
-    public final void s(final of2 webSocket, final String text) {
+    public final void onMessage(final WebSocket webSocket, final String text) {
         final byte[] audio = this.audioData;
         final DetectionState state = this.sessionInfo;
         final Event event = state.event;
         final u20 session = this.chatSession;
         // If the session has left the l02 state, the socket is dropped without reporting failure.
         if (!(session.u() instanceof l02)) {
-            webSocket.a();
+            webSocket.cancel();
             return;
         }
 
-        lf1 message;
+        JsonObject message;
         String kind;
         boolean isReady;
         try {
@@ -60,7 +65,7 @@ public final class SpeechTranscriptHandler extends yv1 {
                 throw new IllegalStateException("Check failed.");
             }
 
-            message = new lf1(text);
+            message = new JsonObject(text);
             // the message must belong to the current session, turn and revision
             if (!te1.k(message.p("session", ""), event.sessionId)
                     || message.h("turn") != event.turn
@@ -86,17 +91,17 @@ public final class SpeechTranscriptHandler extends yv1 {
                 readyFlag.U = true;
                 // send the audio in chunks of 3200 bytes, then commit
                 int offset = 0;
-                final int lastOffset = lt1.m(0, audio.length - 1, 3200);
+                final int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, audio.length - 1, 3200);
                 sendChunks:
                 {
                     // A negative lastOffset skips sending and goes straight to commit.
                     if (lastOffset >= 0) {
                         // Sending fails if the session leaves l02 or g() exceeds 1000000 before
                         // the last chunk goes out.
-                        while (session.u() instanceof l02 && webSocket.g() <= 1000000L) {
-                            final bu companion = bu.X;
+                        while (session.u() instanceof l02 && webSocket.queueSize() <= 1000000L) {
+                            final ByteString companion = ByteString.EMPTY;
                             // Math.min trims the final chunk to the bytes that remain.
-                            if (!webSocket.i(2, aa.u(offset, Math.min(3200, audio.length - offset), audio))) {
+                            if (!webSocket.send(ByteString.of(audio, offset, Math.min(3200, audio.length - offset)))) {
                                 throw new IllegalStateException("Check failed.");
                             }
 
@@ -115,8 +120,8 @@ public final class SpeechTranscriptHandler extends yv1 {
 
                 // Commit is sent only after every chunk was accepted.
                 final String commit = SttMessages.build(state, "commit");
-                final bu companion = bu.X;
-                if (!webSocket.i(1, aa.l(commit))) {
+                final ByteString companion = ByteString.EMPTY;
+                if (!webSocket.send(commit)) {
                     throw new IllegalStateException("Check failed.");
                 }
 
@@ -136,7 +141,7 @@ public final class SpeechTranscriptHandler extends yv1 {
 
                 // The result is delivered before the normal close with code 1000.
                 session.h(new FinalResult(transcript, null, null, null, 14));
-                webSocket.c(null, 1000);
+                webSocket.close(1000, null);
                 return;
             }
 
@@ -151,31 +156,31 @@ public final class SpeechTranscriptHandler extends yv1 {
     }
 
     @Override
-    public final void t(final of2 webSocket, final ni2 response) {
+    public final void onOpen(final WebSocket webSocket, final Response response) {
         final u20 session = this.chatSession;
         if (session.u() instanceof l02) {
             // The start message goes out only while the session is an l02. A refused send or any
             // other state drops the socket.
             final String start = SttMessages.build(this.sessionInfo, "start");
-            final bu companion = bu.X;
-            if (webSocket.i(1, aa.l(start))) {
+            final ByteString companion = ByteString.EMPTY;
+            if (webSocket.send(start)) {
                 return;
             }
         }
 
-        webSocket.a();
+        webSocket.cancel();
     }
 
     /**
      * An error is reported only while the session is still an l02; the socket is always dropped.
      */
-    public final void fail(final of2 webSocket) {
+    public final void fail(final WebSocket webSocket) {
         final u20 session = this.chatSession;
         if (session.u() instanceof l02) {
             final IOException error = new IOException("stt_request_failed");
             session.h(new ti2(error));
         }
 
-        webSocket.a();
+        webSocket.cancel();
     }
 }

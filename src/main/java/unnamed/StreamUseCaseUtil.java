@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import android.os.Build;
 
 import java.util.List;
@@ -25,9 +26,9 @@ public abstract class StreamUseCaseUtil {
                     Long.valueOf(1L),
                     gh.m0(new lc3[]{lc3.PREVIEW, lc3.METERING_REPEATING, lc3.IMAGE_ANALYSIS}));
             builder.put(
-                    Long.valueOf(2L), lt1.w(lc3.IMAGE_CAPTURE));
+                    Long.valueOf(2L), SetsKt.setOf(lc3.IMAGE_CAPTURE));
             builder.put(
-                    Long.valueOf(3L), lt1.w(lc3.VIDEO_CAPTURE));
+                    Long.valueOf(3L), SetsKt.setOf(lc3.VIDEO_CAPTURE));
         }
         b = builder.b();
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.json.JSONTokener
 import android.content.Context
 import android.os.Build
 import android.util.Log

@@ -167,7 +167,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             // the chunk's own age counts toward the limits.
                             session.turnStartedAt = chunk.capturedAt
                             session.lastVoiceAt = chunk.capturedAt
-                            val begin = JsonMessage()
+                            val begin = JsonObject()
                             // Arguments are value then key; the handshake reads the same "kind"
                             // key back.
                             begin.put("begin", "kind")
@@ -178,7 +178,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 // videoBytes records twice the frame length. For example, a 50 000
                                 // byte frame gives 100 000.
                                 session.videoBytes = frame.size * 2L
-                                val video = JsonMessage()
+                                val video = JsonObject()
                                 video.put("video", "kind")
                                 video.put(RealtimeSession.turnId(turn), "turn")
                                 // Flag 2 is Base64.NO_WRAP, so the encoded image has no line
@@ -227,7 +227,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     // poll.
                     if (turn != null) {
                         try {
-                            val end = JsonMessage()
+                            val end = JsonObject()
                             end.put("end", "kind")
                             end.put(RealtimeSession.turnId(turn), "turn")
                             session.send(end)
@@ -340,7 +340,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             session.interrupted = false
                             session.turnStartedAt = chunk.capturedAt
                             session.lastVoiceAt = chunk.capturedAt
-                            val begin = JsonMessage()
+                            val begin = JsonObject()
                             begin.put("begin", "kind")
                             begin.put(MiniMaxSession.turnId(turn), "turn")
                             session.send(begin)
@@ -350,7 +350,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 // handshake reported vision support, which defaults to false.
                                 if (session.visionSupported) {
                                     session.videoBytes = frame.size * 2L
-                                    val video = JsonMessage()
+                                    val video = JsonObject()
                                     video.put("video", "kind")
                                     video.put(MiniMaxSession.turnId(turn), "turn")
                                     video.put(Base64.encodeToString(frame, 2), "image")
@@ -393,7 +393,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     val turn = session.activeTurn
                     if (turn != null) {
                         try {
-                            val end = JsonMessage()
+                            val end = JsonObject()
                             end.put("end", "kind")
                             end.put(MiniMaxSession.turnId(turn), "turn")
                             session.send(end)
@@ -1240,7 +1240,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 val text = out as String
-                val message = JsonMessage(text)
+                val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
                 if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
@@ -1322,7 +1322,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // A closed or failed channel gives null here, which ends the loop without
                     // error.
-                    val message = ReceiveResult.getOrNull(received) as JsonMessage? ?: return UnitValue.INSTANCE
+                    val message = ReceiveResult.getOrNull(received) as JsonObject? ?: return UnitValue.INSTANCE
                     connection.handleMessage(message)
                     // The message is handled first, so the connection sees the expired code or
                     // reaches Ready before the loop stops.
@@ -1358,7 +1358,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 val text = out as String
-                val message = JsonMessage(text)
+                val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
                 if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -7,13 +12,13 @@ import java.io.OutputStream;
  * Sink with two modes picked by kind. Kind 0 wraps another TimeoutSink and times each call with
  * the watchdog. Kind 1 writes to an OutputStream and checks the deadline between segments.
  */
-public final class TimeoutSink implements DataSink {
+public final class TimeoutSink implements Sink {
     public final byte kind;
     public final WatchdogTimeout timeout;
     public final Object target;
 
     @Override
-    public final void write2(long byteCount, SegmentBuffer source) {
+    public final void write(Buffer source, long byteCount) {
         try {
             byte classId = this.kind;
             Object asyncSink = this.target;
@@ -21,9 +26,9 @@ public final class TimeoutSink implements DataSink {
 
             switch (classId) {
                 case 0:
-                    Checks.checkOffsetAndCount(source.size, 0L, byteCount);
+                    Checks.checkOffsetAndCount(source.size(), 0L, byteCount);
                     while (byteCount > 0) {
-                        BufferSegment segment = source.head;
+                        Segment segment = source.head;
                         segment.getClass();
                         long remaining = 0L;
                         // Collect whole segments up to 64 KiB, never more than is left to write.
@@ -53,7 +58,7 @@ public final class TimeoutSink implements DataSink {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                asyncSink2.write2(remaining, source);
+                                asyncSink2.write(source, remaining);
                             } catch (IOException e) {
                                 // An I/O failure that lands after the deadline is reported as a
                                 // timeout that wraps the cause.
@@ -77,12 +82,12 @@ public final class TimeoutSink implements DataSink {
                     }
                     return;
                 default:
-                    Checks.checkOffsetAndCount(source.size, 0L, byteCount);
+                    Checks.checkOffsetAndCount(source.size(), 0L, byteCount);
                     while (byteCount > 0L) {
                         // The deadline is checked before each segment, not during a blocking
                         // stream write.
                         timeout.throwIfReached();
-                        BufferSegment segment = source.head;
+                        Segment segment = source.head;
                         segment.getClass();
                         // At most the rest of the head segment is written, so large counts take
                         // several passes.
@@ -92,12 +97,12 @@ public final class TimeoutSink implements DataSink {
                         segment.pos = i;
                         long j = min;
                         byteCount -= j;
-                        source.size -= j;
+                        source.setSize$okio(source.size() - j);
                         // A drained segment is unlinked and recycled. A partly written one stays
                         // at the head with its advanced pos.
                         if (i == segment.limit) {
                             source.head = segment.pop();
-                            SegmentRecycler.recycle(segment);
+                            SegmentPool.recycle(segment);
                         }
                     }
                     return;
@@ -147,7 +152,7 @@ public final class TimeoutSink implements DataSink {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         byte b = this.kind;
         return this.timeout;
     }

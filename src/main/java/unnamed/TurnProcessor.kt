@@ -215,7 +215,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                                             session.turnId = UUID.randomUUID().toString()
                                             // The begin message goes out before the buffered
                                             // audio, so the turn id precedes its first samples.
-                                            val message = JsonMessage()
+                                            val message = JsonObject()
                                             message.put("begin", "kind")
                                             message.put(session.turnId, "turn")
                                             session.send(message)

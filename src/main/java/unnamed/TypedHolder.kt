@@ -570,7 +570,7 @@ public open class TypedHolder :
         // normal-closure code.
         val j = so.socket
         if (j != null) {
-            val lf = JsonMessage()
+            val lf = JsonObject()
             lf.put("close", "kind")
             val s = lf.toString()
             j.send(s)
