@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Base64;
@@ -44,15 +46,15 @@ public final class ByteSwitchFunction implements k01 {
                 pq2.b(WebSockets);
                 return unit;
             case 4:
-                ni2 request = (ni2) obj;
-                pi2 responseBody = request.a0;
+                Response request = (Response) obj;
+                ResponseBody responseBody = request.body();
                 if (responseBody != null) {
-                    onSubmitText = responseBody.r();
+                    onSubmitText = responseBody.string();
                 }
                 // A missing body becomes an empty string, so both branches below parse text rather
                 // than null.
                 String body = onSubmitText != null ? onSubmitText : "";
-                if (request.g()) {
+                if (request.isSuccessful()) {
                     JsonObject json = new JsonObject(body);
                     String audioBase64 = json.p("audio_wav_base64", "");
                     // When xx2.L holds for the field, audio is set to null, so decoding is skipped
@@ -86,18 +88,18 @@ public final class ByteSwitchFunction implements k01 {
                         detail = new ti2(e);
                     }
                     String str = (String) (detail instanceof ti2 ? "" : detail);
-                    s53.c(xx2.L(str) ? g41.i("خطای سرور با کد ", request.X) : str);
+                    s53.c(xx2.L(str) ? g41.i("خطای سرور با کد ", request.code()) : str);
                 }
                 // Null on every path except a successful response with text.
                 return resultData;
             case 5:
-                ni2 request2 = (ni2) obj;
-                pi2 responseBody2 = request2.a0;
+                Response request2 = (Response) obj;
+                ResponseBody responseBody2 = request2.body();
                 if (responseBody2 != null) {
-                    onSubmitText = responseBody2.r();
+                    onSubmitText = responseBody2.string();
                 }
                 String body2 = onSubmitText != null ? onSubmitText : "";
-                if (request2.g()) {
+                if (request2.isSuccessful()) {
                     JsonObject json3 = new JsonObject(body2);
                     // A provider is returned only when te1.k matches status against "ok"; an empty
                     // provider by xx2.L becomes "unknown". Every other path returns null.
@@ -120,17 +122,17 @@ public final class ByteSwitchFunction implements k01 {
                         status2 = new ti2(e);
                     }
                     String str3 = (String) (status2 instanceof ti2 ? "" : status2);
-                    s53.c(xx2.L(str3) ? g41.h(request2.X, "سرور آماده نیست (", ")") : str3);
+                    s53.c(xx2.L(str3) ? g41.h(request2.code(), "سرور آماده نیست (", ")") : str3);
                 }
                 return resultData;
             case 6:
-                ni2 request3 = (ni2) obj;
-                pi2 responseBody3 = request3.a0;
+                Response request3 = (Response) obj;
+                ResponseBody responseBody3 = request3.body();
                 if (responseBody3 != null) {
-                    onSubmitText = responseBody3.r();
+                    onSubmitText = responseBody3.string();
                 }
                 String body3 = onSubmitText != null ? onSubmitText : "";
-                if (request3.g()) {
+                if (request3.isSuccessful()) {
                     JsonObject json5 = new JsonObject(body3);
                     String audioBase643 = json5.p("audio_wav_base64", "");
                     if (xx2.L(audioBase643)) {
@@ -157,7 +159,7 @@ public final class ByteSwitchFunction implements k01 {
                         detail3 = new ti2(e);
                     }
                     String str4 = (String) (detail3 instanceof ti2 ? "" : detail3);
-                    s53.c(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.X) : str4);
+                    s53.c(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.code()) : str4);
                 }
                 return resultData;
             case 7:

@@ -1,5 +1,13 @@
 package unnamed;
 
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -17,7 +25,7 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class ClientConfig {
 
-   public Dispatcher dispatcher = new Dispatcher((byte) 4);
+   public Dispatcher dispatcher = new Dispatcher();
    public Proxy proxy;
    public ProxySelector proxySelector;
    public SignInHelper proxyAuthenticator;
@@ -43,15 +51,15 @@ public final class ClientConfig {
    public SignInHelper fallbackAuthenticator;
    public final ArrayList interceptors;
    public final ArrayList networkInterceptors;
-   public EventListenerFactory eventListenerFactory;
+   public EventListener.Factory eventListenerFactory;
    public int maxRetries;
-   public RouteRegistry routeRegistry;
+   public RouteDatabase routeRegistry;
 
    public ClientConfig() {
-      this.connectionPool = new ConnectionPool((byte) 9);
+      this.connectionPool = new ConnectionPool();
       this.interceptors = new ArrayList();
       this.networkInterceptors = new ArrayList();
-      this.eventListenerFactory = new EventListenerFactory();
+      this.eventListenerFactory = Util.asFactory(EventListener.NONE);
       this.retryOnConnectionFailure = true;
       this.authenticator = SignInHelper.STATE_2;
       this.followRedirects = true;
@@ -66,9 +74,9 @@ public final class ClientConfig {
       // factory exists.
       socketFactory.getClass();
       this.socketFactory = socketFactory;
-      this.connectionSpecs = HttpClient.DEFAULT_CONNECTION_SPECS;
-      this.protocols = HttpClient.DEFAULT_PROTOCOLS;
-      this.hostnameVerifier = DefaultHostnameVerifier.INSTANCE;
+      this.connectionSpecs = OkHttpClient.Companion.getDEFAULT_CONNECTION_SPECS$okhttp();
+      this.protocols = OkHttpClient.Companion.getDEFAULT_PROTOCOLS$okhttp();
+      this.hostnameVerifier = OkHostnameVerifier.INSTANCE;
       this.certificatePinner = CertificatePinner.DEFAULT;
       // Each timeout defaults to 10000 ms, which is 10 seconds.
       this.connectTimeoutMillis = 10000;
@@ -84,12 +92,13 @@ public final class ClientConfig {
    public final void connectTimeout(long timeout) {
       TimeUnit unit = TimeUnit.SECONDS;
       unit.getClass();
-      this.connectTimeoutMillis = Timeouts.checkTimeout(timeout, "timeout");
+      this.connectTimeoutMillis = Util.checkDuration("timeout", timeout, unit);
    }
 
    public final void readTimeout(long timeout) {
       TimeUnit unit = TimeUnit.SECONDS;
       unit.getClass();
-      this.readTimeoutMillis = Timeouts.checkTimeout(timeout, "timeout");
+      this.readTimeoutMillis = Util.checkDuration("timeout", timeout, unit);
+
    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.ByteString.Companion.toByteString
 import android.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -25,11 +28,11 @@ class CloudVoiceSession(
         var sent = false
         val baseUrl = "https://api.example".trimEnd('/')
         val incoming = Channel<String>(Channel.UNLIMITED)
-        val request = RequestBuilder(6).apply {
+        val request = Request.Builder().apply {
             url(baseUrl.replace("https://", "wss://").replace("http://", "ws://") + "/api/v1/cloud/voice")
             header("Authorization", "Bearer " + ServiceEpochStore.authToken())
         }.build()
-        val session = HttpClients.forBaseUrl(client.value as HttpClient, baseUrl).newWebSocket(
+        val session = HttpClients.forBaseUrl(client.value as OkHttpClient, baseUrl).newWebSocket(
             request,
             CloudVoiceRequest(model, voice, volume, promptAudio, incoming),
         )
@@ -54,10 +57,11 @@ class CloudVoiceSession(
                             check(session.queueSize() < 4_000_000L)
                             // Opcode 2 is a binary frame. For 4,000 bytes the frames are 3,200
                             // then 800.
-                            check(session.send(2, ByteStrings.ofRange(offset, min(3_200, pcmData.size - offset), pcmData)))
+                            check(session.send(pcmData.toByteString(offset, min(3_200, pcmData.size - offset))))
                         }
                         // Opcode 1 sends "commit" as a text frame once all audio is queued.
-                        check(session.send(1, ByteStrings.encodeUtf8("commit")))
+                        check(session.send("commit"))
+
                     }
                     "input" -> listener.onEvent(VoiceInputEvent(data.getString("text")))
                     "text" -> {

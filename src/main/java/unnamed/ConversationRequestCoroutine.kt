@@ -1,5 +1,10 @@
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.connection.RealCall
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -62,7 +67,7 @@ class ConversationRequestCoroutine(
         it.putFlag("close", true)
         it.putFlag("search_net", searchNet)
         val body: String = it.toString()
-        val builder = RequestBuilder(6.toByte())
+        val builder = Request.Builder()
         // Trailing '/' is trimmed, so "base/" becomes "base/api/v1/conversation" without a double
         // slash.
         builder.url("${Texts.trimEnd(baseUrl, '/')}/api/v1/conversation")
@@ -72,12 +77,12 @@ class ConversationRequestCoroutine(
             builder.header("Authorization", "Bearer ${ServiceEpochStore.authToken()}")
         }
 
-        val mediaTypePattern: Pattern = MediaTypes.PATTERN
-        builder.method("POST", RequestBodies.create(body, RequestBodies.parseMediaType("application/json")))
-        val req: HttpRequest = builder.build()
-        val direct: HttpClient = source.primary as HttpClient
-        val client: HttpClient = HttpClients.withBaseUrl(direct, baseUrl)
-        val call: HttpCall = HttpCall(client, req, false)
+        builder.method("POST", body.toRequestBody("application/json".toMediaType()))
+        val req: Request = builder.build()
+        val direct: OkHttpClient = source.primary as OkHttpClient
+        val client: OkHttpClient = HttpClients.withBaseUrl(direct, baseUrl)
+        val call: RealCall = RealCall(client, req, false)
+
         val handler: ResponseHandler = ResponseHandler(6.toByte())
         // scope is cleared and started set before executing, so the resume takes the early branch
         // above.

@@ -134,6 +134,10 @@ public final class JsonObject {
         return put(value, key);
     }
 
+    public JsonObject putFlag(String key, boolean value) {
+        return put(value, key);
+    }
+
     /** getString */
     public String i(String key) {
         return getString(key);
@@ -179,9 +183,9 @@ public final class JsonObject {
         return put(value, key);
     }
 
-    /** put, key first */
+    /** putFlag */
     public JsonObject s(String key, boolean value) {
-        return put(value, key);
+        return putFlag(key, value);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+import okhttp3.internal.connection.RealCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Fetches the live capabilities advertised at [baseUrl]; kind 1 runs the fetch on the IO dispatcher. */
-class LiveCapabilitiesFetch(private val httpClient: HttpClient, private val liveApi: LiveApi, private val baseUrl: String,
+class LiveCapabilitiesFetch(private val httpClient: OkHttpClient, private val liveApi: LiveApi, private val baseUrl: String,
                                     private val kind: Byte)
     {
 
@@ -12,7 +14,7 @@ class LiveCapabilitiesFetch(private val httpClient: HttpClient, private val live
         return when (kind) {
             // Kind 0 runs the request on the caller's dispatcher.
             0.toByte() -> HttpCalls.execute(
-                HttpCall(
+                RealCall(
                     httpClient, liveApi.buildRequest("$baseUrl/api/v1/live/capabilities"),
                     false,
                 ),

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -1923,16 +1925,15 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             services.invalidateClients()
             var defaultUrl: HttpUrl? = null
             try {
-                val builder = HttpUrlBuilder()
-                builder.parse(null, "https://assistant.example")
-                defaultUrl = builder.build()
+                defaultUrl = "https://assistant.example".toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // An unparsable default leaves nothing to compare against.
             }
             // The default is compared without its trailing slash. Saving the default only writes
             // it. Any other address disconnects, writes and reconnects. If the default fails to
             // parse, the comparison is against null and the reconnect path is taken.
-            if (normalized == (if (defaultUrl != null) defaultUrl.url.trimEnd('/') else null)) {
+            if (normalized == (if (defaultUrl != null) defaultUrl.toString().trimEnd('/') else null)) {
+
                 servicePrefs.edit().putString("base_url", normalized).apply()
             } else {
                 controller.disconnect()

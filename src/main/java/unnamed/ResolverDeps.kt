@@ -1,5 +1,14 @@
 package unnamed
 
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.connection.RealCall
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Rect
@@ -37,7 +46,7 @@ class ResolverDeps private constructor(
    @JvmField val type: Byte,
    @JvmField var primary: Any?,
    @JvmField var secondary: Any?
-) : SpanCallback, ZoomControl, HttpCallback, OutcomeCallback, ContentComparator, DataFlow, SetTrimmer {
+) : SpanCallback, ZoomControl, Callback, OutcomeCallback, ContentComparator, DataFlow, SetTrimmer {
    constructor(b: Byte) : this(b, null, null) {
       val empty: EmptyValue = EmptyValue.INSTANCE
       when (b.toInt()) {
@@ -79,12 +88,12 @@ class ResolverDeps private constructor(
     * primary is built with the timeouts set here.
     */
    constructor(publicKey: String) : this(2.toByte(), null, publicKey) {
-      val builder = HttpClientBuilder()
-      builder.connectTimeout(10L)
-      builder.readTimeoutMillis = HttpUtil.checkDuration(30L, "timeout")
-      builder.callTimeout(90L)
-      builder.writeTimeoutMillis = HttpUtil.checkDuration(90L, "timeout")
-      this.primary = HttpClient(builder)
+      val builder = OkHttpClient.Builder()
+      builder.connectTimeout(10L, TimeUnit.SECONDS)
+      builder.readTimeout(30L, TimeUnit.SECONDS)
+      builder.callTimeout(90L, TimeUnit.SECONDS)
+      builder.writeTimeout(90L, TimeUnit.SECONDS)
+      this.primary = OkHttpClient(builder)
       this.secondary = publicKey
    }
 
@@ -306,7 +315,7 @@ class ResolverDeps private constructor(
       }
    }
 
-   override fun onRequestComplete(request: HttpCall, x: HttpResponse) {
+   override fun onResponse(request: Call, x: Response) {
       val task = this.primary as CancellableTask
       try {
          val converter = this.secondary as ResponseConverter
@@ -485,7 +494,7 @@ class ResolverDeps private constructor(
       return true
    }
 
-   override fun onRequestFailed(request: HttpCall, e: IOException) {
+   override fun onFailure(request: Call, e: IOException) {
       val task = this.primary as CancellableTask
       if (task.currentState() is ActiveState) {
          task.resumeWith(FailureResult(e))
@@ -778,34 +787,34 @@ class ResolverDeps private constructor(
          }
          // This is the string stored by the single-String constructor.
          val baseUrl = client.secondary as String
-         val builder = FormBuilder(16.toByte())
-         val parts = builder.primary as ArrayList<Any?>
-         val form: MediaKind = MultipartRequestBody.FORM
+         val builder = MultipartBody.Builder()
+         val parts = ArrayList<MultipartBody.Part>()
+         val form: MediaType = MultipartBody.FORM
          if (form.type == "multipart") {
-            builder.tertiary = form
+            builder.setType(form)
             // A null or blank session id or question is not sent at all, rather than sent empty.
             if (effectiveSessionId != null && !StringHelpers.isBlank(effectiveSessionId)) {
-               builder.addFormField("session_id", effectiveSessionId)
+               parts.add(MultipartBody.Part.createFormData("session_id", effectiveSessionId))
             }
-            builder.addFormField("mode", mode)
-            builder.addFormField("include_audio", "false")
-            builder.addFormField("voice", voice)
+            parts.add(MultipartBody.Part.createFormData("mode", mode))
+            parts.add(MultipartBody.Part.createFormData("include_audio", "false"))
+            parts.add(MultipartBody.Part.createFormData("voice", voice))
             // All form values go out as strings; speed 1.5F becomes "1.5".
-            builder.addFormField("speed", speed.toString())
-            builder.addFormField("search_net", if (searchNet) "true" else "false")
-            builder.addFormField("fresh", "true")
-            builder.addFormField("detail_mode", detailMode)
+            parts.add(MultipartBody.Part.createFormData("speed", speed.toString()))
+            parts.add(MultipartBody.Part.createFormData("search_net", if (searchNet) "true" else "false"))
+            parts.add(MultipartBody.Part.createFormData("fresh", "true"))
+            parts.add(MultipartBody.Part.createFormData("detail_mode", detailMode))
             if (guidedVision != 0) {
-               builder.addFormField("guided_vision", "true")
+               parts.add(MultipartBody.Part.createFormData("guided_vision", "true"))
             }
             if (question != null && !StringHelpers.isBlank(question)) {
-               builder.addFormField("question", question)
+               parts.add(MultipartBody.Part.createFormData("question", question))
             }
             // The image part is appended after the text fields, so it is always the last part.
-            parts.add(MultipartPart.createFormPart("image", fileName, image))
+            parts.add(MultipartBody.Part.createFormData("image", fileName, image))
             if (!parts.isEmpty()) {
-               val body = MultipartRequestBody(builder.secondary as ByteSequence, builder.tertiary as MediaKind, HttpUtil.toImmutableList(parts))
-               val request = RequestBuilder(6.toByte())
+               val body = parts.fold(builder) { b, part -> b.addPart(part) }.build()
+               val request = Request.Builder()
                // A trailing '/' on the base URL is trimmed, so "base/" and "base" both give
                // "base/api/v1/analysis".
                request.url(StringHelpers.trimEndChar(baseUrl, '/') + "/api/v1/analysis")
@@ -816,9 +825,9 @@ class ResolverDeps private constructor(
                   request.header("Authorization", "Bearer " + AuthTokens.token())
                }
                request.method("POST", body)
-               val httpRequest: HttpRequest = request.build()
-               val httpClient: HttpClient = MiscUtils.clientFor(client.primary as HttpClient, baseUrl)
-               return CallAwaiter.await(HttpCall(httpClient, httpRequest, false), ResponseHandler(4.toByte()), continuation)
+               val httpRequest: Request = request.build()
+               val httpClient: OkHttpClient = MiscUtils.clientFor(client.primary as OkHttpClient, baseUrl)
+               return CallAwaiter.await(RealCall(httpClient, httpRequest, false), ResponseHandler(4.toByte()), continuation)
             }
             Errors.illegalState("Multipart body must have at least one part.")
             return null

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.os.SystemClock
@@ -595,7 +598,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 } else {
                     Results.throwOnFailure(out)
-                    val builder = HttpRequestBuilder(6.toByte())
+                    val builder = Request.Builder()
                     // All trailing slashes are trimmed, so "base//" and "base" both become
                     // "base/health/ready".
                     builder.url(Strings.trimEnd(baseUrl, '/') + "/health/ready")
@@ -606,8 +609,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                     builder.method("GET", null)
                     val request = builder.build()
-                    val http = HttpClients.forBaseUrl(client.httpClient as HttpClient, baseUrl)
-                    val call = HttpCall(http, request, false)
+                    val http = HttpClients.forBaseUrl(client.httpClient as OkHttpClient, baseUrl)
+                    val call = RealCall(http, request, false)
+
                     val handler = SimpleLambda(5.toByte())
                     // state is cleared before the await since nothing from it is needed after
                     // resuming.

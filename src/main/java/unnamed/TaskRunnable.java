@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 import android.content.ComponentName;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -221,20 +224,20 @@ public final class TaskRunnable implements Runnable {
 
             case 13:
                 while (true) {
-                    TaskQueue queue = (TaskQueue) target;
+                    TaskRunner queue = (TaskRunner) target;
                     Task task;
                     synchronized (queue) {
                         // Tasks are polled under the queue lock but executed outside it.
-                        task = queue.poll();
+                        task = queue.awaitTaskToRun();
                     }
 
                     if (task == null) return;
 
-                    TaskMeta meta = task.meta;
+                    TaskQueue meta = task.getQueue$okhttp();
 
-                    TaskQueue runner = (TaskQueue) target;
+                    TaskRunner runner = (TaskRunner) target;
 
-                    boolean isLoggable = TaskQueue.LOGGER.isLoggable(Level.FINE);
+                    boolean isLoggable = TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
                     long startTime;
                     if (isLoggable) {
                         startTime = System.nanoTime();
@@ -248,7 +251,8 @@ public final class TaskRunnable implements Runnable {
                         runner.execute(task);
                     } catch (Throwable e) {
                         try {
-                            ((ThreadPoolExecutor) runner.pool.executor).execute(this);
+                            runner.getBackend().execute(this);
+
                             throw e;
                         } finally {
                             if (isLoggable) {

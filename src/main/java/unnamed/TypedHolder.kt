@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.hardware.camera2.params.StreamConfigurationMap
@@ -42,10 +44,11 @@ public open class TypedHolder :
             5 -> DefaultEntry.INSTANCE
             7 -> CameraInfoHandle.create()
             8 -> {
-                val builder = ClientSettingsBuilder()
-                builder.setTimeout(8L)
-                builder.setInterval(0L)
-                ClientSettings(builder)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(8L, TimeUnit.SECONDS)
+                builder.readTimeout(0L, TimeUnit.SECONDS)
+                OkHttpClient(builder)
+
             }
             22 -> LongMap()
             24 -> DeviceQuirkStore.getQuirks().get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
