@@ -1,5 +1,12 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -133,10 +140,10 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                String fallback = "";
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                MiscUtilsKt.throwIfFailure(result);
-               HttpRequestBuilder builder = new HttpRequestBuilder((byte)6);
+               Request.Builder builder = new Request.Builder();
                String path = (String)first;
                // The path is appended as given, with no separator or encoding added.
-               builder.setUrl("https://api.example/api/v1/auth/".concat(path));
+               builder.url("https://api.example/api/v1/auth/".concat(path));
                String method = (String)second;
                JsonObject payload = (JsonObject)third;
                ServiceEpochStore store = ServiceEpochStore.INSTANCE;
@@ -147,20 +154,19 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                }
 
                String payloadText;
-               BufferContent requestBody;
+               RequestBody requestBody;
                // A null payload sends the method with no body.
                if (payload != null && (payloadText = payload.toString()) != null) {
-                  Pattern mediaTypePattern = MediaType.pattern;
-                  requestBody = MediaTypes.create(payloadText, MediaTypes.parse("application/json"));
+                  requestBody = RequestBody.create(payloadText, MediaType.get("application/json"));
                } else {
                   requestBody = null;
                }
 
-               builder.setMethod(method, requestBody);
-               HttpRequest request = builder.build();
-               HttpClient client = ApiClient.client;
-               HttpResponse response = (new HttpExecutor(client, request, false)).execute();
-               int statusCode = response.statusCode;
+               builder.method(method, requestBody);
+               Request request = builder.build();
+               OkHttpClient client = ApiClient.client;
+               Response response = (new RealCall(client, request, false)).execute();
+               int statusCode = response.code();
                Throwable error;
                handled: {
                   Object parsed;
@@ -169,7 +175,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                      // A missing body or null text is parsed as "". Text that is not valid JSON
                      // becomes a FailureResult, and then an empty object below, so the generic
                      // message is used.
-                     parsed = new JsonObject((bodyText = (body = response.body) != null ? body.text() : bodyText) == null ? "" : bodyText);
+                     parsed = new JsonObject((bodyText = (body = response.body()) != null ? body.string() : bodyText) == null ? "" : bodyText);
                   } catch (Throwable parseError) {
                      try {
                         parsed = new FailureResult(parseError);
@@ -189,7 +195,8 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                            ServiceEpochStore tokenStore = ServiceEpochStore.INSTANCE;
                            // The token removed from the header is the one actually sent, not
                            // whatever the store holds now.
-                           String header = ((RequestHeaders)request.headers).get("Authorization");
+                           String header = request.headers().get("Authorization");
+
                            tokenStore.setToken(StringUtils.removePrefix(header != null ? header : fallback, "Bearer "));
                         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -48,9 +54,9 @@ public final class ExecutionConfig {
         origin = "";
         owner = "";
         // Connect and read timeouts for every capabilities request made through clientConfig.
-        ApiClientBuilder config = new ApiClientBuilder();
-        config.connectTimeout(5L);
-        config.readTimeout(8L);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        config.connectTimeout(5L, TimeUnit.SECONDS);
+        config.readTimeout(8L, TimeUnit.SECONDS);
         clientConfig = new OkHttpClient(config);
     }
 
@@ -122,14 +128,14 @@ public final class ExecutionConfig {
                 nativeSpeech = false;
                 origin = origin2;
             }
-            ApiRequestBuilder builder = new ApiRequestBuilder((byte) 6);
+            Request.Builder builder = new Request.Builder();
             builder.url(origin2 + "/api/v1/execution/capabilities");
             ServiceEpochStore authSession = ServiceEpochStore.INSTANCE;
             builder.header("Authorization", "Bearer " + ServiceEpochStore.authToken());
-            ApiRequest request = builder.build();
+            Request request = builder.build();
             try {
                 OkHttpClient client = HttpClients.forBaseUrl(clientConfig, origin2);
-                ApiResponse response = new ApiCall(client, request, false).execute();
+                Response response = new RealCall(client, request, false).execute();
                 JsonObject payload;
                 try {
                     // This message marks a server refusal, and the catch below uses it to skip the
@@ -137,7 +143,8 @@ public final class ExecutionConfig {
                     if (!response.isSuccessful()) {
                         throw new IOException("execution_configuration_unavailable");
                     }
-                    ApiResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
+
                     String body = responseBody != null ? responseBody.string() : null;
                     String raw = body == null ? "" : body;
                     // Bodies over 16000 characters throw IllegalArgumentException. That is not an

@@ -99,7 +99,7 @@ public final class LazyCameraRequestControl implements RequestControl {
       }
 
       Gate gate = this.cameraScope.gate;
-      return HttpCall.runSuspend(new GateWaiter(gate), new SessionWorker(this, null, (byte)0), continuation);
+      return HttpCall.withContext(new GateWaiter(gate), new SessionWorker(this, null, (byte)0), continuation);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.os.SystemClock
@@ -167,7 +170,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             // the chunk's own age counts toward the limits.
                             session.turnStartedAt = chunk.capturedAt
                             session.lastVoiceAt = chunk.capturedAt
-                            val begin = JsonMessage()
+                            val begin = JsonObject()
                             // Arguments are value then key; the handshake reads the same "kind"
                             // key back.
                             begin.put("begin", "kind")
@@ -178,7 +181,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 // videoBytes records twice the frame length. For example, a 50 000
                                 // byte frame gives 100 000.
                                 session.videoBytes = frame.size * 2L
-                                val video = JsonMessage()
+                                val video = JsonObject()
                                 video.put("video", "kind")
                                 video.put(RealtimeSession.turnId(turn), "turn")
                                 // Flag 2 is Base64.NO_WRAP, so the encoded image has no line
@@ -227,7 +230,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     // poll.
                     if (turn != null) {
                         try {
-                            val end = JsonMessage()
+                            val end = JsonObject()
                             end.put("end", "kind")
                             end.put(RealtimeSession.turnId(turn), "turn")
                             session.send(end)
@@ -340,7 +343,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             session.interrupted = false
                             session.turnStartedAt = chunk.capturedAt
                             session.lastVoiceAt = chunk.capturedAt
-                            val begin = JsonMessage()
+                            val begin = JsonObject()
                             begin.put("begin", "kind")
                             begin.put(MiniMaxSession.turnId(turn), "turn")
                             session.send(begin)
@@ -350,7 +353,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 // handshake reported vision support, which defaults to false.
                                 if (session.visionSupported) {
                                     session.videoBytes = frame.size * 2L
-                                    val video = JsonMessage()
+                                    val video = JsonObject()
                                     video.put("video", "kind")
                                     video.put(MiniMaxSession.turnId(turn), "turn")
                                     video.put(Base64.encodeToString(frame, 2), "image")
@@ -393,7 +396,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     val turn = session.activeTurn
                     if (turn != null) {
                         try {
-                            val end = JsonMessage()
+                            val end = JsonObject()
                             end.put("end", "kind")
                             end.put(MiniMaxSession.turnId(turn), "turn")
                             session.send(end)
@@ -595,7 +598,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 } else {
                     Results.throwOnFailure(out)
-                    val builder = HttpRequestBuilder(6.toByte())
+                    val builder = Request.Builder()
                     // All trailing slashes are trimmed, so "base//" and "base" both become
                     // "base/health/ready".
                     builder.url(Strings.trimEnd(baseUrl, '/') + "/health/ready")
@@ -606,8 +609,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                     builder.method("GET", null)
                     val request = builder.build()
-                    val http = HttpClients.forBaseUrl(client.httpClient as HttpClient, baseUrl)
-                    val call = HttpCall(http, request, false)
+                    val http = HttpClients.forBaseUrl(client.httpClient as OkHttpClient, baseUrl)
+                    val call = RealCall(http, request, false)
+
                     val handler = SimpleLambda(5.toByte())
                     // state is cleared before the await since nothing from it is needed after
                     // resuming.
@@ -1240,7 +1244,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 val text = out as String
-                val message = JsonMessage(text)
+                val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
                 if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
@@ -1322,7 +1326,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // A closed or failed channel gives null here, which ends the loop without
                     // error.
-                    val message = ReceiveResult.getOrNull(received) as JsonMessage? ?: return UnitValue.INSTANCE
+                    val message = ReceiveResult.getOrNull(received) as JsonObject? ?: return UnitValue.INSTANCE
                     connection.handleMessage(message)
                     // The message is handled first, so the connection sees the expired code or
                     // reaches Ready before the loop stops.
@@ -1358,7 +1362,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 val text = out as String
-                val message = JsonMessage(text)
+                val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
                 if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
