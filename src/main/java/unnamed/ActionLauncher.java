@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import java.util.LinkedHashMap;
  * rest start an activity and return NoResult. Kinds 4 and 7, 5 and 8, and 3 and default open the
  * same screens.
  */
-public final class ActionLauncher implements Callback {
+public final class ActionLauncher implements Function0 {
 	public final Context context;
 	public final byte kind;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 final class ActionNodeElement extends ev1 {
     public final ml0 scope;
-    public final y01 action;
+    public final Function2 action;
     public final Object key;
 
-    public ActionNodeElement(ml0 scope, y01 action, Object key) {
+    public ActionNodeElement(ml0 scope, Function2 action, Object key) {
         this.scope = scope;
         this.action = action;
         this.key = key;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public abstract class AnimationDefaults {
      * Calls onFinished whenever the current state equals the target and no animation is running.
      * This check runs on every executed pass, so the callback can fire repeatedly.
      */
-    public static final void AnimatedVisibilityHelper(a93 state, i01 onFinished, z11 composer, int changed) {
+    public static final void AnimatedVisibilityHelper(a93 state, Function0 onFinished, z11 composer, int changed) {
         composer.W(-1186853286);
         int changed1;
         // When the caller leaves the state bits unset, they are computed as 4 if the state changed
@@ -45,7 +46,7 @@ public abstract class AnimationDefaults {
             j62 target = state.d;
             boolean isRunning = animation.getValue() != null;
             if (te1.k(state.c(), target.getValue()) && !isRunning) {
-                onFinished.a();
+                onFinished.invoke();
             }
             Object prevRef = composer.K();
             aa empty = eb0.a;
@@ -65,7 +66,7 @@ public abstract class AnimationDefaults {
             // Fires once more when the target changes while no animation is or was running.
             if (!te1.k(prevTarget2[0], target.getValue())) {
                 if (!isRunning && !prevIsRunning[0]) {
-                    onFinished.a();
+                    onFinished.invoke();
                 }
                 prevTarget2[0] = target.getValue();
             }

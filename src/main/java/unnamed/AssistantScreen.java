@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -16,11 +19,11 @@ public final class AssistantScreen implements Function2 {
     public final boolean busy;
     public final MutableState textInput;
     public final List messages;
-    public final Callback onBack;
+    public final Function0 onBack;
     public final Function1 onTextChatToggle;
     public final String chatPlaceholder;
-    public final Callback chatFirstAction;
-    public final Callback chatSecondAction;
+    public final Function0 chatFirstAction;
+    public final Function0 chatSecondAction;
     public final Function1 chatEventHandler;
     public final String chatLabel;
     public final boolean overlayVisible;
@@ -28,21 +31,21 @@ public final class AssistantScreen implements Function2 {
     public final VoiceState voiceState;
     public final String statusText;
     public final String hintText;
-    public final Callback overlayDismiss;
+    public final Function0 overlayDismiss;
     public final List overlayItems;
     public final String overlayTitle;
-    public final Callback overlayConfirm;
+    public final Function0 overlayConfirm;
     public final Function1 overlaySelect;
     public final Function1 overlayChange;
     public final String overlayText;
     public final boolean overlayLoading;
     public final String overlayMessage;
     public final boolean overlayEnabled;
-    public final Callback overlayCancel;
+    public final Function0 overlayCancel;
     public final Function1 overlayUpdate;
     public final Function2 overlayContent;
 
-    public AssistantScreen(Modifier modifier, AssistantScreenMode mode, AssistantScreenOrigin origin, boolean textChatOpen, AssistantScreenActions actions, boolean busy, MutableState textInput, List messages, Callback onBack, Function1 onTextChatToggle, String chatPlaceholder, Callback chatFirstAction, Callback chatSecondAction, Function1 chatEventHandler, String chatLabel, boolean overlayVisible, int animationDuration, VoiceState voiceState, String statusText, String hintText, Callback overlayDismiss, List overlayItems, String overlayTitle, Callback overlayConfirm, Function1 overlaySelect, Function1 overlayChange, String overlayText, boolean overlayLoading, String overlayMessage, boolean overlayEnabled, Callback overlayCancel, Function1 overlayUpdate, Function2 overlayContent) {
+    public AssistantScreen(Modifier modifier, AssistantScreenMode mode, AssistantScreenOrigin origin, boolean textChatOpen, AssistantScreenActions actions, boolean busy, MutableState textInput, List messages, Function0 onBack, Function1 onTextChatToggle, String chatPlaceholder, Function0 chatFirstAction, Function0 chatSecondAction, Function1 chatEventHandler, String chatLabel, boolean overlayVisible, int animationDuration, VoiceState voiceState, String statusText, String hintText, Function0 overlayDismiss, List overlayItems, String overlayTitle, Function0 overlayConfirm, Function1 overlaySelect, Function1 overlayChange, String overlayText, boolean overlayLoading, String overlayMessage, boolean overlayEnabled, Function0 overlayCancel, Function1 overlayUpdate, Function2 overlayContent) {
         this.modifier = modifier;
         this.mode = mode;
         this.origin = origin;
@@ -135,7 +138,7 @@ public final class AssistantScreen implements Function2 {
             LayoutHelpers.originBackdrop(origin, backdropModifier, composer, 0);
             boolean textChatOpen = this.textChatOpen;
             AssistantScreenActions actions = this.actions;
-            Callback onBack = this.onBack;
+            Function0 onBack = this.onBack;
             Function1 onTextChatToggle = this.onTextChatToggle;
             if (textChatOpen) {
                 // Each branch has its own group key, so remembered values from one branch are
@@ -143,7 +146,7 @@ public final class AssistantScreen implements Function2 {
                 composer.startReplaceGroup(-5264021);
                 MutableState textInput = this.textInput;
                 String text = (String) textInput.getValue();
-                Callback chatMicrophone = actions.onChatMicrophone;
+                Function0 chatMicrophone = actions.onChatMicrophone;
                 boolean busy = this.busy;
                 // Text input stays disabled while a request is in progress.
                 boolean inputEnabled = !busy;
@@ -162,22 +165,22 @@ public final class AssistantScreen implements Function2 {
                     onSend = new ChatSubmitLambda(busy, actions, textInput, (byte) 0);
                     composer.updateRememberedValue(onSend);
                 }
-                Callback onSendCallback = (Callback) onSend;
+                Function0 onSendCallback = (Function0) onSend;
                 boolean toggleChanged = composer.changedInstance(onTextChatToggle);
                 Object onClose = composer.rememberedValue();
                 if (toggleChanged || onClose == empty) {
                     onClose = new ChatCloseLambda(onTextChatToggle, (byte) 5);
                     composer.updateRememberedValue(onClose);
                 }
-                Callback onCloseCallback = (Callback) onClose;
-                Callback chatSecondAction = this.chatSecondAction;
+                Function0 onCloseCallback = (Function0) onClose;
+                Function0 chatSecondAction = this.chatSecondAction;
                 boolean secondActionChanged = composer.changedInstance(chatSecondAction) | composer.changedInstance(onTextChatToggle);
                 Object onSecondAction = composer.rememberedValue();
                 if (secondActionChanged || onSecondAction == empty) {
                     onSecondAction = new ChatActionLambda(chatSecondAction, onTextChatToggle, (byte) 6);
                     composer.updateRememberedValue(onSecondAction);
                 }
-                Callback onSecondActionCallback = (Callback) onSecondAction;
+                Function0 onSecondActionCallback = (Function0) onSecondAction;
                 // In chat mode the chat screen takes the place of the whole voice column.
                 AssistantComponents.chatScreen(text, onTextChangeFunction, this.messages, onSendCallback, onBack, chatMicrophone, onCloseCallback, null, inputEnabled, this.chatPlaceholder, this.chatFirstAction, onSecondActionCallback, this.chatEventHandler, this.chatLabel, composer, 0);
                 composer.end(false);
@@ -199,7 +202,7 @@ public final class AssistantScreen implements Function2 {
                 KeyHashUpdater.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 AssistantEntryOrigin assistantOrigin = AssistantEntryOrigin.INSTANCE;
-                Callback topBarAction;
+                Function0 topBarAction;
                 // Only the assistant entry origin gets the assistant action and title. Every other
                 // origin gets the session ones.
                 if (origin.equals(assistantOrigin)) {
@@ -216,7 +219,7 @@ public final class AssistantScreen implements Function2 {
                     onTopBarBack = new TopBarActionLambda(onBack, (byte) 0);
                     composer.updateRememberedValue(onTopBarBack);
                 }
-                ScreenKit.topBar(topBarAction, (Callback) onTopBarBack, topBarModifier, title, mode, null, null, composer, 384, 96);
+                ScreenKit.topBar(topBarAction, (Function0) onTopBarBack, topBarModifier, title, mode, null, null, composer, 384, 96);
                 // Weight 1 lets the content take all the height left between the top bar and the
                 // dock.
                 Modifier contentModifier = Sizing.fillMaxWidth(new WeightElement(1.0F, true), 1.0F);
@@ -242,7 +245,7 @@ public final class AssistantScreen implements Function2 {
                 NodeUpdater.set(setLocalValues, composer, rowLocals);
                 KeyHashUpdater.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
-                Callback onCamera = actions.onCamera;
+                Function0 onCamera = actions.onCamera;
                 Modifier cameraModifier = Sizing.size(base, 56.0F);
                 UiKit.iconButton(DockIcon.Camera, "باز کردن دوربین برای توصیف محیط و تصویر", onCamera, cameraModifier, false, false, true, composer, 1575990, 48);
                 // In these four voice states the microphone icon is drawn as active.
@@ -254,7 +257,7 @@ public final class AssistantScreen implements Function2 {
                 activeStates[2] = speaking;
                 activeStates[3] = reconnecting;
                 boolean active = ListUtils.listOf(activeStates).contains(voiceState);
-                Callback onMicrophone = actions.onMicrophone;
+                Function0 onMicrophone = actions.onMicrophone;
                 // Microphone presses are blocked while permission is being requested or a
                 // connection is being set up.
                 boolean microphoneEnabled = !ListUtils.listOf(new VoiceState[]{VoiceState.REQUESTING_PERMISSION, VoiceState.CONNECTING}).contains(voiceState);
@@ -277,7 +280,7 @@ public final class AssistantScreen implements Function2 {
                     onToggle = new ChatToggleLambda(onTextChatToggle, textChatOpen, (byte) 0);
                     composer.updateRememberedValue(onToggle);
                 }
-                Callback onToggleCallback = (Callback) onToggle;
+                Function0 onToggleCallback = (Function0) onToggle;
                 Modifier keyboardModifier = Sizing.size(base, 56.0F);
                 UiKit.iconButton(DockIcon.Keyboard, toggleLabel, onToggleCallback, keyboardModifier, false, false, true, composer, 1575942, 48);
                 // These close the row, then the column node, then the replace group, in the

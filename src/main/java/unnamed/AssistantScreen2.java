@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +12,7 @@ import java.util.List;
  * Composable body for the assistant screen. It draws one of three exclusive branches (scene
  * overlay, camera, chat router) and then an optional dialog on top of whichever branch was drawn.
  */
-public final class AssistantScreen2 implements y01 {
+public final class AssistantScreen2 implements Function2 {
     public final SharedPreferences preferences;
     public final Context context;
     public final VoiceAssistantController viewModel;
@@ -123,7 +126,7 @@ public final class AssistantScreen2 implements y01 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         z11 composer = (z11) p1;
         int changed = (Integer) p2;
         // composer.K() hands back this sentinel when a slot is still empty. Each K() read is
@@ -147,7 +150,7 @@ public final class AssistantScreen2 implements y01 {
                     doneRef = new SceneFactory(this.preferences, this.context, this.sceneState, this.sceneAnswer, this.showSetup, this.showHistory, this.showMenu);
                     composer.f0(doneRef);
                 }
-                k01 done = (k01) doneRef;
+                Function1 done = (Function1) doneRef;
                 Object cancelRef = composer.K();
                 // This callback is created once and never rebuilt, because its only capture is the
                 // showOverlay holder field.
@@ -155,14 +158,14 @@ public final class AssistantScreen2 implements y01 {
                     cancelRef = new k2(this.showOverlay, (byte) 17);
                     composer.f0(cancelRef);
                 }
-                i01 cancel = (i01) cancelRef;
+                Function0 cancel = (Function0) cancelRef;
                 boolean viewModelChanged = composer.h(this.viewModel);
                 Object retryRef = composer.K();
                 if (viewModelChanged || retryRef == empty) {
                     retryRef = new xj(this.viewModel, (byte) 12);
                     composer.f0(retryRef);
                 }
-                i01 retry = (i01) retryRef;
+                Function0 retry = (Function0) retryRef;
                 // The picker offers exactly two tones, Default and Formal, in that order. The list
                 // is rebuilt on every pass.
                 List tones = if1.N(new Tone[]{Tone.Default, Tone.Formal});
@@ -171,7 +174,7 @@ public final class AssistantScreen2 implements y01 {
                     toneNameRef = new bl1((byte) 7);
                     composer.f0(toneNameRef);
                 }
-                UiUtils.drawLayoutDirection(result, done, cancel, null, retry, tones, (k01) toneNameRef, false,
+                UiUtils.drawLayoutDirection(result, done, cancel, null, retry, tones, (Function1) toneNameRef, false,
                         nr.G(375471746, new er1(this.chatState, this.preferences, this.scope, this.context, this.showCamera, this.showMedia, this.uiState, this.sceneVoiceState, this.sceneToneState, this.sceneLanguageState, this.sceneSpeedState, this.sceneAutoPlayState, this.sceneDraftState, this.sceneLoadingState, this.sceneErrorState, this.sceneShareState), composer),
                         composer, 115016064);
                 composer.p(false);
@@ -190,14 +193,14 @@ public final class AssistantScreen2 implements y01 {
                     pickPhotoRef = new FieldFactory(this.viewModel, this.photoPreview, this.photoUri, this.context, this.chatState, this.preferences, this.launcherHolder, this.showMenu, this.showSetup, this.photoError, this.requestingPermission, this.permissionPending, this.photoBusy, (byte) 0);
                     composer.f0(pickPhotoRef);
                 }
-                i01 pickPhoto = (i01) pickPhotoRef;
+                Function0 pickPhoto = (Function0) pickPhotoRef;
                 boolean viewModelChanged = composer.h(this.viewModel);
                 Object toggleStyleRef = composer.K();
                 if (viewModelChanged || toggleStyleRef == empty) {
                     toggleStyleRef = new gr1(this.viewModel, this.captureMode, (byte) 0);
                     composer.f0(toggleStyleRef);
                 }
-                k01 toggleStyle = (k01) toggleStyleRef;
+                Function1 toggleStyle = (Function1) toggleStyleRef;
                 // The scene callback is rebuilt when the policy, scope, context or view model
                 // changes. The sceneState holder it also captures does not trigger a rebuild.
                 boolean sceneInvalid = composer.h(this.networkPolicy) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.viewModel);
@@ -206,7 +209,7 @@ public final class AssistantScreen2 implements y01 {
                     onSceneRef = new l2(this.networkPolicy, this.scope, this.viewModel, this.context, this.sceneState);
                     composer.f0(onSceneRef);
                 }
-                te1.h(screenState, header, null, this.navigator, pickPhoto, toggleStyle, (i01) onSceneRef, composer, 48);
+                te1.h(screenState, header, null, this.navigator, pickPhoto, toggleStyle, (Function0) onSceneRef, composer, 48);
                 composer.p(false);
             } else {
                 composer.V(634562549);
@@ -294,7 +297,7 @@ public final class AssistantScreen2 implements y01 {
                     onWakeToggleRef = new gr1(this.viewModel, this.wakeWordEnabled, (byte) 1);
                     composer.f0(onWakeToggleRef);
                 }
-                k01 onWakeToggle = (k01) onWakeToggleRef;
+                Function1 onWakeToggle = (Function1) onWakeToggleRef;
                 String inputText = (String) this.inputText.getValue();
                 // The enabled flag on the UI state is the value passed in as the
                 // microphone-permission argument.
@@ -305,7 +308,7 @@ public final class AssistantScreen2 implements y01 {
                     onMicReadyRef = new xq1(this.imagePicker, (byte) 0);
                     composer.f0(onMicReadyRef);
                 }
-                i01 onMicReady = (i01) onMicReadyRef;
+                Function0 onMicReady = (Function0) onMicReadyRef;
                 // composer.g compares the primitive isOnline, while h and f compare the object
                 // fields.
                 boolean startInvalid = composer.g(this.isOnline) | composer.h(this.viewModel) | composer.f(this.wakeWordEnabled);
@@ -314,7 +317,7 @@ public final class AssistantScreen2 implements y01 {
                     onStartSessionRef = new gj(this.isOnline, this.viewModel, this.wakeWordEnabled, (byte) 4);
                     composer.f0(onStartSessionRef);
                 }
-                i01 onStartSession = (i01) onStartSessionRef;
+                Function0 onStartSession = (Function0) onStartSessionRef;
                 boolean viewModelChanged = composer.h(this.viewModel);
                 Object onRetryRef = composer.K();
                 if (viewModelChanged || onRetryRef == empty) {
@@ -323,7 +326,7 @@ public final class AssistantScreen2 implements y01 {
                     onRetryRef = new SwitchTask(1, this.viewModel, VoiceAssistantController.class, "retryChat", "retryChat(Ljava/lang/String;)V", 0, (byte) 4);
                     composer.f0(onRetryRef);
                 }
-                k01 onRetry = (k01) (j11) onRetryRef;
+                Function1 onRetry = (Function1) (j11) onRetryRef;
                 String glassText;
                 // The glass text follows this priority: THINKING shows a fixed string, then
                 // SPEAKING shows another fixed string, then any subtitle, and otherwise the empty
@@ -351,21 +354,21 @@ public final class AssistantScreen2 implements y01 {
                     openOptionsRef = new zq1(this.scope, this.statusLineState, this.menuQueryState, this.menuResultsState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible);
                     composer.f0(openOptionsRef);
                 }
-                k01 openOptions = (k01) openOptionsRef;
+                Function1 openOptions = (Function1) openOptionsRef;
                 boolean scopeChanged2 = composer.h(this.scope);
                 Object openSessionRef = composer.K();
                 if (scopeChanged2 || openSessionRef == empty) {
                     openSessionRef = new ar1(this.scope, this.historyMenuVisible, this.settingsMenuVisible, this.menuQueryState, this.menuResultsState, this.statusLineState, this.stopTextState, this.conversationState);
                     composer.f0(openSessionRef);
                 }
-                i01 openSession = (i01) openSessionRef;
+                Function0 openSession = (Function0) openSessionRef;
                 boolean sendInvalid = composer.h(this.scope) | composer.h(this.viewModel) | composer.f(this.inputText);
                 Object sendMessageRef = composer.K();
                 if (sendInvalid || sendMessageRef == empty) {
                     sendMessageRef = new br1(this.scope, this.viewModel, this.inputText, this.menuQueryState, this.menuResultsState, this.statusLineState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible);
                     composer.f0(sendMessageRef);
                 }
-                y01 sendMessage = (y01) sendMessageRef;
+                Function2 sendMessage = (Function2) sendMessageRef;
                 String stopText = (String) this.stopTextState.getValue();
                 // isLocked is compared with f, while the view model and scope use h. A change in
                 // any of the three rebuilds the stop callback.
@@ -375,7 +378,7 @@ public final class AssistantScreen2 implements y01 {
                     stopListeningRef = new cr1(this.viewModel, this.isLocked, this.scope, this.menuQueryState, this.menuResultsState, this.statusLineState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible, (byte) 0);
                     composer.f0(stopListeningRef);
                 }
-                i01 stopListening = (i01) stopListeningRef;
+                Function0 stopListening = (Function0) stopListeningRef;
                 // Only a change of the lock holder rebuilds this callback; attachmentState does
                 // not.
                 boolean lockChanged = composer.f(this.isLocked);
@@ -384,7 +387,7 @@ public final class AssistantScreen2 implements y01 {
                     toggleLockRef = new j2(this.attachmentState, this.isLocked, (byte) 2);
                     composer.f0(toggleLockRef);
                 }
-                i01 toggleLock = (i01) toggleLockRef;
+                Function0 toggleLock = (Function0) toggleLockRef;
                 // The status and history callbacks share the same five invalidation inputs, listed
                 // in different orders.
                 boolean statusInvalid = composer.f(this.inputText) | composer.h(this.viewModel) | composer.f(this.isLocked) | composer.f(this.wakeWordEnabled) | composer.h(this.scope);
@@ -393,21 +396,21 @@ public final class AssistantScreen2 implements y01 {
                     openStatusRef = new FieldFactory(this.viewModel, this.inputText, this.attachmentState, this.isLocked, this.wakeWordEnabled, this.scope, this.menuQueryState, this.menuResultsState, this.statusLineState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible);
                     composer.f0(openStatusRef);
                 }
-                i01 openStatus = (i01) openStatusRef;
+                Function0 openStatus = (Function0) openStatusRef;
                 boolean historyInvalid = composer.h(this.viewModel) | composer.h(this.scope) | composer.f(this.inputText) | composer.f(this.isLocked) | composer.f(this.wakeWordEnabled);
                 Object openHistoryRef = composer.K();
                 if (historyInvalid || openHistoryRef == empty) {
                     openHistoryRef = new zq1(this.viewModel, this.scope, this.attachmentState, this.historyMenuVisible, this.stopTextState, this.inputText, this.isLocked, this.wakeWordEnabled);
                     composer.f0(openHistoryRef);
                 }
-                k01 openHistory = (k01) openHistoryRef;
+                Function1 openHistory = (Function1) openHistoryRef;
                 boolean menuInvalid = composer.h(this.scope) | composer.h(this.viewModel);
                 Object onMenuActionRef = composer.K();
                 if (menuInvalid || onMenuActionRef == empty) {
                     onMenuActionRef = new dr1(this.scope, this.viewModel, this.menuQueryState, this.menuResultsState, this.statusLineState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible, (byte) 0);
                     composer.f0(onMenuActionRef);
                 }
-                ChatScreens.ChatRouterHeader(this.settings, null, displayState, statusText, respondingSessionId, this.navigator, enabled, onWakeToggle, this.sessionList, inputText, micPermissionGranted, onMicReady, onStartSession, onRetry, glassText, locked, conversation, sessionName, showHistoryMenu, showSettingsMenu, statusLine, openOptions, openSession, sendMessage, stopText, stopListening, toggleLock, openStatus, openHistory, (k01) onMenuActionRef, composer, 0);
+                ChatScreens.ChatRouterHeader(this.settings, null, displayState, statusText, respondingSessionId, this.navigator, enabled, onWakeToggle, this.sessionList, inputText, micPermissionGranted, onMicReady, onStartSession, onRetry, glassText, locked, conversation, sessionName, showHistoryMenu, showSettingsMenu, statusLine, openOptions, openSession, sendMessage, stopText, stopListening, toggleLock, openStatus, openHistory, (Function1) onMenuActionRef, composer, 0);
                 composer.p(false);
             }
             // The dialog is checked after the branch, so it is drawn over the overlay, camera or
@@ -421,7 +424,7 @@ public final class AssistantScreen2 implements y01 {
                     dismissRef = new k2(this.dialogVisible, (byte) 18);
                     composer.f0(dismissRef);
                 }
-                u93.a((i01) dismissRef, nr.G(-2117845917, new w2(this.dialogVisible, (byte) 7), composer), null, null, if1.b0,
+                u93.a((Function0) dismissRef, nr.G(-2117845917, new w2(this.dialogVisible, (byte) 7), composer), null, null, if1.b0,
                         nr.G(-1584999128, new w2(this.uiState, (byte) 8), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.p(false);
             } else {

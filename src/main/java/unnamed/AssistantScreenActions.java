@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Equality, hash and toString all cover the eight callbacks, so a field added here must be added
  * to all three.
  */
 public final class AssistantScreenActions {
-    public final i01 onMenu;
-    public final i01 onTranscript;
-    public final i01 onCamera;
-    public final i01 onMedia;
-    public final i01 onKeyboard;
-    public final i01 onMicFallback;
-    public final i01 onClose;
-    public final k01 onSendText;
+    public final Function0 onMenu;
+    public final Function0 onTranscript;
+    public final Function0 onCamera;
+    public final Function0 onMedia;
+    public final Function0 onKeyboard;
+    public final Function0 onMicFallback;
+    public final Function0 onClose;
+    public final Function1 onSendText;
 
-    public AssistantScreenActions(i01 callback, i01 callback2, i01 callback3, i01 callback4, i01 callback5, i01 callback6, i01 callback7, k01 function1) {
+    public AssistantScreenActions(Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function0 callback7, Function1 function1) {
         this.onMenu = callback;
         this.onTranscript = callback2;
         this.onCamera = callback3;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -20,15 +23,15 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
     public final FrameDeque buffer = new FrameDeque();
 
     public DetectionState currentRequest;
-    public final BiAction listener;
-    public final ZeroArgFunction resetter;
-    public final SingleArgFunction finalHandler;
-    public final SingleArgFunction partialHandler;
+    public final Function2 listener;
+    public final Function0 resetter;
+    public final Function1 finalHandler;
+    public final Function1 partialHandler;
 
-    public AudioBufferingProcessor(final BiAction listener,
-                                   final ZeroArgFunction resetter,
-                                   final SingleArgFunction partialHandler,
-                                   final SingleArgFunction finalHandler) {
+    public AudioBufferingProcessor(final Function2 listener,
+                                   final Function0 resetter,
+                                   final Function1 partialHandler,
+                                   final Function1 finalHandler) {
         this.listener = listener;
         this.resetter = resetter;
         this.partialHandler = partialHandler;
@@ -116,7 +119,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
 
     @Override
     public void reset() {
-        resetter.execute();
+        resetter.invoke();
         Iterator iterator = buffer.iterator();
         while (iterator.hasNext()) ShapeUtils.wipe((byte[]) iterator.next());
         buffer.clear();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.media.AudioDeviceInfo;
@@ -93,7 +94,7 @@ public final class AudioCapture {
     }
 
     /** Queue a state transition replayed on the audio thread. Non-blocking. */
-    public final void enqueue(ListeningState before, Callback after) {
+    public final void enqueue(ListeningState before, Function0 after) {
         synchronized (lock) {
             // after.invoke() runs while holding the lock, so the pair cannot land between the
             // audio thread's drain and its read of currentState.
@@ -102,7 +103,7 @@ public final class AudioCapture {
     }
 
     /** Post [block] to the main thread tagged with the current generation. */
-    public final void postFrame(Callback block) {
+    public final void postFrame(Function0 block) {
         // The generation is taken at post time, so the task can compare it with the live counter
         // when it runs.
         final long capturedGeneration = generation;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.regex.Pattern;
 
@@ -7,7 +9,7 @@ import java.util.regex.Pattern;
  * performs an auth HTTP call and returns the parsed JSON, and any other label launches two child
  * coroutines.
  */
-public final class AuthRequestContinuation extends BaseCoroutine implements BiAction {
+public final class AuthRequestContinuation extends BaseCoroutine implements Function2 {
    // Selects which of the three suspend bodies this instance runs.
    public final byte label;
    /**
@@ -23,7 +25,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
     * Sets label 0. Here scope is the controller, and create passes it on instead of the incoming
     * scope.
     */
-   public AuthRequestContinuation(VoiceAssistantController controller, Event event, ZeroArgFunction onFailure, PermissionResult permission, Continuation completion) {
+   public AuthRequestContinuation(VoiceAssistantController controller, Event event, Function0 onFailure, PermissionResult permission, Continuation completion) {
       super(2, completion);
       this.label = 0;
       this.scope = controller;
@@ -70,7 +72,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
       Object first = this.firstArg;
       switch (kind) {
          case 0:
-            return new AuthRequestContinuation((VoiceAssistantController)this.scope, (Event)first, (ZeroArgFunction)second, (PermissionResult)third, completion);
+            return new AuthRequestContinuation((VoiceAssistantController)this.scope, (Event)first, (Function0)second, (PermissionResult)third, completion);
          case 1:
             AuthRequestContinuation request = new AuthRequestContinuation((String)first, (String)second, (JsonObject)third, completion, (byte)1);
             request.scope = value;
@@ -106,7 +108,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                           PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
                   // A caller-supplied handler replaces both default messages. Without one, the
                   // message depends on whether the permission was granted.
-                  ZeroArgFunction onFailure = (ZeroArgFunction)second;
+                  Function0 onFailure = (Function0)second;
                   if (onFailure != null) {
                      onFailure.invoke();
                   } else {

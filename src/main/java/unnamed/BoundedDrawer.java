@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the content first, then the brush image: full size, clipped to an inset, or shrunk with
  * the shape.
  */
-public final class BoundedDrawer implements SingleArgFunction {
+public final class BoundedDrawer implements Function1 {
     public final boolean alwaysFill;
     public final PaintBrush brush;
     public final long size;
@@ -26,7 +27,7 @@ public final class BoundedDrawer implements SingleArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutDrawer drawer = (LayoutDrawer) obj;
         drawer.drawContent();
         CanvasScope canvasScope = drawer.canvasScope;

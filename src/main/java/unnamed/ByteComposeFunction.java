@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each variant selects a measure policy or a composable body in d; the casts of obj, obj2 and obj3
  * must match that variant.
  */
-public final class ByteComposeFunction implements z01 {
+public final class ByteComposeFunction implements Function3 {
     public final byte variant;
 
     public ByteComposeFunction(byte b) {
@@ -12,7 +14,7 @@ public final class ByteComposeFunction implements z01 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         xa3 unit = xa3.a;
         vu1 modifier = vu1.a;
 
@@ -249,7 +251,7 @@ public final class ByteComposeFunction implements z01 {
                         cached = new ja0(ChatBubble2, (byte) 0);
                         composer14.f0(cached);
                     }
-                    gh0.c(0, (k01) cached, composer14, boxModifier);
+                    gh0.c(0, (Function1) cached, composer14, boxModifier);
                     composer14.p(true);
                 } else {
                     composer14.Q();

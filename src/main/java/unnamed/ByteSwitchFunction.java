@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +11,7 @@ import android.view.View;
  * argument of another type throws ClassCastException. Any variant above 28 falls to the default
  * case.
  */
-public final class ByteSwitchFunction implements k01 {
+public final class ByteSwitchFunction implements Function1 {
     public final byte variant;
 
     public ByteSwitchFunction(byte b) {
@@ -18,7 +19,7 @@ public final class ByteSwitchFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object resultData = null;
         xa3 unit = xa3.a;
         String onSubmitText = null;

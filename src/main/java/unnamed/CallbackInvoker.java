@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts ShapeUtils.apply to a two-argument callback, using the side, modifier, timeout, flags and
  * mode fixed at construction.
  */
-public final class CallbackInvoker implements BiAction {
+public final class CallbackInvoker implements Function2 {
     public final Side side;
     public final Modifier modifier;
     public final long timeoutMs;

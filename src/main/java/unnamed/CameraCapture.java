@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -28,7 +29,7 @@ public final class CameraCapture implements AutoCloseable {
     public final dc2 previewView;
     public final CameraRequestTracker requestTracker;
     public final CameraCaptureListener listener;
-    public final i01 cameraFactory;
+    public final Function0 cameraFactory;
     public final ExecutorService executor;
     public final PreviewLayoutListener layoutListener;
     public final LifecycleCallbacks lifecycleObserver;
@@ -171,7 +172,7 @@ public final class CameraCapture implements AutoCloseable {
                 // The session is created on the first start() and reused by later ones. stop()
                 // does not clear it.
                 if (boundSession == null) {
-                    Object session = cameraFactory.a();
+                    Object session = cameraFactory.invoke();
                     cameraSession = (gn1) session;
                     boundSession = (gn1) session;
                 }

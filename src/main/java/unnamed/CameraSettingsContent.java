@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -8,22 +11,22 @@ import java.util.WeakHashMap;
  * the second sets kind 1. The fields are typed Object because each kind stores different types in
  * theme, navigator and mode, and invoke casts them back according to kind.
  */
-public final class CameraSettingsContent implements TriAction {
+public final class CameraSettingsContent implements Function3 {
     public final byte kind;
     public final Object theme;
     public final Object navigator;
-    public final Callback onBackClick;
+    public final Function0 onBackClick;
     public final ComposableBlock content;
     public final Object mode;
     public final boolean selected;
-    public final ParamCallback onSourceSelected;
-    public final Callback onPhotoSelected;
+    public final Function1 onSourceSelected;
+    public final Function0 onPhotoSelected;
 
     /**
      * Kind 0 constructor. Here mode is the current CameraMode, and the loop in invoke compares
      * each entry against it to pick the highlighted tab.
      */
-    public CameraSettingsContent(AssistantScreenActions theme, AssistantMode navigator, Callback onBackClick, ComposableBlock content, CameraMode mode, boolean selected, ParamCallback onSourceSelected, Callback onPhotoSelected) {
+    public CameraSettingsContent(AssistantScreenActions theme, AssistantMode navigator, Function0 onBackClick, ComposableBlock content, CameraMode mode, boolean selected, Function1 onSourceSelected, Function0 onPhotoSelected) {
         this.kind = 0;
         this.theme = theme;
         this.navigator = navigator;
@@ -81,10 +84,10 @@ public final class CameraSettingsContent implements TriAction {
                     UiHelpers.setSlot(SLOT_KIND_COMPOSITE, composer, composition);
                     HashSlots.applyHash(hashCode, composer, SLOT_KIND_NODE_INSTANCE, composer);
                     UiHelpers.setSlot(SLOT_KIND_COMPOSABLE_FUNCTION_LAMBDA, composer, modifier);
-                    Callback leadingAction = assistantScreenActions.topBarStart;
-                    Callback trailingAction = assistantScreenActions.topBarEnd;
+                    Function0 leadingAction = assistantScreenActions.topBarStart;
+                    Function0 trailingAction = assistantScreenActions.topBarEnd;
                     UiModifier topBarModifier = Tags.tagged(modifierCompanion, "camera-top-bar");
-                    Callback tabAction = assistantScreenActions.topBarTab;
+                    Function0 tabAction = assistantScreenActions.topBarTab;
                     ScreenParts.topBar(leadingAction, trailingAction, topBarModifier, TabKind.Camera, menu, this.onBackClick, tabAction, composer, 3456, 0);
                     UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1f);
                     rowModifier = ModifierOps.padding(rowModifier, 16f, 6f);
@@ -120,7 +123,7 @@ public final class CameraSettingsContent implements TriAction {
                         statusSemantics = new SemanticsBlock((byte) 1, isStandBy);
                         composer.updateRememberedValue(statusSemantics);
                     }
-                    UiModifier modifier4 = SemanticsOps.semantics(chip, false, (ParamCallback) statusSemantics);
+                    UiModifier modifier4 = SemanticsOps.semantics(chip, false, (Function1) statusSemantics);
                     RowPolicy chipPolicy = Rows.rowMeasurePolicy(spacing, alignment, composer, 54);
                     int chipHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionState chipComposition = composer.currentLocals();
@@ -166,7 +169,7 @@ public final class CameraSettingsContent implements TriAction {
                         boolean isSelected = cameraMode == action;
                         UiModifier modeModifier = ModifierOps.clip(modifierCompanion, Corners.rounded(14f));
                         modeModifier = Backgrounds.background(modeModifier, isSelected ? AppColors.neutral : ColorOps.transparent, shape2);
-                        ParamCallback sourceCallback = this.onSourceSelected;
+                        Function1 sourceCallback = this.onSourceSelected;
                         // This uses | rather than || so that both changed calls always run. Each
                         // call consumes a composer slot, and short-circuiting would skip one.
                         boolean sourceChanged = composer.changed(sourceCallback) | composer.changedInt(cameraMode.ordinal());
@@ -177,7 +180,7 @@ public final class CameraSettingsContent implements TriAction {
                             onClick = new RecognizerFactory(sourceCallback, cameraMode, (byte) 16);
                             composer.updateRememberedValue(onClick);
                         }
-                        UiModifier clickModifier = ModifierOps.padding(Clickables.clickable(modeModifier, false, null, null, (Callback) onClick, 15), 12f, 6f);
+                        UiModifier clickModifier = ModifierOps.padding(Clickables.clickable(modeModifier, false, null, null, (Function0) onClick, 15), 12f, 6f);
                         // The semantics block depends only on the mode, so the ordinal is its sole
                         // key.
                         boolean modeChanged = composer.changedInt(cameraMode.ordinal());
@@ -186,7 +189,7 @@ public final class CameraSettingsContent implements TriAction {
                             modeSemantics = new Selectable(cameraMode, (byte) 19);
                             composer.updateRememberedValue(modeSemantics);
                         }
-                        UiModifier e2 = SemanticsOps.semantics(clickModifier, false, (ParamCallback) modeSemantics);
+                        UiModifier e2 = SemanticsOps.semantics(clickModifier, false, (Function1) modeSemantics);
                         ContentBox boxPolicy = Boxes.boxPolicy(UiDefaults.ALIGN_CENTER, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionState boxComposition = composer.currentLocals();
@@ -245,7 +248,7 @@ public final class CameraSettingsContent implements TriAction {
                             captureSemantics = new ClickHandler((byte) 20);
                             composer.updateRememberedValue(captureSemantics);
                         }
-                        captureButton = SemanticsOps.semantics(captureButton, false, (ParamCallback) captureSemantics);
+                        captureButton = SemanticsOps.semantics(captureButton, false, (Function1) captureSemantics);
                         ShapeRef view = ButtonShapes.round;
                         ComposableBlock buttonContent = ModifierOps.captureButtonContent;
                         // The 72dp capture button calls onPhotoSelected.
@@ -269,7 +272,7 @@ public final class CameraSettingsContent implements TriAction {
                 // Kind 1 reads theme as SettingsState, navigator as ParamCallback and mode as a
                 // List of options.
                 SettingsState settings = (SettingsState) ttsSettings;
-                ParamCallback onAction = (ParamCallback) it;
+                Function1 onAction = (Function1) it;
                 List options = (List) shape;
                 OrientationState box2 = (OrientationState) box;
                 UiComposer composer = (UiComposer) $composer;
@@ -344,7 +347,7 @@ public final class CameraSettingsContent implements TriAction {
                     // The injected content block is rendered inside the scrolling column, between
                     // the description and the section cards.
                     standBy.invoke(ColumnContentScope.instance, composer, integer1);
-                    ParamCallback key = this.onSourceSelected;
+                    Function1 key = this.onSourceSelected;
                     // The switch row exists only when selected is true. Both branches open a
                     // replace group with a distinct key so that toggling keeps later slots
                     // aligned.
@@ -359,7 +362,7 @@ public final class CameraSettingsContent implements TriAction {
                             onSimpleToggle = new SettingsClick((byte) 9, key, settings);
                             composer.updateRememberedValue(onSimpleToggle);
                         }
-                        UiHelpers.switchRow("\u062d\u0627\u0644\u062a \u0633\u0627\u062f\u0647", "\u0631\u0627\u0628\u0637 \u062e\u0644\u0648\u062a\u200c\u062a\u0631 \u0628\u0627 \u0645\u062a\u0646\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af \u0648 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0636\u0631\u0648\u0631\u06cc.", simpleMode, (ParamCallback) onSimpleToggle, composer, 54);
+                        UiHelpers.switchRow("\u062d\u0627\u0644\u062a \u0633\u0627\u062f\u0647", "\u0631\u0627\u0628\u0637 \u062e\u0644\u0648\u062a\u200c\u062a\u0631 \u0628\u0627 \u0645\u062a\u0646\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af \u0648 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0636\u0631\u0648\u0631\u06cc.", simpleMode, (Function1) onSimpleToggle, composer, 54);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1736231043);
@@ -385,7 +388,7 @@ public final class CameraSettingsContent implements TriAction {
                         onWakeToggle = new SettingsClick((byte) 0, key, settings);
                         composer.updateRememberedValue(onWakeToggle);
                     }
-                    UiHelpers.switchRow("\u0639\u0628\u0627\u0631\u062a \u0628\u06cc\u062f\u0627\u0631\u0628\u0627\u0634", "\u0647\u06cc \u0686\u0634\u0645", wakePhrase, (ParamCallback) onWakeToggle, composer, 54);
+                    UiHelpers.switchRow("\u0639\u0628\u0627\u0631\u062a \u0628\u06cc\u062f\u0627\u0631\u0628\u0627\u0634", "\u0647\u06cc \u0686\u0634\u0645", wakePhrase, (Function1) onWakeToggle, composer, 54);
                     // The two SwitchRowsContent calls pass their arguments in different orders,
                     // which selects different constructors. Swapping them changes which content
                     // each card shows.
@@ -403,7 +406,7 @@ public final class CameraSettingsContent implements TriAction {
                         buttonSemantics = new SettingsButtonSemantics((byte) 0);
                         composer.updateRememberedValue(buttonSemantics);
                     }
-                    UiModifier modifier14 = SemanticsOps.semantics(modifier13, false, (ParamCallback) buttonSemantics);
+                    UiModifier modifier14 = SemanticsOps.semantics(modifier13, false, (Function1) buttonSemantics);
                     ComposableBlock buttonContent = Clickables.settingsButtonContent;
                     // This button also calls onPhotoSelected.
                     ComposeUtils.LoadingOverlay(modifier14, view, true, this.onPhotoSelected, false, null, buttonContent, composer, 1573296, 48);
@@ -421,7 +424,7 @@ public final class CameraSettingsContent implements TriAction {
      * Kind 1 constructor. Here mode holds the voice options list, and navigator maps a voice to
      * its display string.
      */
-    public CameraSettingsContent(Callback onBackClick, ComposableBlock content, boolean selected, SettingsState theme, ParamCallback onSourceSelected, ParamCallback navigator, Callback onPhotoSelected, List mode) {
+    public CameraSettingsContent(Function0 onBackClick, ComposableBlock content, boolean selected, SettingsState theme, Function1 onSourceSelected, Function1 navigator, Function0 onPhotoSelected, List mode) {
         this.kind = 1;
         this.onBackClick = onBackClick;
         this.content = content;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that re-renders ActionContent with the captured arguments.
  */
-public final class CanvasDrawAction implements BiAction {
+public final class CanvasDrawAction implements Function2 {
     public final BorderStyle borderModifier;
     public final BorderColors borderContent;
     public final CornerRadiusSpec cornerRadius;
@@ -12,14 +14,14 @@ public final class CanvasDrawAction implements BiAction {
     public final DisposeHandler onDispose;
     public final ShapeSpec shape;
     public final boolean strokeWidth;
-    public final ZeroArgFunction value;
+    public final Function0 value;
     public final short defaultsMask;
 
     /**
      * Field names do not match their roles: strokeWidth holds enabled, factory holds the changed
      * flags, and defaultsMask holds the defaults bitmask narrowed to short.
      */
-    public CanvasDrawAction(ZeroArgFunction lambda, Modifier modifier, boolean enabled, BorderStyle border, BorderColors colors, DisposeHandler disposeHandler, ShapeSpec shapeSpec, CornerRadiusSpec corner, int changed, int defaults) {
+    public CanvasDrawAction(Function0 lambda, Modifier modifier, boolean enabled, BorderStyle border, BorderColors colors, DisposeHandler disposeHandler, ShapeSpec shapeSpec, CornerRadiusSpec corner, int changed, int defaults) {
         this.value = lambda;
         this.modifier = modifier;
         this.strokeWidth = enabled;

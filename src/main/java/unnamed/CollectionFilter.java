@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 /**
  * Modes 0 and 1 both test whether item is in the collection.
  */
-public final class CollectionFilter implements k01 {
+public final class CollectionFilter implements Function1 {
     public final byte mode;
     public final Collection collection;
 
@@ -17,7 +18,7 @@ public final class CollectionFilter implements k01 {
     }
 
     @Override
-    public final Object j(Object item) {
+    public final Object invoke(Object item) {
         byte currentMode = mode;
         Collection collection = this.collection;
         boolean contains;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 renders three different contents, chosen by kind. Constructors store their
@@ -17,7 +20,7 @@ public final class ComposeContentLambda implements Function3 {
     * Kind 1: icon holds the orb click callback, extra the mode, and secondaryText an error
     * message.
     */
-   public ComposeContentLambda(VoiceState state, ZeroArgFunction onOrbClick, AssistantMode assistantMode, String text, String secondaryText) {
+   public ComposeContentLambda(VoiceState state, Function0 onOrbClick, AssistantMode assistantMode, String text, String secondaryText) {
       this.kind = 1;
       this.state = state;
       this.icon = onOrbClick;
@@ -42,7 +45,7 @@ public final class ComposeContentLambda implements Function3 {
     * Kind 2: text, secondaryText, icon and extra hold the navigate, refresh, history and more
     * callbacks.
     */
-   public ComposeContentLambda(AssistantPage page, ZeroArgFunction onNavigate, ZeroArgFunction onRefresh, ZeroArgFunction onHistory, ZeroArgFunction onMore) {
+   public ComposeContentLambda(AssistantPage page, Function0 onNavigate, Function0 onRefresh, Function0 onHistory, Function0 onMore) {
       this.kind = 2;
       this.state = page;
       this.text = onNavigate;
@@ -108,7 +111,7 @@ public final class ComposeContentLambda implements Function3 {
          case 1:
             {
                VoiceState voiceState = (VoiceState) stateValue;
-               ZeroArgFunction onOrbClick = (ZeroArgFunction) iconValue;
+               Function0 onOrbClick = (Function0) iconValue;
                AssistantMode assistantMode = (AssistantMode) extraValue;
                String title = (String) textValue;
                String error = (String) secondaryValue;
@@ -237,10 +240,10 @@ public final class ComposeContentLambda implements Function3 {
          default:
             {
                AssistantPage page = (AssistantPage) stateValue;
-               ZeroArgFunction onNavigate = (ZeroArgFunction) textValue;
-               ZeroArgFunction onRefresh = (ZeroArgFunction) secondaryValue;
-               ZeroArgFunction onHistory = (ZeroArgFunction) iconValue;
-               ZeroArgFunction onMore = (ZeroArgFunction) extraValue;
+               Function0 onNavigate = (Function0) textValue;
+               Function0 onRefresh = (Function0) secondaryValue;
+               Function0 onHistory = (Function0) iconValue;
+               Function0 onMore = (Function0) extraValue;
                ConstraintsScope scope = (ConstraintsScope) scopeArg;
                UiComposer composer = (UiComposer) composerArg;
                int changed = (Integer) changedArg;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures its arguments once, and each g call repeats the same te1.g invocation with them.
  */
-public final class ComposeLambdaInvoker implements y01 {
+public final class ComposeLambdaInvoker implements Function2 {
     public final yu1 transparentMod;
     public final mk1 navHost;
     public final r52 bottomSpacerMod;
@@ -13,13 +15,13 @@ public final class ComposeLambdaInvoker implements y01 {
     public final qh0 rootTransparentMod;
     public final boolean transparentStatusBar;
     public final m8 topSpacerMod;
-    public final k01 contentProvider;
+    public final Function1 contentProvider;
     public final short startCode;
     public final short endCode;
 
 
     public ComposeLambdaInvoker(int startCode, int endCode, t4 bottomCapMod, m8 topSpacerMod,
-                                SpacingStrategy spacingMod, qh0 rootTransparentMod, k01 contentProvider,
+                                SpacingStrategy spacingMod, qh0 rootTransparentMod, Function1 contentProvider,
                                 mk1 navHost,
                                 yu1 transparentMod, r52 bottomSpacerMod, boolean noContentInsets, boolean transparentStatusBar) {
         this.transparentMod = transparentMod;
@@ -38,7 +40,7 @@ public final class ComposeLambdaInvoker implements y01 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z11 composer = (z11) obj;
         // startCode | 1 forces the low bit on before yv1.w, so 4 becomes 5; endCode passes through
         // unchanged.

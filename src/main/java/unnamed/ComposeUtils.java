@@ -1,4 +1,29 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -273,8 +298,8 @@ public abstract class ComposeUtils {
         throw e;
     }
 
-    public static final void Section(ZeroArgFunction onDismissRequest, ContentLambda confirmButton, Modifier modifier,
-            BiAction dismissButton, BiAction title, BiAction text, SurfaceShape shape, long containerColor,
+    public static final void Section(Function0 onDismissRequest, ContentLambda confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, SurfaceShape shape, long containerColor,
             long iconColor, long titleColor, long textColor, DialogOptions properties, Composer composer,
             int changed, int defaults) {
         // The integer group key tells this group apart from its siblings. It must stay unique and
@@ -284,7 +309,7 @@ public abstract class ComposeUtils {
         // slots to a settled state instead of asking the composer.
         int dirtyBase = changed | 0x180;
         int dismissDefault = defaults & 8;
-        BiAction dismiss;
+        Function2 dismiss;
         // When dismissButton is defaulted, its slot is marked static and the value is replaced by
         // null further down.
         if (dismissDefault != 0) {
@@ -392,7 +417,7 @@ public abstract class ComposeUtils {
                 checkBlock = new SessionCheckBlock(session, verifying, null, (byte) 21);
                 composer.updateRememberedValue(checkBlock);
             }
-            ComposeSupport.launchedEffect((BiAction) checkBlock, composer, sessionValue);
+            ComposeSupport.launchedEffect((Function2) checkBlock, composer, sessionValue);
             // Branch order sets priority: permissions first, then login when there is no session,
             // then the verifying spinner, then the main content. Each branch has its own
             // replace-group key, so switching branches drops the state of the one left.
@@ -406,7 +431,7 @@ public abstract class ComposeUtils {
                     onContinue = new DualCaptureLambda(preferences, showPermissions, (byte) 21);
                     composer.updateRememberedValue(onContinue);
                 }
-                PermissionsScreen((ZeroArgFunction) onContinue, composer, 0);
+                PermissionsScreen((Function0) onContinue, composer, 0);
                 composer.endGroup(false);
             } else if (StringUtils.isBlank((String) session.getValue())) {
                 composer.startReplaceGroup(242491612);
@@ -493,9 +518,9 @@ public abstract class ComposeUtils {
      * Only input, onInputChange, messages, onSend, onOpenHistory and onBackToVoice are
      * null-checked here, through getClass(). The other references are passed on unchecked.
      */
-    public static final void ChatPanel(String input, Function1 onInputChange, List messages, ZeroArgFunction onSend,
-            ZeroArgFunction onOpenHistory, ZeroArgFunction onAttach, ZeroArgFunction onBackToVoice, Modifier modifier,
-            boolean busy, String statusText, ZeroArgFunction onVoice, ZeroArgFunction onStop,
+    public static final void ChatPanel(String input, Function1 onInputChange, List messages, Function0 onSend,
+            Function0 onOpenHistory, Function0 onAttach, Function0 onBackToVoice, Modifier modifier,
+            boolean busy, String statusText, Function0 onVoice, Function0 onStop,
             Function1 onMessageClick, String title, Composer composer, int changed) {
         input.getClass();
         onInputChange.getClass();
@@ -556,7 +581,7 @@ public abstract class ComposeUtils {
             // The scroll effect restarts when the last message, the message count or the
             // keyboard's bottom inset changes. A new message or a resized keyboard therefore
             // re-runs it.
-            ComposeSupport.launchedEffect3(lastMessage, messageCount, imeBottomValue, (BiAction) scrollBlock, composer);
+            ComposeSupport.launchedEffect3(lastMessage, messageCount, imeBottomValue, (Function2) scrollBlock, composer);
             Modifier panelBackground = UiElements.colorBackground(SizeModifiers.FILL_MAX_SIZE, Palette.panelColor,
                     LoginScreens.panelShape);
             InsetsSides safeInsets = ComposeStates.currentInsets(composer).safeInsets;
@@ -672,7 +697,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(jumpToLatest);
                 }
                 AccessibleButton("\u0631\u0641\u062a\u0646 \u0628\u0647 \u0622\u062e\u0631\u06cc\u0646 \u067e\u06cc\u0627\u0645",
-                        (ZeroArgFunction) jumpToLatest, null, false, null, null, composer, 6, 60);
+                        (Function0) jumpToLatest, null, false, null, null, composer, 6, 60);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1456780374);
@@ -717,7 +742,7 @@ public abstract class ComposeUtils {
      * Both label and description must be non-blank. When description is defaulted (defaults bit
      * 0x20), it takes the label's value.
      */
-    public static final void AccessibleButton(String label, ZeroArgFunction onClick, Modifier modifier,
+    public static final void AccessibleButton(String label, Function0 onClick, Modifier modifier,
             boolean enabled, Button style, String description, Composer composer, int changed, int defaults) {
         String labelCopy = label;
         onClick.getClass();
@@ -905,7 +930,7 @@ public abstract class ComposeUtils {
      * The permission list and result holder are remembered once. The SDK check therefore runs on
      * first composition only.
      */
-    public static final void PermissionsScreen(ZeroArgFunction onContinue, Composer composer, int changed) {
+    public static final void PermissionsScreen(Function0 onContinue, Composer composer, int changed) {
         onContinue.getClass();
         composer.startRestartGroup(-665929724);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2);
@@ -1032,7 +1057,7 @@ public abstract class ComposeUtils {
             // default the modifier, enabled, style and description, so the false passed for
             // enabled is replaced with true.
             AccessibleButton("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u0647\u0627",
-                    (ZeroArgFunction) requestAction, null, false, null, null, composer, 6, 60);
+                    (Function0) requestAction, null, false, null, null, composer, 6, 60);
             TextViews.text("\u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u0647\u0627\u06cc \u0648\u06cc\u0698\u0647 \u0631\u0627 \u062e\u0648\u062f\u062a\u0627\u0646 \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f:",
                     null, textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, TypeScale.label, composer, 390, 12582912,
                     131066);
@@ -1044,7 +1069,7 @@ public abstract class ComposeUtils {
                 accessibilityAction = new SettingsLambda(screenContext, (byte) 4);
                 composer.updateRememberedValue(accessibilityAction);
             }
-            ZeroArgFunction openAccessibility = (ZeroArgFunction) accessibilityAction;
+            Function0 openAccessibility = (Function0) accessibilityAction;
             Button secondary = Button.Secondary;
             AccessibleButton("\u062f\u0633\u062a\u0631\u0633\u200c\u067e\u0630\u06cc\u0631\u06cc\u061b \u06a9\u0646\u062a\u0631\u0644 \u0635\u0648\u062a\u06cc \u0635\u0641\u062d\u0647",
                     openAccessibility, null, false, secondary, null, composer, 24582, 44);
@@ -1055,7 +1080,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(notificationsAction);
             }
             AccessibleButton("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u061b \u062e\u0648\u0627\u0646\u062f\u0646 \u0648 \u067e\u0627\u0633\u062e",
-                    (ZeroArgFunction) notificationsAction, null, false, secondary, null, composer, 24582, 44);
+                    (Function0) notificationsAction, null, false, secondary, null, composer, 24582, 44);
             boolean assistantChanged = composer.changedInstance(screenContext);
             Object assistantAction = composer.rememberedValue();
             if (assistantChanged || assistantAction == empty) {
@@ -1063,7 +1088,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(assistantAction);
             }
             AccessibleButton("\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u0634\u0645 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u062f\u0633\u062a\u06cc\u0627\u0631 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636",
-                    (ZeroArgFunction) assistantAction, null, false, secondary, null, composer, 24582, 44);
+                    (Function0) assistantAction, null, false, secondary, null, composer, 24582, 44);
             boolean appSettingsChanged = composer.changedInstance(screenContext);
             Object appSettingsAction = composer.rememberedValue();
             if (appSettingsChanged || appSettingsAction == empty) {
@@ -1071,7 +1096,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(appSettingsAction);
             }
             AccessibleButton("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0645\u062c\u0648\u0632\u0647\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647",
-                    (ZeroArgFunction) appSettingsAction, null, false, Button.Quiet, null, composer, 24582, 44);
+                    (Function0) appSettingsAction, null, false, Button.Quiet, null, composer, 24582, 44);
             TextAppearance captionStyle = TypeScale.caption;
             TextViews.text("\u0627\u06af\u0631 \u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u0627\u06cc \u0631\u0627 \u0646\u062f\u0647\u06cc\u062f\u060c \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0639\u062f\u0627\u064b \u0627\u0632 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0641\u0639\u0627\u0644\u0634 \u06a9\u0646\u06cc\u062f. \u0648\u0631\u0648\u062f \u0628\u0627 \u067e\u06cc\u0627\u0645\u06a9 \u0646\u06cc\u0627\u0632\u06cc \u0628\u0647 \u0645\u062c\u0648\u0632 \u062e\u0648\u0627\u0646\u062f\u0646 \u0635\u0646\u062f\u0648\u0642 \u067e\u06cc\u0627\u0645\u06a9 \u0646\u062f\u0627\u0631\u062f.",
                     null, Palette.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 12582912,
@@ -1095,7 +1120,7 @@ public abstract class ComposeUtils {
      * surface is clickable.
      */
     public static final void LoadingOverlay(Modifier modifier, SurfaceShape shape, boolean highlighted,
-            ZeroArgFunction onClick, boolean enabled, InteractionTracker interactions, ContentLambda content,
+            Function0 onClick, boolean enabled, InteractionTracker interactions, ContentLambda content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-992906962);
         int dirty;
@@ -1148,7 +1173,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         boolean blurSupported = true;
-        ZeroArgFunction resolvedOnClick;
+        Function0 resolvedOnClick;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             if (shapeDefault != 0) {
                 resolvedShape = ShapeSet.MEDIUM;
@@ -1264,7 +1289,7 @@ public abstract class ComposeUtils {
                 factoryValue = new HolderFactoryLambda((byte) 3);
                 composer.updateRememberedValue(factoryValue);
             }
-            ZeroArgFunction holderFactory = (ZeroArgFunction) factoryValue;
+            Function0 holderFactory = (Function0) factoryValue;
             SaveableHolder holder = (SaveableHolder) Saveables.rememberSaveable(noKeys, SaveableHolder.SAVER,
                     holderFactory, composer, 384);
             // The parent registry is refreshed on every composition, so the saved holder always
@@ -1284,7 +1309,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(initValue);
             }
             StateHolder stateHolder = (StateHolder) Saveables.rememberSaveable(registryKeys, saver,
-                    (ZeroArgFunction) initValue, composer, 0);
+                    (Function0) initValue, composer, 0);
             CompositionTools.provideLocals(registryLocal.provides(stateHolder),
                     ThemeTokens.rememberLambda(-412824043, new HostContentLambda(content, stateHolder, (byte) 16), composer),
                     composer, 56);
@@ -1300,7 +1325,7 @@ public abstract class ComposeUtils {
     public static Map asMutableMap(Object o) {
         // A read-only marked collection is rejected even if it implements Map, unless it also
         // carries the mutable marker.
-        if (o instanceof ReadOnlyMarker && !(o instanceof MutableMapMarker)) {
+        if (o instanceof KMappedMarker && !(o instanceof KMutableMap)) {
             throwClassCast(o, "kotlin.collections.MutableMap");
             // throwClassCast always throws, so this line never runs. It only marks the branch as
             // ending.
@@ -1384,7 +1409,7 @@ public abstract class ComposeUtils {
             observeBlock = new PressObserverBlock(tracker, state, null, (byte) 0);
             composer.updateRememberedValue(observeBlock);
         }
-        ComposeSupport.launchedEffect((BiAction) observeBlock, composer, tracker);
+        ComposeSupport.launchedEffect((Function2) observeBlock, composer, tracker);
         return state;
     }
 
@@ -1584,28 +1609,28 @@ public abstract class ComposeUtils {
     public static boolean isFunctionOfArity(int arity, Object o) {
         // Only FunctionMarker objects qualify. FunctionBase reports its own arity; otherwise the
         // first matching interface decides, and -1 means no known arity.
-        return o instanceof FunctionMarker && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
-                : o instanceof ZeroArgFunction ? 0
+        return o instanceof Function && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
+                : o instanceof Function0 ? 0
                 : o instanceof Function1 ? 1
-                : o instanceof BiAction ? 2
-                : o instanceof ThreeArgFunction ? 3
-                : o instanceof FourArgFunction ? 4
-                : o instanceof FiveArgFunction ? 5
-                : o instanceof SixArgFunction ? 6
-                : o instanceof SevenArgFunction ? 7
-                : o instanceof EightArgFunction ? 8
-                : o instanceof NineArgFunction ? 9
-                : o instanceof TenArgFunction ? 10
-                : o instanceof ElevenArgFunction ? 11
-                : o instanceof ThirteenArgFunction ? 13
-                : o instanceof FourteenArgFunction ? 14
-                : o instanceof FifteenArgFunction ? 15
-                : o instanceof SixteenArgFunction ? 16
-                : o instanceof SeventeenArgFunction ? 17
-                : o instanceof EighteenArgFunction ? 18
-                : o instanceof NineteenArgFunction ? 19
-                : o instanceof TwentyArgFunction ? 20
-                : o instanceof TwentyOneArgFunction ? 21 : -1)
+                : o instanceof Function2 ? 2
+                : o instanceof Function3 ? 3
+                : o instanceof Function4 ? 4
+                : o instanceof Function5 ? 5
+                : o instanceof Function6 ? 6
+                : o instanceof Function7 ? 7
+                : o instanceof Function8 ? 8
+                : o instanceof Function9 ? 9
+                : o instanceof Function10 ? 10
+                : o instanceof Function11 ? 11
+                : o instanceof Function13 ? 13
+                : o instanceof Function14 ? 14
+                : o instanceof Function15 ? 15
+                : o instanceof Function16 ? 16
+                : o instanceof Function17 ? 17
+                : o instanceof Function18 ? 18
+                : o instanceof Function19 ? 19
+                : o instanceof Function20 ? 20
+                : o instanceof Function21 ? 21 : -1)
                 == arity;
     }
 

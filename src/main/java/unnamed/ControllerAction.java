@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class ControllerAction implements BiAction {
+public final class ControllerAction implements Function2 {
     public final Modifier controller;
     public final byte id;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DimensionSupplier implements ZeroArgFunction {
+public final class DimensionSupplier implements Function0 {
     public final byte kind;
     public final MeasuredOwner owner;
 
@@ -13,7 +14,7 @@ public final class DimensionSupplier implements ZeroArgFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i;
         byte b = this.kind;
         MeasuredOwner measuredOwner = this.owner;

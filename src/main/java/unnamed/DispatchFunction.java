@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -14,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * and arg is the per-call argument. A kind paired with operands of the wrong type fails with
  * ClassCastException. Any kind outside 0 to 28 runs the default branch.
  */
-public final class DispatchFunction implements k01 {
+public final class DispatchFunction implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -26,7 +27,7 @@ public final class DispatchFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 BufferedEmitter emitter = (BufferedEmitter) first;
@@ -304,7 +305,7 @@ public final class DispatchFunction implements k01 {
             case 22: {
                 kx0 resolver = (kx0) first;
                 fa3 request = (fa3) second;
-                k01 callback = (k01) arg;
+                Function1 callback = (Function1) arg;
                 px0 adapter = resolver.d;
                 u8 loader = resolver.a;
                 s fallback = resolver.f;

@@ -1,21 +1,22 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one k01; variant selects how the argument is adapted before the call.
  */
-public final class DispatchFunction2 implements k01 {
+public final class DispatchFunction2 implements Function1 {
     public final byte variant;
-    public final k01 delegate;
+    public final Function1 delegate;
 
-    public DispatchFunction2(k01 function, byte kind) {
+    public DispatchFunction2(Function1 function, byte kind) {
         this.variant = kind;
         this.delegate = function;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.variant;
-        k01 function = this.delegate;
+        Function1 function = this.delegate;
         switch (kind) {
             case 0: {
                 h93 node = (h93) obj;
@@ -42,7 +43,7 @@ public final class DispatchFunction2 implements k01 {
                 Long l = (Long) obj;
                 // Null-checks the Long before passing it on.
                 l.getClass();
-                return function.j(l);
+                return function.invoke(l);
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +13,7 @@ import java.util.List;
  * One zero-argument task type for several jobs. variant picks the branch of a() and how the six
  * slots are cast, so each constructor must fill the slots its branch reads.
  */
-public final class DispatchTask implements ZeroArgFunction {
+public final class DispatchTask implements Function0 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -35,7 +36,7 @@ public final class DispatchTask implements ZeroArgFunction {
         this.sixth = state3;
     }
 
-    public DispatchTask(Context context, ZeroArgFunction function, LiveState state, ef0 scope, LiveState state2, LiveState state3) {
+    public DispatchTask(Context context, Function0 function, LiveState state, ef0 scope, LiveState state2, LiveState state3) {
         this.variant = 1;
         this.first = context;
         this.second = function;
@@ -74,7 +75,7 @@ public final class DispatchTask implements ZeroArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.variant;
         xa3 unit = xa3.a;
         Object sixthValue = this.sixth;
@@ -94,7 +95,7 @@ public final class DispatchTask implements ZeroArgFunction {
             }
             case 1: {
                 Context context = (Context) firstValue;
-                ZeroArgFunction function = (ZeroArgFunction) secondValue;
+                Function0 function = (Function0) secondValue;
                 LiveState liveState = (LiveState) thirdValue;
                 fk3.b((ef0) fourthValue, (LiveState) fifthValue, (LiveState) sixthValue, liveState, new SuspendTaskRunner(context, function, liveState, null, (byte) 2));
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ public final class EmptyCoroutineContext implements CoroutineCtx, Serializable {
     }
 
     @Override
-    public final Object fold(BiAction operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return initial;
     }
 

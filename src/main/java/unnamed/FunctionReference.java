@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Two references are equal when name, signature, receiver and owner all match.
  */
-public class FunctionReference extends CallableReference implements FunctionBase, Descriptor, FunctionMarker {
+public class FunctionReference extends CallableReference implements FunctionBase, Descriptor, Function {
 
    public final byte arity;
 

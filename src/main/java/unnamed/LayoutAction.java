@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutAction implements y01 {
+public final class LayoutAction implements Function2 {
     public final byte kind;
     public final int index;
     public final long id;
@@ -14,7 +15,7 @@ public final class LayoutAction implements y01 {
     }
 
     @Override
-    public final Object g(Object obj, Object flag) {
+    public final Object invoke(Object obj, Object flag) {
         byte b = this.kind;
         xa3 unit = xa3.a;
         long j = this.id;

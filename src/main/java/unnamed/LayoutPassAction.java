@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one layout step chosen by mode: 0 measures, 1 places the children, and any other value
  * places this node in its parent.
  */
-public final class LayoutPassAction implements Callback {
+public final class LayoutPassAction implements Function0 {
 
     public final byte mode;
     public final MeasureDelegate node;

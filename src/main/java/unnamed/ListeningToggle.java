@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +11,7 @@ import ir.lorrotec.app.voice.LorrotecForegroundService;
  * Handles a tap on the listening control. It stops an active session, or otherwise (re)starts
  * listening. An error state always leads to a restart.
  */
-public final class ListeningToggle implements Callback {
+public final class ListeningToggle implements Function0 {
     public final boolean resetSettings;
     public final VoiceAssistantController voiceAssistant;
     public final VoiceSettingsHolder settings;

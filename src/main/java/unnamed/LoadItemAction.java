@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class LoadItemAction implements ZeroArgFunction {
+public final class LoadItemAction implements Function0 {
     public final RenameState item;
     public final LiveState loadingState;
     public final LiveState selectedState;

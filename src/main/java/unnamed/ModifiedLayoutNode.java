@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measurement, intrinsics and placement are delegated to the LayoutModifier. The wrapped node is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.net.Uri;
@@ -6,7 +7,7 @@ import android.net.Uri;
 import java.util.concurrent.CancellationException;
 
 // Holds four lambda bodies; kind selects which one runs.
-public final class MultiStateLambda implements k01 {
+public final class MultiStateLambda implements Function1 {
     /**
      * Fields are shared across kinds, so owner, state, scope and extra hold different types for
      * each constructor; the casts in j rely on kind.
@@ -33,7 +34,7 @@ public final class MultiStateLambda implements k01 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         byte kind2 = this.kind;
         Object completion = this.extra;
         Object obj = this.state;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -11,7 +13,7 @@ import java.util.Map;
  * One k01 type whose variant picks the branch of j(). Slot order differs per constructor, so check
  * which slot each branch casts.
  */
-public final class MultiStepFunction implements k01 {
+public final class MultiStepFunction implements Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -22,7 +24,7 @@ public final class MultiStepFunction implements k01 {
     /**
      * Variant 2: wa2 goes into fifth and str into third.
      */
-    public MultiStepFunction(sa2 sa2, ZeroArgFunction function, wa2 wa2, String str, qh1 qh1) {
+    public MultiStepFunction(sa2 sa2, Function0 function, wa2 wa2, String str, qh1 qh1) {
         this.variant = 2;
         this.first = sa2;
         this.second = function;
@@ -32,7 +34,7 @@ public final class MultiStepFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.variant;
         switch (kind) {
             case 0: {
@@ -52,7 +54,7 @@ public final class MultiStepFunction implements k01 {
                 cl1.h = o53;
                 cl1.i = (za1) this.third;
                 cl1.c = (qc) this.fifth;
-                cl1.d = (k01) this.fourth;
+                cl1.d = (Function1) this.fourth;
                 // Without a vk1, all three derived values are null.
                 cl1.e = vk1 != null ? vk1.j0 : null;
                 cl1.f = vk1 != null ? vk1.k0 : null;
@@ -61,7 +63,7 @@ public final class MultiStepFunction implements k01 {
             }
             case 2: {
                 ((sa2) this.first).m0.addView((sa2) this.first, ((sa2) this.first).n0);
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.second;
+                Function0 zeroArgFunction = (Function0) this.second;
                 wa2 wa2 = (wa2) this.fifth;
                 String str2 = (String) this.third;
                 qh1 qh12 = (qh1) this.fourth;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import java.util.List;
  * Draws the assistant orb for one mode and theme. Each draw reads time, amplitude and the two
  * value sources from the fields.
  */
-public final class OrbRenderer implements k01 {
+public final class OrbRenderer implements Function1 {
    public final AssistantMode state;
    public final OrbTheme variant;
    public final boolean paused;
@@ -30,7 +31,7 @@ public final class OrbRenderer implements k01 {
     * Later layers cover earlier ones.
     */
    @Override
-   public final Object j(Object arg) {
+   public final Object invoke(Object arg) {
       oo0 scope = (oo0) arg;
       AssistantMode mode = this.state;
       // Listening and Thinking use the smaller radius factor. Their rays or dot rings reach past

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +8,7 @@ import android.os.Looper;
  * kind selects which owner service or action this function provides. Any kind above 8 returns the
  * pointer icon service.
  */
-public final class OwnerDelegate implements ObjectFunction {
+public final class OwnerDelegate implements Function1 {
     public final byte kind;
     public final OwnerView owner;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PaintHelpers {
 
@@ -42,7 +43,7 @@ public abstract class PaintHelpers {
    }
 
    public static final void drawBackground(
-      Callback onClose,
+      Function0 onClose,
       Modifier modifier,
       boolean showCloseButton,
       Density density,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * Kind 0 asks for the runtime permissions not yet granted. Kind 1 launches the intent from
  * IntentHelper when there is one.
  */
-public final class PermissionRequester implements ZeroArgFunction {
+public final class PermissionRequester implements Function0 {
 
     public final byte kind;
     public final LauncherHolder requester;
@@ -35,7 +36,7 @@ public final class PermissionRequester implements ZeroArgFunction {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         final LauncherHolder holder = requester;
         final Context context = this.context;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class PickImageAction implements ZeroArgFunction {
+public final class PickImageAction implements Function0 {
     public final LauncherHolder state;
     public final byte value;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -6,7 +8,7 @@ import java.util.ArrayList;
  * Composable body: shows either the opened conversation with its messages or the list of saved
  * conversations, then an optional title line.
  */
-public final class QuestionListContent implements BiAction {
+public final class QuestionListContent implements Function2 {
     public final ef0 navHost;
     public final jf1 items;
     public final LiveState expandedState;
@@ -73,7 +75,7 @@ public final class QuestionListContent implements BiAction {
                     closeAction = new StateAction(opened, (byte) 4);
                     composer.updateSlot(closeAction);
                 }
-                IconButtons.iconButton((ZeroArgFunction) closeAction, null, false, null, null, null,
+                IconButtons.iconButton((Function0) closeAction, null, false, null, null, null,
                         ContentLambdas.iconContent, composer, 805306374, 510);
                 // optString with an empty default avoids a throw when the key is missing. Each
                 // branch opens a group with its own key, so the slot layout stays consistent
@@ -115,7 +117,7 @@ public final class QuestionListContent implements BiAction {
                     moreAction = action;
                 }
                 ComposeSupport.button("\u067e\u06cc\u0627\u0645\u200c\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631",
-                        (ZeroArgFunction) moreAction, null, enabled, secondary, null, composer, 24582, 36);
+                        (Function0) moreAction, null, enabled, secondary, null, composer, 24582, 36);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1677828885);
@@ -152,7 +154,7 @@ public final class QuestionListContent implements BiAction {
                         composer.updateSlot(action);
                         openAction = action;
                     }
-                    ComposeSupport.button(label, (ZeroArgFunction) openAction, null, enabled, ButtonStyle.Quiet, null,
+                    ComposeSupport.button(label, (Function0) openAction, null, enabled, ButtonStyle.Quiet, null,
                             composer, 24576, 36);
                     i++;
                 }
@@ -168,7 +170,7 @@ public final class QuestionListContent implements BiAction {
                     moreAction = action;
                 }
                 ComposeSupport.button("\u06af\u0641\u062a\u06af\u0648\u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631",
-                        (ZeroArgFunction) moreAction, null, enabled, secondary, null, composer, 24582, 36);
+                        (Function0) moreAction, null, enabled, secondary, null, composer, 24582, 36);
                 composer.endGroup(false);
             }
             // The title line follows both views and is shown only when non-blank.

@@ -1,32 +1,35 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Holds every argument so that g can forward them, in order, to ChatPanel.
  */
-public final class RenderAction implements y01 {
+public final class RenderAction implements Function2 {
     public final String tag;
-    public final k01 transform;
+    public final Function1 transform;
     public final List items;
-    public final i01 start;
-    public final i01 end;
-    public final i01 control;
-    public final i01 pivot;
+    public final Function0 start;
+    public final Function0 end;
+    public final Function0 control;
+    public final Function0 pivot;
     public final yu1 interpolator;
     public final boolean enabled;
     public final String label;
-    public final i01 onClick;
-    public final i01 onLongClick;
-    public final k01 mapper;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 mapper;
     public final String description;
 
     /**
      * Arguments are stored by position, and parameter names don't match the fields they fill; for
      * example, tag goes into label. The final int is not stored.
      */
-    public RenderAction(String str, k01 colorArgs, List symbols, i01 start, i01 end, i01 control, i01 pivot, yu1 modifier, boolean z, String tag,
-                        i01 inactiveColor, i01 activeColor, k01 list, String iconPath, int i) {
+    public RenderAction(String str, Function1 colorArgs, List symbols, Function0 start, Function0 end, Function0 control, Function0 pivot, yu1 modifier, boolean z, String tag,
+                        Function0 inactiveColor, Function0 activeColor, Function1 list, String iconPath, int i) {
         this.tag = str;
         this.transform = colorArgs;
         this.items = symbols;
@@ -44,7 +47,7 @@ public final class RenderAction implements y01 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z11 composer = (z11) obj;
         ((Integer) obj2).getClass();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public interface RenderPolicy {
    /**
@@ -15,7 +16,7 @@ public interface RenderPolicy {
 
    boolean isReady();
 
-   Object resolve(RenderScope scope, BiAction block, ContinuationImpl continuation);
+   Object resolve(RenderScope scope, Function2 block, ContinuationImpl continuation);
 
    float scale(float value);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A plain mutable holder; every field starts as null or false.
@@ -7,7 +8,7 @@ public final class RequestState {
     public h72 listener;
     public boolean active;
     public boolean visible;
-    public y01 handler;
+    public Function2 handler;
     public boolean dirty;
     public nb0 source;
     public Object value;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import ir.lorrotec.app.voice.LorrotecForegroundService;
 
@@ -6,7 +7,7 @@ import ir.lorrotec.app.voice.LorrotecForegroundService;
  * Mode 0 interrupts an active speaking or thinking session. Any other mode restarts from idle,
  * speaking or error. Both return the published detection state.
  */
-public final class RestartListeningAction implements ZeroArgFunction {
+public final class RestartListeningAction implements Function0 {
     public final byte mode;
     public final LorrotecForegroundService service;
     public final DetectionState target;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a ProvidedEntry for an argument. Kind 0 attaches the shared policy and passes true last,
@@ -8,7 +9,7 @@ public final class ResultFactory extends ValueProvider {
 
     public final byte kind;
 
-    public ResultFactory(ZeroArgFunction zeroArgFunction, byte kind) {
+    public ResultFactory(Function0 zeroArgFunction, byte kind) {
         this.kind = kind;
         super(zeroArgFunction);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public final class SaveableStateWrapper implements SaveableRegistry, SavedStateP
     }
 
     @Override
-    public final RenderKey provide(String key, ZeroArgFunction valueProvider) {
+    public final RenderKey provide(String key, Function0 valueProvider) {
         return this.registry.provide(key, valueProvider);
     }
 

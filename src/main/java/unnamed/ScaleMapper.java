@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class ScaleMapper extends gh1 implements k01 {
+public final class ScaleMapper extends gh1 implements Function1 {
     public final byte mode;
     public final nj2 scale;
 
@@ -11,7 +12,7 @@ public final class ScaleMapper extends gh1 implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
         nj2 scaleConfig = this.scale;
         // Mode 0 bounds the input by e and f before n.d. Every other mode applies k.d first and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only isVisible and isEnabled are answered from the scroll state. Every other call is forwarded
@@ -34,7 +35,7 @@ public final class ScrollRenderPolicy implements RenderPolicy {
 
     @Override
     public Object resolve(MeasureScope scope,
-                          BiAction provider,
+                          Function2 provider,
                           ContinuationImpl continuation) {
         return delegate.resolve(scope, provider, continuation);
     }

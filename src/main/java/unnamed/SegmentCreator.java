@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class SegmentCreator extends j11 implements y01 {
+public final class SegmentCreator extends j11 implements Function2 {
     public static final SegmentCreator INSTANCE = new SegmentCreator(2, wq2.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     /**
@@ -8,7 +9,7 @@ public final class SegmentCreator extends j11 implements y01 {
      * whose third argument is 0.
      */
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         long id = ((Number) p1).longValue();
         xq2 previous = (xq2) p2;
         // Touches wq2 so its static state is initialised before the segment is built.

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionTask implements y01 {
+public final class SessionTask implements Function2 {
     public final boolean enabled;
-    public final k01 callback;
+    public final Function1 callback;
     public final yu1 target;
     public final boolean closeAfter;
     public final SwitchComponent dispatcher;
 
-    public SessionTask(boolean enabled, k01 callback, yu1 target, boolean closeAfter, SwitchComponent dispatcher, int flags) {
+    public SessionTask(boolean enabled, Function1 callback, yu1 target, boolean closeAfter, SwitchComponent dispatcher, int flags) {
         this.enabled = enabled;
         this.callback = callback;
         this.target = target;
@@ -16,7 +18,7 @@ public final class SessionTask implements y01 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         z11 composer = (z11) composerArg;
         ((Integer) changedArg).getClass();
         int changed = yv1.w(1);

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SetRangeAction implements ZeroArgFunction {
+public final class SetRangeAction implements Function0 {
     public final long modifier;
     public final long creatorFunction;
     public final RangeOwner factory;

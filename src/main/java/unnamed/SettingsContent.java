@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +11,7 @@ import android.content.SharedPreferences;
  * permission controls. All captured states are read fresh on every run, and the method always
  * returns UnitValue.INSTANCE.
  */
-public final class SettingsContent implements TwoArgFunction {
+public final class SettingsContent implements Function2 {
     public final VoiceSettingsHolder $appState;
     public final SharedPreferences $preferences;
     public final WorkScope $dataStore;
@@ -115,7 +118,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(titleSemantics);
             }
             TextBlocks.text("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0633\u0631\u0648\u0631",
-                    SemanticsModifiers.semantics(modifier, false, (OneArgFunction) titleSemantics), onSurface, 0L, 0L,
+                    SemanticsModifiers.semantics(modifier, false, (Function1) titleSemantics), onSurface, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 12582912, 131064);
             TextStyleSpec bodyStyle = AppTypography.BODY;
             long onSurfaceVariant = AppColors.ON_SURFACE_VARIANT;
@@ -208,7 +211,7 @@ public final class SettingsContent implements TwoArgFunction {
                 addressSetter = new StateLambda(serverAddress, (byte) 12);
                 composer.updateRememberedValue(addressSetter);
             }
-            OneArgFunction onAddressChange = (OneArgFunction) addressSetter;
+            Function1 onAddressChange = (Function1) addressSetter;
             UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
@@ -216,7 +219,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(fieldSemantics);
             }
             InputField.show(address, onAddressChange,
-                    SemanticsModifiers.semantics(fieldModifier, false, (OneArgFunction) fieldSemantics), false, null,
+                    SemanticsModifiers.semantics(fieldModifier, false, (Function1) fieldSemantics), false, null,
                     UiHelpers.FIELD_STYLE, null, null, null, true, 0, 0, null, AppWidgets.textFieldColors(composer),
                     composer, 1572912, 12582912, 4063160);
             // This uses | rather than || so every changed() call runs each time. These calls are
@@ -230,7 +233,7 @@ public final class SettingsContent implements TwoArgFunction {
                 saveAction = new AddressAction(serverAddress, voiceSettingsHolder, sharedPreferences, resultMessage);
                 composer.updateRememberedValue(saveAction);
             }
-            AppWidgets.button("\u0630\u062e\u06cc\u0631\u0647 \u0646\u0634\u0627\u0646\u06cc", (NoArgFunction) saveAction,
+            AppWidgets.button("\u0630\u062e\u06cc\u0631\u0647 \u0646\u0634\u0627\u0646\u06cc", (Function0) saveAction,
                     null, false, null, null, composer, 6, 60);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             boolean resetChanged = composer.changed(voiceSettingsHolder) | composer.changed(sharedPreferences);
@@ -242,7 +245,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(resetAction);
             }
             AppWidgets.button("\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0646\u0634\u0627\u0646\u06cc \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0627\u06cc\u0646 \u0646\u0633\u062e\u0647",
-                    (NoArgFunction) resetAction, null, false, buttonVariant, null, composer, 24582, 44);
+                    (Function0) resetAction, null, false, buttonVariant, null, composer, 24582, 44);
             // Label and enabled flag both come from connectionTesting. The button is therefore
             // disabled while a test is running and comes back when the flag clears.
             String testLabel = ((Boolean) connectionTesting.getValue()).booleanValue()
@@ -260,7 +263,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(connectionTestAction);
                 testAction = connectionTestAction;
             }
-            AppWidgets.button(testLabel, (NoArgFunction) testAction, null, testEnabled, null, null, composer, 0, 52);
+            AppWidgets.button(testLabel, (Function0) testAction, null, testEnabled, null, null, composer, 0, 52);
             // The result message shows only when it is non-blank. The empty group in the else
             // branch keeps the later slots aligned.
             if (!StringChecks.isBlank((String) resultMessage.getValue())) {
@@ -271,7 +274,7 @@ public final class SettingsContent implements TwoArgFunction {
                     messageSemantics = new StateLambda(resultMessage, (byte) 13);
                     composer.updateRememberedValue(messageSemantics);
                 }
-                TextBlocks.text(message, SemanticsModifiers.semantics(modifier, false, (OneArgFunction) messageSemantics),
+                TextBlocks.text(message, SemanticsModifiers.semantics(modifier, false, (Function1) messageSemantics),
                         onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 131064);
                 composer.end(false);
             } else {
@@ -314,7 +317,7 @@ public final class SettingsContent implements TwoArgFunction {
                 continueToggle = new PreferenceToggle(sharedPreferences, continueConversation, (byte) 0);
                 composer.updateRememberedValue(continueToggle);
             }
-            OneArgFunction onContinueChange = (OneArgFunction) continueToggle;
+            Function1 onContinueChange = (Function1) continueToggle;
             long primary = AppColors.PRIMARY;
             ToggleSwitch.show(continueValue, onContinueChange, null, false,
                     SwitchStyles.colors(onSurface, primary, composer), composer, 0);
@@ -347,7 +350,7 @@ public final class SettingsContent implements TwoArgFunction {
                 internetToggle = new PreferenceToggle(sharedPreferences, internetEnabled, (byte) 1);
                 composer.updateRememberedValue(internetToggle);
             }
-            ToggleSwitch.show(internetValue, (OneArgFunction) internetToggle, null, false,
+            ToggleSwitch.show(internetValue, (Function1) internetToggle, null, false,
                     SwitchStyles.colors(onSurface, primary, composer), composer, 0);
             composer.end(true);
             // The default-assistant button appears only when the context resolves to an activity.
@@ -365,7 +368,7 @@ public final class SettingsContent implements TwoArgFunction {
                     glassesAction = new PermissionAction(context, launcherHolder);
                     composer.updateRememberedValue(glassesAction);
                 }
-                AppWidgets.button(glassesLabel, (NoArgFunction) glassesAction, null, false, buttonVariant, null,
+                AppWidgets.button(glassesLabel, (Function0) glassesAction, null, false, buttonVariant, null,
                         composer, 24576, 44);
                 composer.end(false);
             } else {
@@ -387,7 +390,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(permissionAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0645\u062c\u0648\u0632\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631 \u0648 \u062a\u0645\u0627\u0633",
-                    (NoArgFunction) permissionAction, null, false, buttonVariant, null, composer, 24582, 44);
+                    (Function0) permissionAction, null, false, buttonVariant, null, composer, 24582, 44);
             TextBlocks.text("\u06a9\u0646\u062a\u0631\u0644 \u0635\u0641\u062d\u0647: "
                     .concat(((Boolean) controlConnected.getValue()).booleanValue() ? "\u0645\u062a\u0635\u0644"
                     : "\u0641\u0639\u0627\u0644 \u0646\u0634\u062f\u0647"), null, onSurfaceVariant, 0L, 0L, null, 0L,
@@ -401,7 +404,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(accessibilityAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u06a9\u0646\u062a\u0631\u0644 \u0635\u0648\u062a\u06cc \u0686\u0634\u0645 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633\u200c\u067e\u0630\u06cc\u0631\u06cc",
-                    (NoArgFunction) accessibilityAction, null, false, buttonVariant, null, composer, 24582, 44);
+                    (Function0) accessibilityAction, null, false, buttonVariant, null, composer, 24582, 44);
             boolean notificationChanged = composer.changed(context);
             Object notificationAction = composer.rememberedValue();
             if (notificationChanged || notificationAction == empty) {
@@ -409,7 +412,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(notificationAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0648 \u067e\u0627\u0633\u062e",
-                    (NoArgFunction) notificationAction, null, false, buttonVariant, null, composer, 24582, 44);
+                    (Function0) notificationAction, null, false, buttonVariant, null, composer, 24582, 44);
             ButtonVariant quietVariant = ButtonVariant.Quiet;
             boolean settingsChanged = composer.changed(context);
             Object settingsAction = composer.rememberedValue();
@@ -418,7 +421,7 @@ public final class SettingsContent implements TwoArgFunction {
                 composer.updateRememberedValue(settingsAction);
             }
             AppWidgets.button("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0645\u062c\u0648\u0632\u0647\u0627 \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u06af\u0648\u0634\u06cc",
-                    (NoArgFunction) settingsAction, null, false, quietVariant, null, composer, 24582, 44);
+                    (Function0) settingsAction, null, false, quietVariant, null, composer, 24582, 44);
             // Closes the column node opened at the top, after all children have been emitted.
             composer.end(true);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import java.util.List;
  * Draws one outline shape per Side value. Every coordinate is a fraction of the scope's width or
  * height, so the shapes scale with the scope.
  */
-public final class ShapePainter implements k01 {
+public final class ShapePainter implements Function1 {
     public final Side shape;
     public final long colour;
 
@@ -16,7 +17,7 @@ public final class ShapePainter implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         oo0 drawScope = (oo0) obj;
         Float half = 0.5f;
         // width in the high 32 bits, height in the low 32 bits

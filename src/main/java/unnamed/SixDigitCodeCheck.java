@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.regex.Pattern;
 
 /**
  * Coroutine body that submits the entered OTP for verification when the form allows it.
  */
-public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
+public final class SixDigitCodeCheck extends BaseCoroutine implements Function2 {
     public final LiveState errorState;
-    public final ZeroArgFunction firebaseAuth;
+    public final Function0 firebaseAuth;
     public final TaskScope handler;
     public final LiveState isEnabled;
     public final LiveState isRunning;
@@ -15,7 +17,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     public final LiveState otpCode;
     public final LiveState successState;
 
-    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, ZeroArgFunction zeroArgFunction, TaskScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
+    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, Function0 zeroArgFunction, TaskScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
         super(2, continuation);
         this.isEnabled = liveState;
         this.isRunning = liveState2;
@@ -39,7 +41,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
         LiveState liveState2 = this.isRunning;
         LiveState liveState3 = this.number;
         LiveState liveState4 = this.otpCode;
-        ZeroArgFunction zeroArgFunction = this.firebaseAuth;
+        Function0 zeroArgFunction = this.firebaseAuth;
         TaskScope taskScope = this.handler;
         LiveState liveState5 = this.errorState;
         LiveState liveState6 = this.successState;

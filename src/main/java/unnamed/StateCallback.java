@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -6,7 +7,7 @@ import java.util.ArrayList;
  * One callback class serves three actions, chosen by kind. The target must be of the type that
  * kind casts to, or the call throws ClassCastException.
  */
-public final class StateCallback implements Callback {
+public final class StateCallback implements Function0 {
 
     public final byte kind;
     public final Object target;
@@ -18,7 +19,7 @@ public final class StateCallback implements Callback {
 
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {

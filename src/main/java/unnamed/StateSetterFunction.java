@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class StateSetterFunction implements k01 {
+public final class StateSetterFunction implements Function1 {
     public final vd animationSpec;
     public final float displacementThreshold;
     public final Object initialValue;
-    public final k01 onFling;
+    public final Function1 onFling;
     public final ae onReset;
     public final fe pivotFractions;
     public final ng2 wrappedState;
 
-    public StateSetterFunction(ng2 wrappedState, Object initialValue, vd animationSpec, fe pivotFractions, ae onReset, float displacementThreshold, k01 onFling) {
+    public StateSetterFunction(ng2 wrappedState, Object initialValue, vd animationSpec, fe pivotFractions, ae onReset, float displacementThreshold, Function1 onFling) {
         this.wrappedState = wrappedState;
         this.initialValue = initialValue;
         this.animationSpec = animationSpec;
@@ -20,7 +21,7 @@ public final class StateSetterFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Long; the same value goes twice into yd and once into lw1.k.
         long longValue = ((Long) obj).longValue();
         vd spec = this.animationSpec;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class SuspendCollector extends BaseCoroutine implements Function3 {
     public final SuspendHost host;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SwitchComponents {
 	public static final float startPadding = ListUtils.switchStartPadding;
@@ -17,7 +18,7 @@ public abstract class SwitchComponents {
 	 */
 	public static final void SwitchComponent(
 		boolean checked,
-		CheckedChangeHandler onCheckedChange,
+		Function1 onCheckedChange,
 		UiModifier inputModifier,
 		boolean enabled,
 		SwitchColorSet colors,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +27,7 @@ import java.util.Set;
  * Runs one of several callbacks chosen by kind. V is the bound receiver, and arg is cast according
  * to the same kind.
  */
-public final class SwitchTask extends j11 implements k01 {
+public final class SwitchTask extends j11 implements Function1 {
    public final byte kind;
 
    public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -39,7 +40,7 @@ public final class SwitchTask extends j11 implements k01 {
     * into the key-event branch.
     */
    @Override
-   public final Object j(Object arg) {
+   public final Object invoke(Object arg) {
       byte kind = this.kind;
       int i = 0;
       xa3 unit = xa3.a;
@@ -515,7 +516,7 @@ public final class SwitchTask extends j11 implements k01 {
             return unit;
          }
          case 8: {
-            k01 callback = (k01) arg;
+            Function1 callback = (Function1) arg;
             ((g33) receiver).b.a(callback);
             return unit;
          }

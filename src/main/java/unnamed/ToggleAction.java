@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements Callback {
+public final class ToggleAction implements Function0 {
 
    public final byte mode;
    public final LiveState firstState;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -142,7 +145,7 @@ public abstract class UiUtils {
      * unchanged one, shifted to the field's position. A field is computed only when the matching
      * bits of changed are 0.
      */
-    public static final void drawLabeledBlock(String label, boolean selected, i01 onClick, yu1 modifier, boolean highlighted, ea0 content, z11 composer, int changed, int defaults) {
+    public static final void drawLabeledBlock(String label, boolean selected, Function0 onClick, yu1 modifier, boolean highlighted, ea0 content, z11 composer, int changed, int defaults) {
         composer.W(1958193172);
         int dirty;
         if ((changed & 6) == 0) {
@@ -191,7 +194,7 @@ public abstract class UiUtils {
                 rememberedValue = new LabeledClickLambda(label, selected, (byte) 3);
                 composer.f0(rememberedValue);
             }
-            yu1 semantics = hq2.a(selectable, false, (k01) rememberedValue);
+            yu1 semantics = hq2.a(selectable, false, (Function1) rememberedValue);
             jk2 shape = a60.a;
             j03.a(semantics, shape, selected ? t50.c : t50.b, 0.0f, selected ? new mr(2.0f, t50.a()) : te1.a(1.0f, t50.e),
                     nr.G(-1690690855, new LabeledBlockContent(selected, highlighted, content), composer), composer, 12582960, 56);
@@ -206,7 +209,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawItemList(List items, Object selectedItem, k01 itemLabel, k01 onItemSelected, z11 composer, int changed) {
+    public static final void drawItemList(List items, Object selectedItem, Function1 itemLabel, Function1 onItemSelected, z11 composer, int changed) {
         ga0 setModifier = s4.t0;
         ga0 setHash = s4.w0;
         ga0 setLocals = s4.u0;
@@ -356,7 +359,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawDialogContent(String title, boolean checked, String subtitle, k01 onCheckedChange, z11 composer, int changed, int defaults) {
+    public static final void drawDialogContent(String title, boolean checked, String subtitle, Function1 onCheckedChange, z11 composer, int changed, int defaults) {
         composer.W(-1415366879);
         // checked is always compared, even when changed already carries its bits.
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(title) ? 4 : 2) : changed) | (composer.g(checked) ? 32 : 16);
@@ -384,7 +387,7 @@ public abstract class UiUtils {
                 rememberedSemantics = new TitleClickLambda(title, (byte) 10);
                 composer.f0(rememberedSemantics);
             }
-            yu1 clickableModifier = hq2.a(toggleable, false, (k01) rememberedSemantics);
+            yu1 clickableModifier = hq2.a(toggleable, false, (Function1) rememberedSemantics);
             o80 columnPolicy = m80.a(new vg(8.0f, new rg((byte) 0)), s4.h0, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             r72 columnLocals = composer.l();
@@ -447,7 +450,7 @@ public abstract class UiUtils {
                 rememberedNoop = new ClickNoopLambda((byte) 4);
                 composer.f0(rememberedNoop);
             }
-            k01 noop = (k01) rememberedNoop;
+            Function1 noop = (Function1) rememberedNoop;
             yu1 switchModifier = switchSize.c(new y60(noop));
             boolean checkedChanged = (dirty & 112) == 32;
             Object rememberedToggle = composer.K();
@@ -455,7 +458,7 @@ public abstract class UiUtils {
                 rememberedToggle = new ClickToggleLambda((byte) 2, checked);
                 composer.f0(rememberedToggle);
             }
-            gh0.c(0, (k01) rememberedToggle, composer, switchModifier);
+            gh0.c(0, (Function1) rememberedToggle, composer, switchModifier);
             composer.p(true);
             if (shownSubtitle != null) {
                 composer.V(-328868610);
@@ -479,7 +482,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawMessageCard(String title, String message, boolean enabled, k01 onClick, z11 composer, int changed) {
+    public static final void drawMessageCard(String title, String message, boolean enabled, Function1 onClick, z11 composer, int changed) {
         composer.W(-538959031);
         int dirty = changed | (composer.g(enabled) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
@@ -494,7 +497,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawLayoutDirection(LayoutDirectionState state, k01 onValueChange, i01 onBack, yu1 modifier, i01 onSecondaryAction, List items, k01 onItemClick, boolean enabled, ea0 content, z11 composer,
+    public static final void drawLayoutDirection(LayoutDirectionState state, Function1 onValueChange, Function0 onBack, yu1 modifier, Function0 onSecondaryAction, List items, Function1 onItemClick, boolean enabled, ea0 content, z11 composer,
             int changed) {
         composer.W(-1937431705);
         // modifier's field is fixed at 3072 (both bits), so it is never compared.
@@ -524,7 +527,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawSectionList(SectionKind sectionKind, List list, k01 itemLabel, k01 onItemClick, z11 composer, int changed) {
+    public static final void drawSectionList(SectionKind sectionKind, List list, Function1 itemLabel, Function1 onItemClick, z11 composer, int changed) {
         composer.W(-432855172);
         // sectionKind must not be null, because it is compared by ordinal.
         int dirty = (composer.d(sectionKind.ordinal()) ? 4 : 2) | changed | (composer.h(list) ? 32 : 16) | (composer.h(itemLabel) ? 256 : 128)
@@ -783,7 +786,7 @@ public abstract class UiUtils {
                         Object[] filters = excluded.a;
                         int filterCount = excluded.b;
                         for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                            if (!((Boolean) ((k01) filters[filterIndex]).j(item)).booleanValue()) {
+                            if (!((Boolean) ((Function1) filters[filterIndex]).j(item)).booleanValue()) {
                                 // first is cleared even for a rejected item, so a separator after
                                 // a filtered-out leading item is still added. last tracks only
                                 // added items, so separators on both sides of a rejected item
@@ -1347,7 +1350,7 @@ public abstract class UiUtils {
      * Writes value only while inserting (composer.S) or when it differs from what the composer
      * holds, and then hands it to updater. An equal value causes no update.
      */
-    public static final void updateState(y01 updater, z11 composer, Object value) {
+    public static final void updateState(Function2 updater, z11 composer, Object value) {
         if (composer.S || !te1.k(composer.K(), value)) {
             composer.f0(value);
             composer.b(updater, value);

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface ValueEvaluator extends Modifier {
     
     @Override
-    default Object accept(BiAction operation, Object initial) {
+    default Object accept(Function2 operation, Object initial) {
         // Folds only this single element into initial.
-        return operation.apply(initial, this);
+        return operation.invoke(initial, this);
     }
     
     @Override

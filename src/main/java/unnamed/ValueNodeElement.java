@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 final class ValueNodeElement extends ev1 {
 
-   public final z01 value;
+   public final Function3 value;
 
 
-   public ValueNodeElement(z01 value) {
+   public ValueNodeElement(Function3 value) {
       this.value = value;
    }
 
@@ -17,7 +18,7 @@ final class ValueNodeElement extends ev1 {
       } else if(!(other instanceof ValueNodeElement)) {
          return false;
       } else {
-         z01 otherValue = ((ValueNodeElement)other).value;
+         Function3 otherValue = ((ValueNodeElement)other).value;
          // This compares by identity, not equals(), so an equal but distinct value counts as a
          // change.
          return this.value == otherValue;

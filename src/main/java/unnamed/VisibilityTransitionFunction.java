@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class VisibilityTransitionFunction extends LambdaBase implements Function1 {
     public final EnterExitNode transitionState;
@@ -14,7 +15,7 @@ public final class VisibilityTransitionFunction extends LambdaBase implements Fu
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 maps a visibility state to an offset. Mode 1 picks the slide animation spec. Any
         // other mode returns FloatSpecFour.
         switch (this.value) {

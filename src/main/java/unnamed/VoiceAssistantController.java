@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
@@ -58,12 +60,12 @@ public final class VoiceAssistantController {
     public final ContextSource contextSource;
     public final ModeCallback settings;
     public final VoiceCommandResolver actionExecutor;
-    public final i01 feedback;
+    public final Function0 feedback;
     public final ck2 wakeWordState;
     public final TypedHolder listener;
     public final ReadWatchdog voiceHolder;
-    public final k01 eventSink;
-    public final i01 clock;
+    public final Function1 eventSink;
+    public final Function0 clock;
 
     public dw2 mainJob;
     public dw2 timeoutJob;
@@ -459,7 +461,7 @@ public final class VoiceAssistantController {
         // resetTurn(this, 7) clears pendingChoices, so the choices must be stored after the reset.
         // Each call also restarts the 60 second answer window.
         this.pendingChoices = choices;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         Event turn = ((UiState) this.uiState.getValue()).detection.turn;
         ArrayList options = choices.options;
         ArrayList list = new ArrayList<>(t70.h0(options));
@@ -491,7 +493,7 @@ public final class VoiceAssistantController {
         // Same ordering as selectChoice. The reset clears any earlier confirmation, then this one
         // is stored and the 60 second window restarts.
         this.pendingConfirmation = confirmation;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         SpeechRequest request = new SpeechRequest(confirmation.prompt, null, SpeechStyle.NORMAL, true);
         speakReply(((UiState) this.uiState.getValue()).detection.turn, request, true, null);
     }
@@ -542,7 +544,7 @@ public final class VoiceAssistantController {
             return;
         }
         this.lastSpokenText = ((UiState) this.uiState.getValue()).spokenText;
-        this.lastSpokenTime = ((Number) this.clock.a()).longValue();
+        this.lastSpokenTime = ((Number) this.clock.invoke()).longValue();
     }
 
     public final void startNewConversation() {
@@ -647,7 +649,7 @@ public final class VoiceAssistantController {
         return new zj(this, turn, text, flag, fromVoice);
     }
 
-    public final void updateMessages(Event turn, k01 update) {
+    public final void updateMessages(Event turn, Function1 update) {
         String session = turn.sessionId;
         long turnNumber = turn.turn;
         String turnKey = new StringBuilder(session).append(":").append(turnNumber).toString();
@@ -739,7 +741,7 @@ public final class VoiceAssistantController {
      * While disabled in LISTENING or FOLLOW_UP_WINDOW, no timer is started and the unavailable
      * notice is shown instead.
      */
-    public final void scheduleTimeout(Event turn, long delayMs, i01 onTimeout) {
+    public final void scheduleTimeout(Event turn, long delayMs, Function0 onTimeout) {
         eg1 timeout = this.timeoutJob;
         if (timeout != null) {
             timeout.g(null);
@@ -763,7 +765,7 @@ public final class VoiceAssistantController {
         // Set after resetTurn(this, 7), which would otherwise clear the flag. The contact name
         // must arrive before deadlineMillis, 60 seconds from now.
         this.awaitingSceneAnswer = true;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         speakReply(((UiState) this.uiState.getValue()).detection.turn, new SpeechRequest("\u0641\u0631\u0645\u0627\u0646 \u062a\u0645\u0627\u0633 \u0631\u0627 \u0631\u0648\u06cc \u06af\u0648\u0634\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645. \u0646\u0627\u0645 \u0645\u062e\u0627\u0637\u0628 \u0631\u0627 \u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u06a9\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.", null, SpeechStyle.NORMAL, false), true, null);
     }
 
@@ -1442,7 +1444,7 @@ public final class VoiceAssistantController {
                 // until setEnabled(true).
                 stopCurrentWork();
                 setEnabled(false);
-                this.feedback.a();
+                this.feedback.invoke();
                 ow2 current = this.uiState;
                 current.g(null, UiState.copy((UiState) current.getValue(), null, null, null, null, false, null, null, false,
                         g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
@@ -1530,7 +1532,7 @@ public final class VoiceAssistantController {
      * WAKE_WORD_DETECTED or FOLLOW_UP_WINDOW, SpeechFinished only from SPEAKING, and FollowUpEnded
      * only from FOLLOW_UP_WINDOW. Otherwise those three keep the current state.
      */
-    public final void transition(AssistantEvent event, k01 update) {
+    public final void transition(AssistantEvent event, Function1 update) {
         ck2 stateHolder = this.wakeWordState;
         ListenState current = (ListenState) stateHolder.V;
         ListenState next;
@@ -1640,12 +1642,12 @@ public final class VoiceAssistantController {
     public final void handleUtterance(String text) {
         text.getClass();
         ChoiceOptions choices = this.pendingChoices;
-        i01 clock = this.clock;
+        Function0 clock = this.clock;
         boolean expired;
         // expired is true only when something was pending (choices, a confirmation or a
         // contact-name question) and the shared deadline has passed. With nothing pending it is
         // always false.
-        if (choices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer || ((Number) clock.a()).longValue() < this.deadlineMillis) {
+        if (choices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer || ((Number) clock.invoke()).longValue() < this.deadlineMillis) {
             expired = false;
         } else {
             expired = true;
@@ -1653,11 +1655,11 @@ public final class VoiceAssistantController {
         ChoiceOptions activeChoices = this.pendingChoices;
         // Choices, confirmation and scene answer share the single deadlineMillis. Once it passes,
         // each of them is dropped here, even though each was set by a different prompt.
-        if (activeChoices == null || ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if (activeChoices == null || ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             activeChoices = null;
         }
         PendingConfirmation confirmation = this.pendingConfirmation;
-        if (confirmation == null || ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if (confirmation == null || ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             confirmation = null;
         }
         if (activeChoices == null) {
@@ -1761,7 +1763,7 @@ public final class VoiceAssistantController {
                 confirmBeforeExecuting(chosen);
                 return;
             }
-            if (this.awaitingSceneAnswer && ((Number) clock.a()).longValue() < this.deadlineMillis) {
+            if (this.awaitingSceneAnswer && ((Number) clock.invoke()).longValue() < this.deadlineMillis) {
                 // The name is trimmed of spaces, '.', '!' and U+061F, and it is accepted only if
                 // it splits into at most 6 space-separated parts. Longer or blank answers repeat
                 // the contact-name question.
@@ -1889,7 +1891,7 @@ public final class VoiceAssistantController {
     }
 
     public final boolean isRecentShortReply(String text) {
-        long elapsed = ((Number) this.clock.a()).longValue() - this.lastSpokenTime;
+        long elapsed = ((Number) this.clock.invoke()).longValue() - this.lastSpokenTime;
         // Only transcripts arriving 0 to 4000 ms after the last spoken reply (elapsed < 4001) can
         // count as an echo. Direct, stop and repeat commands never do.
         if (0L <= elapsed && elapsed < 4001L && ie1.parseDirectCommand(text) == null && !IntentParser.isStopCommand(text) && !IntentParser.isRepeatCommand(text)) {
@@ -1959,10 +1961,10 @@ public final class VoiceAssistantController {
             reportNoAudio(detection);
             return;
         }
-        i01 clock = this.clock;
+        Function0 clock = this.clock;
         // After the deadline, any answer gets the timeout message. The pending fields themselves
         // are left for handleUtterance to clear.
-        if ((this.pendingChoices != null || this.pendingConfirmation != null || this.awaitingSceneAnswer) && ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if ((this.pendingChoices != null || this.pendingConfirmation != null || this.awaitingSceneAnswer) && ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             showSystemMessage(this, "\u0632\u0645\u0627\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06cc\u0627 \u062a\u0623\u06cc\u06cc\u062f \u062a\u0645\u0627\u0645 \u0634\u062f\u061b \u0641\u0631\u0645\u0627\u0646 \u062a\u0645\u0627\u0633 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                     null, null, true, 22);
             return;
@@ -1975,7 +1977,7 @@ public final class VoiceAssistantController {
         // result is dropped and listening restarts.
         if (confidence != null && confidence < 0.55) {
             // A low-confidence result right after our own speech is treated as an echo.
-            long elapsed = ((Number) clock.a()).longValue() - this.lastSpokenTime;
+            long elapsed = ((Number) clock.invoke()).longValue() - this.lastSpokenTime;
             if (0L <= elapsed && elapsed < 4001L && this.pendingChoices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer) {
                 startListening();
                 return;
