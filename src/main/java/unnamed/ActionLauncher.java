@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public final class ActionLauncher implements Function0 {
 			// This call is not wrapped in try, so a missing handler throws to the caller. The
 			// settings cases, by contrast, drop every Throwable.
 			ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://product.example")));
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		case 1:
 			return new ContextModel(ctx);
 		case 2: {
@@ -41,23 +42,23 @@ public final class ActionLauncher implements Function0 {
 					ctx.startActivity(intent);
 				} catch (Throwable t) {}
 			}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 3:
 			try {
 				ctx.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ctx.getPackageName(), null)));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		case 4:
 			try {
 				ctx.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		case 5:
 			try {
 				ctx.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		case 6: {
 			CameraProviderRegistry registry = CameraProviderRegistry.INSTANCE;
 			CameraProviderState state = CameraProviderRegistry.INSTANCE.state;
@@ -111,17 +112,17 @@ public final class ActionLauncher implements Function0 {
 			try {
 				ctx.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		case 8:
 			try {
 				ctx.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		default:
 			try {
 				ctx.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ctx.getPackageName(), null)));
 			} catch (Throwable t) {}
-			return NoResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 }

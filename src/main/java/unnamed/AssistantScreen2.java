@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -437,6 +438,6 @@ public final class AssistantScreen2 implements Function2 {
             // When the body is skipped, the output from the previous pass stays as it was.
             composer.Q();
         }
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ import java.util.regex.Pattern;
  * performs an auth HTTP call and returns the parsed JSON, and any other label launches two child
  * coroutines.
  */
-public final class AuthRequestContinuation extends BaseCoroutine implements Function2 {
+public final class AuthRequestContinuation extends BaseCoroutine implements Function2<Object, Object, Object> {
    // Selects which of the three suspend bodies this instance runs.
    public final byte label;
    /**

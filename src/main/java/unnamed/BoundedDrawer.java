@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -54,6 +55,6 @@ public final class BoundedDrawer implements Function1 {
             // threshold.
             DrawOps.drawImageRectDefault(drawer, this.brush, this.ambientColor, this.spotColor, SizeUtils.shrinkBy(this.threshold, this.size), this.shape, 208);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Buffers BusEvent values for emit and offer; both write to the same buffer.
@@ -9,13 +12,13 @@ public final class BufferedEmitter {
     /**
      * Emit value to [buffer]
      */
-    public final Object emit(BusEvent value, sd0 continuation) {
+    public final Object emit(BusEvent value, Continuation continuation) {
         Object result = buffer.m(value, continuation);
         // The suspension marker must reach the caller unchanged; any other result becomes xa3.a.
-        if (result == ff0.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return xa3.a;
+            return Unit.INSTANCE;
         }
     }
 

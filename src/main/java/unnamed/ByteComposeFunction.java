@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -15,7 +16,7 @@ public final class ByteComposeFunction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         vu1 modifier = vu1.a;
 
         switch (this.variant) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public final class ByteSwitchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object resultData = null;
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         String onSubmitText = null;
         boolean z = false;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -41,7 +42,7 @@ public final class CameraSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object box, Object $composer, Object $changed) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = ComposeSetters.nodeFactory;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         AudioServiceHelper audioServiceHelper = ComposerConstants.empty;

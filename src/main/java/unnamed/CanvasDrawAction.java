@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -41,6 +42,6 @@ public final class CanvasDrawAction implements Function2 {
         // Bit 0 is forced on in the changed flags. The defaults are passed unchanged, and the
         // Integer argument is only null-checked.
         ActionContent.render(this.value, this.modifier, this.strokeWidth, this.borderModifier, this.borderContent, this.onDispose, this.shape, this.cornerRadius, composer, Numbers.updateChangedFlags(this.factory | 1), this.defaultsMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -62,7 +63,7 @@ public final class ComposeContentLambda implements Function3 {
       // In the changed mask, 4 marks the scope as changed and 2 as unchanged. These are used when
       // the caller left those bits at 0.
       int changedFlag = 4;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object extraValue = this.extra;
       Object iconValue = this.icon;
       Object secondaryValue = this.secondaryText;

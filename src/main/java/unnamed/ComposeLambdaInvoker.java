@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -48,6 +49,6 @@ public final class ComposeLambdaInvoker implements Function2 {
                 yv1.w(
                         startCode | 1), endCode, bottomCapMod, topSpacerMod, spacingMod, rootTransparentMod, contentProvider, composer, navHost, transparentMod, bottomSpacerMod, noContentInsets, transparentStatusBar);
         // Always returns xa3.a, whatever te1.g does.
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
-class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: sd0?) : b13(2, completion), y01 {
+class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: Continuation<Any?>?) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as ef0
-        return (p(o1 as sd0, scope) as ConnectionChecker).r(xa3.a)
+        return (create(o1 as Continuation<Any?>, scope) as ConnectionChecker).invokeSuspend(Unit)
     }
 
-    override fun p(sd: sd0, o: Any?): sd0 {
+    override fun create(sd: Continuation<Any?>, o: Any?): Continuation<Any?> {
         return ConnectionChecker(stateHolder, notify, sd)
     }
 
-    override fun r(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val z = started
         var text: le? = null
-        val unit: Any = xa3.a
+        val unit: Any = Unit
         if (z) {
             if (z) {
                 wt1.o(o)
@@ -46,7 +49,7 @@ class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: s
                 val entry = nd1.P(text)
                 started = true
                 (clipboard as f6).a(entry)
-                val suspended = ff0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (unit === suspended) {
                     return suspended
                 }

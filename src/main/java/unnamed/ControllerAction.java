@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ControllerAction implements Function2 {
@@ -19,6 +20,6 @@ public final class ControllerAction implements Function2 {
         // null-checked.
         int w = Numbers.updateChangedFlags(this.id | 1);
         ControllerContent.render(modifier, composer, w);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

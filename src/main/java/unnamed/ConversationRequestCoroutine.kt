@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import java.util.regex.Pattern
@@ -14,7 +15,7 @@ class ConversationRequestCoroutine(
     val sessionId: String,
     completion: Continuation<Any?>?
 ) : BaseCoroutine(2, completion),
-    BiAction<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
     var scope: Any? = null

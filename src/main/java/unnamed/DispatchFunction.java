@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class DispatchFunction implements Function1 {
                 Throwable cause = (Throwable) arg;
                 // The item is offered whatever the cause, including a non-null failure.
                 emitter.offer(item);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 cl1 source = (cl1) first;
@@ -55,7 +56,7 @@ public final class DispatchFunction implements Function1 {
                 gi1 node = (gi1) first;
                 yu1 modifier = (yu1) second;
                 node.e0(((yu1) arg).c(modifier));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String title = (String) first;
@@ -83,7 +84,7 @@ public final class DispatchFunction implements Function1 {
                 text.getClass();
                 textState.setValue(text);
                 flagState.setValue(Boolean.TRUE);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Context context = (Context) first;
@@ -101,7 +102,7 @@ public final class DispatchFunction implements Function1 {
                 ap host = (ap) first;
                 bp pending = (bp) second;
                 vg2 value = (vg2) arg;
-                xa3 unit = xa3.a;
+                Unit unit = Unit.INSTANCE;
                 l73 job = host.i0;
                 if (job != null) {
                     job.b();
@@ -147,7 +148,7 @@ public final class DispatchFunction implements Function1 {
                 n82 target = (n82) first;
                 br source = (br) second;
                 m82.l((m82) arg, target, source.i0);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 la path = (la) first;
@@ -156,7 +157,7 @@ public final class DispatchFunction implements Function1 {
                 // scope.a() runs before drawing in every call.
                 scope.a();
                 oo0.t(scope, path, brush, 0.0F, null, 60);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 b42 holder = (b42) first;
@@ -164,14 +165,14 @@ public final class DispatchFunction implements Function1 {
                 ii1 scope = (ii1) arg;
                 scope.a();
                 oo0.t(scope, holder.U, brush, 0.0F, null, 60);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TypedHolder holder = (TypedHolder) first;
                 bd0 handle = (bd0) second;
                 Throwable cause = (Throwable) arg;
                 ((vx1) holder.value).j(handle);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Spells a numeric string out with the given word lists
@@ -233,7 +234,7 @@ public final class DispatchFunction implements Function1 {
                 if (((Boolean) state.s.getValue()) || ((Boolean) state.t.getValue())) {
                     oo0.w0(scope, brush, 0L, 0L, 0.0F, null, 126);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ti0 source = (ti0) first;
@@ -252,7 +253,7 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     target.Z(source.l());
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 uu completer = (uu) first;
@@ -269,14 +270,14 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     completer.a(deferred.l());
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ks0 owner = (ks0) first;
                 js0 listener = (js0) second;
                 Throwable cause = (Throwable) arg;
                 owner.b.b(listener);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String label = (String) first;
@@ -284,7 +285,7 @@ public final class DispatchFunction implements Function1 {
                 rq2 receiver = (rq2) arg;
                 receiver.getClass();
                 pq2.c(receiver, new StringBuilder(label).append(". ").append(detail).toString());
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 cm1 lifecycle = (cm1) first;
@@ -300,7 +301,7 @@ public final class DispatchFunction implements Function1 {
                 Throwable cause = (Throwable) arg;
                 // As in kind 0, the cause is ignored and the item is always offered.
                 emitter.offer(item);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 kx0 resolver = (kx0) first;
@@ -659,7 +660,7 @@ public final class DispatchFunction implements Function1 {
                 e61 task = (e61) second;
                 Throwable cause = (Throwable) arg;
                 owner.W.removeCallbacks(task);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 hc1 owner = (hc1) first;
@@ -690,13 +691,13 @@ public final class DispatchFunction implements Function1 {
                 rx1 state = (rx1) second;
                 ((k3) arg).getClass();
                 state.setValue(nd1.C(context));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 hw1 owner = (hw1) first;
                 yq2 entry = (yq2) second;
                 owner.c.add(new ew1(entry, arg));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p52 owner = (p52) first;
@@ -710,7 +711,7 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     m82.h(receiver, target, receiver.U(startValue), receiver.U(owner.j0));
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
         }
     }

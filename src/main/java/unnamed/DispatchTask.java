@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class DispatchTask implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.variant;
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         Object sixthValue = this.sixth;
         Object fifthValue = this.fifth;
         Object fourthValue = this.fourth;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
@@ -7,24 +8,24 @@ import java.io.Serializable;
  * A context with no elements: get finds nothing, fold returns the initial value, and plus returns
  * the other context unchanged.
  */
-public final class EmptyCoroutineContext implements CoroutineCtx, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
 
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public final CoroutineCtxElement get(CoroutineCtxKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         // Only rejects a null key. There is never an element to return.
         key.getClass();
         return null;
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final CoroutineCtx minusKey(CoroutineCtxKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
         return this;
     }
@@ -40,7 +41,7 @@ public final class EmptyCoroutineContext implements CoroutineCtx, Serializable {
     }
 
     @Override
-    public final CoroutineCtx plus(CoroutineCtx context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
         return context;
     }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -7,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 class ForwardCoroutine(
     val scope: CoroutineScope,
     val repository: ThrottledDensity,
-    val flow: TriAction,
-    val client: UnaryAction<Any?, Any?>,
+    val flow: Function3<Any?, Any?, Any?, Any?>,
+    val client: Function1<Any?, Any?>,
     completion: Continuation<Any?>?
-) : RestrictedCoroutine(completion),
-    BiAction<EmitterScope, Continuation<Any?>, Any?> {
+) : BaseCoroutine(2, completion),
+    Function2<EmitterScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
     var input: Any? = null

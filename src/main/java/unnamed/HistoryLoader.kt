@@ -1,20 +1,23 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class HistoryLoader(
     val requestJson: JsonRecord,
     val messageList: JsonList,
     val responseState: rx1,
     val statusState: rx1,
-    completion: sd0?
-) : b13(1, completion), k01 {
+    completion: Continuation<Any?>?
+) : BaseCoroutine(1, completion), Function1<Any?, Any?> {
     var started = false
 
-    override fun j(o: Any?): Any? {
-        val sd = o as sd0
-        return HistoryLoader(requestJson, messageList, responseState, statusState, sd).r(xa3.a)
+    override fun invoke(o: Any?): Any? {
+        val sd = o as Continuation<Any?>
+        return HistoryLoader(requestJson, messageList, responseState, statusState, sd).invokeSuspend(Unit)
     }
 
-    override fun r(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         var result = o
         val z = started
         if (z) {
@@ -31,7 +34,7 @@ class HistoryLoader(
             started = true
             // On resume, o is the response JsonRecord, which holds a "messages" list.
             result = ApiClient.request(path, null, this, 6)
-            val suspended = ff0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -50,6 +53,6 @@ class HistoryLoader(
         if (list.size == 0) {
             statusState.value = "\u0647\u0645\u0647\u0654 \u067e\u06cc\u0627\u0645\u200c\u0647\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u062f\u0646\u062f."
         }
-        return xa3.a
+        return Unit
     }
 }

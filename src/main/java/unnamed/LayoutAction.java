@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutAction implements Function2 {
@@ -17,7 +18,7 @@ public final class LayoutAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object flag) {
         byte b = this.kind;
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.id;
         int i = this.flags;
         int i2 = this.index;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +20,7 @@ public final class LayoutPassAction implements Function0 {
     @Override
     public final Object invoke() {
         final byte mode = this.mode;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         
         final MeasureDelegate node = this.node; 
         switch (mode) {

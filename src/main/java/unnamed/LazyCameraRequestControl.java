@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -87,7 +88,7 @@ public final class LazyCameraRequestControl implements RequestControl {
    }
 
    @Override
-   public final Object awaitSession(ResumeHandle continuation) {
+   public final Object awaitSession(Continuation continuation) {
       // Before the control exists, the session wait runs behind the scope's gate instead of being
       // launched.
       ActiveControl control = this.cameraControl;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -117,6 +118,6 @@ public final class ListeningToggle implements Function0 {
                 VoiceUiUtils.startListeningIfPermitted(voiceAssistant, context, settings, preferences, launcher, micPermission, recognizing, speaking, thinking, inProgress, true);
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ class LiveAudioPlaybackJob(
     private val playbackSession: PlaybackSession,
     private val requestId: Long,
     private val audioChannel: AudioChannel,
-    private val onCompleted: Callback,
-    private val onFailed: Callback
+    private val onCompleted: Function0<Any?>,
+    private val onFailed: Function0<Any?>
 ) {
     suspend operator fun invoke() {
         try {

@@ -1,8 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import unnamed.MediaType.Companion.toMediaType
@@ -18,7 +18,7 @@ class LiveFrameUploader(
     private val isFinal: Boolean,
     private val label: String,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
@@ -29,7 +29,7 @@ class LiveFrameUploader(
         LiveFrameUploader(frameBytes, uploader, sessionId, userId, conversationId, scale, isFinal, label, completion)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any? = COROUTINE_SUSPENDED
         val started = started
         if (started) {
             if (started) {

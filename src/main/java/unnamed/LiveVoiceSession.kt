@@ -31,7 +31,7 @@ class LiveVoiceSession(
     private val container: Container,
     sink: Container
 ) {
-    private val sink: Callback = sink
+    private val sink: Function0<Any?> = sink
 
     private var startedAt = 0L
     private var baseUrl = ""

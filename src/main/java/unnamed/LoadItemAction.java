@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LoadItemAction implements Function0 {
@@ -24,6 +25,6 @@ public final class LoadItemAction implements Function0 {
         selectedState.setValue(item);
         String title = TextHelpers.take(item.text, 120);
         titleState.setValue(title);
-        return xa3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -6,13 +7,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingStateCoroutine(
-    val client: UnaryAction<Any?, Any?>,
+    val client: Function1<Any?, Any?>,
     val flagState: LiveState<Any?>,
     val textState: LiveState<Any?>,
     completion: Continuation<Any?>?,
     val kind: Byte
 ) : BaseCoroutine(2, completion),
-    BiAction<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
     override fun create(

@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 import android.content.Context
 import android.content.Intent
@@ -151,7 +154,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         val secondarySemanticsBlock = SemanticsLambda(13.toByte())
 
         @JvmStatic
-        fun sideEffect(effect: Lambda0, composer: ComposerImpl) {
+        fun sideEffect(effect: Function0<Any?>, composer: ComposerImpl) {
             // The effect is recorded as an operation and runs when composition changes are
             // applied, not during composition.
             val operations = composer.changeListWriter.changeList.operations
@@ -280,7 +283,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             // The update runs as a side effect, so new values reach the state only after the
             // composition is applied.
-            sideEffect(update as Lambda0, composer)
+            sideEffect(update as Function0<Any?>, composer)
             val transitionChanged = composer.changedInstance(transition)
             var dispose = composer.rememberedValue()
             if (transitionChanged || dispose === empty) {
@@ -289,7 +292,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             // The DisposeLambda built from transition and state is installed as a disposable
             // effect keyed on the state.
-            disposableEffect(animationState, dispose as Lambda1, composer)
+            disposableEffect(animationState, dispose as Function1<Any?, Any?>, composer)
             return animationState
         }
 
@@ -306,7 +309,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun bringIntoView(node: DelegatableNode, boundsProvider: Lambda0, continuation: ContinuationImpl): Any? {
+        fun bringIntoView(node: DelegatableNode, boundsProvider: Function0<Any?>, continuation: Continuation<Any?>): Any? {
             if ((node as ModifierNode).node.isAttached) {
                 val modifierNode = node as ModifierNode
                 if (!modifierNode.node.isAttached) {
@@ -492,7 +495,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun emitAllImpl(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean, continuation: ContinuationImpl): Any? {
+        fun emitAllImpl(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean, continuation: Continuation<Any?>): Any? {
             var target = collector
             var cancelOnFinish = consume
             var cancellable: Channel = channel
@@ -593,8 +596,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         fun foldCopies(originalContext: CoroutineContext, appendContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
             val appended: Any = appendContext
             val no = java.lang.Boolean.FALSE
-            val originalHasCopyable = originalContext.fold(FoldLambda(19.toByte()), no) as Boolean
-            val appendHasCopyable = appendContext.fold(FoldLambda(19.toByte()), no) as Boolean
+            val originalHasCopyable = originalContext.fold(no, FoldLambda(19.toByte())) as Boolean
+            val appendHasCopyable = appendContext.fold(no, FoldLambda(19.toByte())) as Boolean
             // When neither fold reports true, the contexts are simply joined. Otherwise the
             // original side is folded through the copier, and the appended side is folded only if
             // it reported true. On equal keys the appended side wins in plus.
@@ -603,8 +606,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             val copier = FoldLambda(17.toByte())
             val empty = EmptyCoroutineContext.INSTANCE
-            return (originalContext.fold(copier, empty) as CoroutineContext).plus(
-                (if (appendHasCopyable) appendContext.fold(FoldLambda(18.toByte()), empty) else appended) as CoroutineContext
+            return (originalContext.fold(empty, copier) as CoroutineContext).plus(
+                (if (appendHasCopyable) appendContext.fold(empty, FoldLambda(18.toByte())) else appended) as CoroutineContext
             )
         }
 
@@ -856,7 +859,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Lambda1?, defaults: Int): BufferedChannel? {
+        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): BufferedChannel? {
             var size = capacity
             var overflow = onBufferOverflow
             var onUndelivered = onUndeliveredElement
@@ -919,9 +922,9 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
 
         @JvmStatic
         fun itemListScreen(
-            items: List<*>, label: String?, onClose: Lambda0, onItemClick: Lambda1, onItemDelete: Lambda1,
-            onRefresh: Lambda0, modifier: Modifier?, initialQuery: String?, isLoading: Boolean, emptyMessage: String?,
-            showSearch: Boolean, onClearAll: Lambda0?, onQueryChange: Lambda1?, dialogActions: Lambda2?,
+            items: List<*>, label: String?, onClose: Function0<Any?>, onItemClick: Function1<Any?, Any?>, onItemDelete: Function1<Any?, Any?>,
+            onRefresh: Function0<Any?>, modifier: Modifier?, initialQuery: String?, isLoading: Boolean, emptyMessage: String?,
+            showSearch: Boolean, onClearAll: Function0<Any?>?, onQueryChange: Function1<Any?, Any?>?, dialogActions: Function2<Any?, Any?, Any?>?,
             composer: ComposerImpl, changed: Int
         ) {
             composer.startRestartGroup(-401601415)
@@ -949,7 +952,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 // query and expanded use rememberSaveable and survive recreation. The two pending
                 // items and the typing flag are plain remembered state and start over.
-                val query = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Lambda0, composer, 0) as MutableStateRef
+                val query = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), queryInit as Function0<Any?>, composer, 0) as MutableStateRef
                 var pendingValue = composer.rememberedValue()
                 if (pendingValue === empty) {
                     pendingValue = SnapshotStates.mutableStateOf(null)
@@ -961,7 +964,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     expandedInit = DefaultValueLambda(28.toByte())
                     composer.updateRememberedValue(expandedInit)
                 }
-                val expanded = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), expandedInit as Lambda0, composer, 48) as MutableStateRef
+                val expanded = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), expandedInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var secondPendingValue = composer.rememberedValue()
                 if (secondPendingValue === empty) {
                     secondPendingValue = SnapshotStates.mutableStateOf(null)
@@ -984,7 +987,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     queryEffect = TextChangeEffect(onQueryChange, typing, query, null, 1.toByte())
                     composer.updateRememberedValue(queryEffect)
                 }
-                launchedEffect(queryEffect as Lambda2, composer, queryText)
+                launchedEffect(queryEffect as Function2<Any?, Any?, Any?>, composer, queryText)
                 MaterialComponents.surface(
                     SizeModifiers.widthFraction(
                         modifier!!.then(SizeModifiers.fillMaxSize).then(SizeElement(Float.NaN, 0.0f, 400.0f, 0.0f, 10)),
@@ -1012,7 +1015,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                         composer.updateRememberedValue(dismiss)
                     }
                     MaterialComponents.alertDialog(
-                        dismiss as Lambda0,
+                        dismiss as Function0<Any?>,
                         ComposableLambdas.rememberComposableLambda(-198183284, ConfirmButtonLambda(dialogActions, expanded, pendingItem, 2.toByte()), composer),
                         null,
                         ComposableLambdas.rememberComposableLambda(1705480394, StateContentLambda(pendingItem, 3.toByte()), composer),
@@ -1035,7 +1038,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                         composer.updateRememberedValue(dismiss)
                     }
                     MaterialComponents.alertDialog(
-                        dismiss as Lambda0,
+                        dismiss as Function0<Any?>,
                         ComposableLambdas.rememberComposableLambda(62519555, ActionContentLambda(onItemDelete, secondPendingItem), composer),
                         null,
                         ComposableLambdas.rememberComposableLambda(-172753983, StateContentLambda(secondPendingItem, 5.toByte()), composer),
@@ -1061,7 +1064,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun selectable(modifier: Modifier, selected: Boolean, role: Role?, onClick: Lambda0?): Modifier {
+        fun selectable(modifier: Modifier, selected: Boolean, role: Role?, onClick: Function0<Any?>?): Modifier {
             return modifier.then(SelectableElement(selected, role, onClick))
         }
 
@@ -1099,19 +1102,19 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 // rememberSaveable entries survive activity recreation. mutableStateOf entries
                 // held by plain remember start over.
-                val pendingPermission = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), pendingPermissionInit as Lambda0, composer, 48) as MutableStateRef
+                val pendingPermission = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), pendingPermissionInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var historyOpenInit = composer.rememberedValue()
                 if (historyOpenInit === empty) {
                     historyOpenInit = SaveableInitLambda(19.toByte())
                     composer.updateRememberedValue(historyOpenInit)
                 }
-                val historyOpen = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), historyOpenInit as Lambda0, composer, 48) as MutableStateRef
+                val historyOpen = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), historyOpenInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var searchOpenInit = composer.rememberedValue()
                 if (searchOpenInit === empty) {
                     searchOpenInit = SaveableInitLambda(20.toByte())
                     composer.updateRememberedValue(searchOpenInit)
                 }
-                val searchOpen = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), searchOpenInit as Lambda0, composer, 48) as MutableStateRef
+                val searchOpen = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), searchOpenInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var searchBusyValue = composer.rememberedValue()
                 if (searchBusyValue === empty) {
                     searchBusyValue = SnapshotStates.mutableStateOf(java.lang.Boolean.FALSE)
@@ -1123,7 +1126,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     promptKeyInit = SaveableInitLambda(21.toByte())
                     composer.updateRememberedValue(promptKeyInit)
                 }
-                val promptKey = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), promptKeyInit as Lambda0, composer, 48) as MutableStateRef
+                val promptKey = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), promptKeyInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var searchMessageValue = composer.rememberedValue()
                 var statusMessage = ""
                 if (searchMessageValue === empty) {
@@ -1177,7 +1180,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     permissionResult = LauncherResultLambda(controller, pendingPermission, context, 1.toByte())
                     composer.updateRememberedValue(permissionResult)
                 }
-                val permissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(permissionContract, permissionResult as Lambda1, composer, 0)
+                val permissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(permissionContract, permissionResult as Function1<Any?, Any?>, composer, 0)
                 val settingsContract = LorrotecComposeUtils(2.toByte())
                 val settingsKeysChanged = composer.changedInstance(controller) or composer.changed(pendingPermission) or
                     composer.changedInstance(context) or composer.changedInstance(permissionLauncher)
@@ -1187,7 +1190,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(callback)
                     settingsResult = callback
                 }
-                val settingsLauncher = RuntimeHelpers.rememberLauncherForActivityResult(settingsContract, settingsResult as Lambda1, composer, 0)
+                val settingsLauncher = RuntimeHelpers.rememberLauncherForActivityResult(settingsContract, settingsResult as Function1<Any?, Any?>, composer, 0)
                 val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).getLifecycle().currentStateFlow
                 val lifecycleState = LifecycleFunctions.collectAsState(ReadonlyStateFlow(lifecycleStateFlow), composer)
                 val sessionKey = (uiState.value as AssistantUiState).sessionKey
@@ -1204,26 +1207,26 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 // The effect relaunches only when sessionKey or the lifecycle state changes. A
                 // rebuilt block with unchanged keys is not picked up by the running effect.
-                launchedEffectTwoKeys(sessionKey, lifecycleValue, lifecycleEffect as Lambda2, composer)
+                launchedEffectTwoKeys(sessionKey, lifecycleValue, lifecycleEffect as Function2<Any?, Any?, Any?>, composer)
                 val overlayFlag = SupportFunctions.collectState(GlobalFlags.flagFlow, composer)
                 var permissionsRequestedInit = composer.rememberedValue()
                 if (permissionsRequestedInit === empty) {
                     permissionsRequestedInit = SaveableInitLambda(22.toByte())
                     composer.updateRememberedValue(permissionsRequestedInit)
                 }
-                val permissionsRequested = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), permissionsRequestedInit as Lambda0, composer, 48) as MutableStateRef
+                val permissionsRequested = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), permissionsRequestedInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var sessionFlagInit = composer.rememberedValue()
                 if (sessionFlagInit === empty) {
                     sessionFlagInit = SaveableInitLambda(23.toByte())
                     composer.updateRememberedValue(sessionFlagInit)
                 }
-                val sessionFlag = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), sessionFlagInit as Lambda0, composer, 48) as MutableStateRef
+                val sessionFlag = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), sessionFlagInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var sessionExtraInit = composer.rememberedValue()
                 if (sessionExtraInit === empty) {
                     sessionExtraInit = SaveableInitLambda(24.toByte())
                     composer.updateRememberedValue(sessionExtraInit)
                 }
-                val sessionExtra = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), sessionExtraInit as Lambda0, composer, 48) as MutableStateRef
+                val sessionExtra = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), sessionExtraInit as Function0<Any?>, composer, 48) as MutableStateRef
                 var overlaySeenValue = composer.rememberedValue()
                 if (overlaySeenValue === empty) {
                     overlaySeenValue = SnapshotStates.mutableStateOf(java.lang.Boolean.FALSE)
@@ -1248,7 +1251,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 // Relaunched only when one of the three values changes. A new syncEffect alone
                 // does not restart a running effect.
-                launchedEffectThreeKeys(sessionFlagValue, overlayFlagValue, permissionsRequestedValue, syncEffect as Lambda2, composer)
+                launchedEffectThreeKeys(sessionFlagValue, overlayFlagValue, permissionsRequestedValue, syncEffect as Function2<Any?, Any?, Any?>, composer)
                 val overlayFlagKey = overlayFlag.value
                 val overlayChanged = composer.changed(overlayFlag)
                 var overlayEffect = composer.rememberedValue()
@@ -1256,7 +1259,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     overlayEffect = StateWatchEffect(overlayFlag, overlaySeen, null, 7.toByte())
                     composer.updateRememberedValue(overlayEffect)
                 }
-                launchedEffect(overlayEffect as Lambda2, composer, overlayFlagKey)
+                launchedEffect(overlayEffect as Function2<Any?, Any?, Any?>, composer, overlayFlagKey)
                 val currentState = uiState.value as AssistantUiState
                 val indicator: StatusIndicator
                 // The mapping follows the enum ordinal, so reordering the phase constants changes
@@ -1454,7 +1457,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(callback)
                     extraPermissionResult = callback
                 }
-                val extraPermissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(extraPermissionContract, extraPermissionResult as Lambda1, composer, 0)
+                val extraPermissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(extraPermissionContract, extraPermissionResult as Function1<Any?, Any?>, composer, 0)
                 val exemptionContract = LorrotecComposeUtils(2.toByte())
                 val exemptionContextChanged = composer.changedInstance(context)
                 var exemptionResult = composer.rememberedValue()
@@ -1462,7 +1465,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     exemptionResult = DisposeLambda(context, systemExempt, 27.toByte())
                     composer.updateRememberedValue(exemptionResult)
                 }
-                val exemptionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(exemptionContract, exemptionResult as Lambda1, composer, 0)
+                val exemptionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(exemptionContract, exemptionResult as Function1<Any?, Any?>, composer, 0)
                 val startPermissionContract = LorrotecComposeUtils(1.toByte())
                 val startKeysChanged = composer.changed(permissionsRequested) or composer.changedInstance(context) or
                     composer.changedInstance(controller) or composer.changedInstance(services)
@@ -1474,7 +1477,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(startPermissionResult)
                 }
-                val startPermissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(startPermissionContract, startPermissionResult as Lambda1, composer, 0)
+                val startPermissionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(startPermissionContract, startPermissionResult as Function1<Any?, Any?>, composer, 0)
                 val promptId = (uiState.value as AssistantUiState).prompt.id
                 val promptKeysChanged = composer.changed(uiState) or composer.changedInstance(controller) or composer.changed(promptKey)
                 var promptEffect = composer.rememberedValue()
@@ -1483,7 +1486,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(effect)
                     promptEffect = effect
                 }
-                launchedEffect(promptEffect as Lambda2, composer, promptId)
+                launchedEffect(promptEffect as Function2<Any?, Any?, Any?>, composer, promptId)
                 val startupKeysChanged = composer.changedInstance(preferences) or composer.changedInstance(context) or
                     composer.changedInstance(controller) or composer.changedInstance(services) or composer.changed(permissionsRequested) or
                     composer.changedInstance(startPermissionLauncher)
@@ -1495,7 +1498,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(startupEffect)
                 }
-                launchedEffect(startupEffect as Lambda2, composer, Unit)
+                launchedEffect(startupEffect as Function2<Any?, Any?, Any?>, composer, Unit)
                 val lifecycleOwner = composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner
                 val ownerKeysChanged = composer.changedInstance(context) or composer.changedInstance(controller) or composer.changedInstance(lifecycleOwner)
                 var ownerEffect = composer.rememberedValue()
@@ -1506,7 +1509,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(ownerEffect)
                 }
-                disposableEffect(lifecycleOwner, ownerEffect as Lambda1, composer)
+                disposableEffect(lifecycleOwner, ownerEffect as Function1<Any?, Any?>, composer)
                 val cameraStatus = (cameraState.value as CameraState).status
                 val frameId = (cameraState.value as CameraState).frameId
                 val cameraKeysChanged = composer.changed(cameraState) or composer.changedInstance(controller)
@@ -1515,7 +1518,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     cameraEffect = StateWatchEffect(controller, cameraState, null, 8.toByte())
                     composer.updateRememberedValue(cameraEffect)
                 }
-                launchedEffectTwoKeys(cameraStatus, frameId, cameraEffect as Lambda2, composer)
+                launchedEffectTwoKeys(cameraStatus, frameId, cameraEffect as Function2<Any?, Any?, Any?>, composer)
                 val cameraActive = (uiState.value as AssistantUiState).cameraActive
                 val cameraActiveKey: Boolean? = cameraActive
                 val cameraModeKeysChanged = composer.changedBoolean(cameraActive) or composer.changedInstance(preferences) or
@@ -1529,7 +1532,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(cameraModeEffect)
                 }
-                launchedEffect(cameraModeEffect as Lambda2, composer, cameraActiveKey)
+                launchedEffect(cameraModeEffect as Function2<Any?, Any?, Any?>, composer, cameraActiveKey)
                 // The status text takes the first matching case, in this order: missing camera
                 // permission, a failed camera (its error text), a controller error, a camera not
                 // yet streaming, a connecting, reconnecting or failed connection, spoken text
@@ -1574,7 +1577,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(callback)
                     pickerResult = callback
                 }
-                val imagePickerLauncher = RuntimeHelpers.rememberLauncherForActivityResult(pickerContract, pickerResult as Lambda1, composer, 0)
+                val imagePickerLauncher = RuntimeHelpers.rememberLauncherForActivityResult(pickerContract, pickerResult as Function1<Any?, Any?>, composer, 0)
                 val photoContract = LorrotecComposeUtils(3.toByte())
                 val photoKeysChanged = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(controller)
                 var photoResult = composer.rememberedValue()
@@ -1582,14 +1585,14 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     photoResult = ImageResultCallback(scope, context, controller, 15.toByte())
                     composer.updateRememberedValue(photoResult)
                 }
-                val photoLauncher = RuntimeHelpers.rememberLauncherForActivityResult(photoContract, photoResult as Lambda1, composer, 0)
+                val photoLauncher = RuntimeHelpers.rememberLauncherForActivityResult(photoContract, photoResult as Function1<Any?, Any?>, composer, 0)
                 val settingsToggleChanged = composer.changedInstance(controller)
                 var settingsToggle = composer.rememberedValue()
                 if (settingsToggleChanged || settingsToggle === empty) {
                     settingsToggle = ToggleAction(controller, settingsOpen, 1.toByte())
                     composer.updateRememberedValue(settingsToggle)
                 }
-                val onToggleSettings = settingsToggle as Lambda0
+                val onToggleSettings = settingsToggle as Function0<Any?>
                 val searchKeysChanged = composer.changedInstance(controller) or composer.changed(searchOpen) or composer.changedInstance(scope)
                 var searchAction = composer.rememberedValue()
                 if (searchKeysChanged || searchAction === empty) {
@@ -1599,7 +1602,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(searchAction)
                 }
-                val onSearch = searchAction as Lambda0
+                val onSearch = searchAction as Function0<Any?>
                 val cameraActionKeysChanged = composer.changedInstance(controller) or composer.changedInstance(preferences) or
                     composer.changedInstance(context) or composer.changedInstance(services) or composer.changed(permissionsRequested) or
                     composer.changedInstance(startPermissionLauncher) or composer.changed(cameraState)
@@ -1611,21 +1614,21 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(cameraAction)
                 }
-                val onCamera = cameraAction as Lambda0
+                val onCamera = cameraAction as Function0<Any?>
                 val pickerChanged = composer.changedInstance(imagePickerLauncher)
                 var launchAction = composer.rememberedValue()
                 if (pickerChanged || launchAction === empty) {
                     launchAction = LaunchAction(imagePickerLauncher, 1.toByte())
                     composer.updateRememberedValue(launchAction)
                 }
-                val onPickImage = launchAction as Lambda0
+                val onPickImage = launchAction as Function0<Any?>
                 val historyKeysChanged = composer.changedInstance(controller) or composer.changed(historyOpen)
                 var historyToggle = composer.rememberedValue()
                 if (historyKeysChanged || historyToggle === empty) {
                     historyToggle = ToggleAction(controller, historyOpen, 0.toByte())
                     composer.updateRememberedValue(historyToggle)
                 }
-                val onToggleHistory = historyToggle as Lambda0
+                val onToggleHistory = historyToggle as Function0<Any?>
                 val sendKeysChanged = composer.changed(permissionsRequested) or composer.changed(uiState) or composer.changedBoolean(cameraActive) or
                     composer.changed(sessionExtra) or composer.changed(sessionFlag) or composer.changedInstance(context) or
                     composer.changedInstance(controller) or composer.changedInstance(services) or composer.changedInstance(preferences) or
@@ -1639,7 +1642,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     )
                     composer.updateRememberedValue(sendAction)
                 }
-                val onSend = sendAction as Lambda0
+                val onSend = sendAction as Function0<Any?>
                 val modeKeysChanged = composer.changedBoolean(cameraActive) or composer.changedInstance(controller) or
                     composer.changed(sessionFlag) or composer.changed(sessionExtra) or composer.changedInstance(context)
                 var modeAction = composer.rememberedValue()
@@ -1648,14 +1651,14 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(action)
                     modeAction = action
                 }
-                val onModeChange = modeAction as Lambda0
+                val onModeChange = modeAction as Function0<Any?>
                 val settingsChangeKeys = composer.changedInstance(context) or composer.changedInstance(controller)
                 var settingsChange = composer.rememberedValue()
                 if (settingsChangeKeys || settingsChange === empty) {
                     settingsChange = LauncherResultLambda(controller, settings, context, 0.toByte())
                     composer.updateRememberedValue(settingsChange)
                 }
-                val onSettingsChange = settingsChange as Lambda1
+                val onSettingsChange = settingsChange as Function1<Any?, Any?>
                 val actions = ScreenActions(onToggleSettings, onSearch, onCamera, onPickImage, onToggleHistory, onSend, onModeChange, onSettingsChange)
                 // Back is intercepted whenever a panel, the capture menu or the camera is open.
                 // BackAction decides what to close.
@@ -1668,7 +1671,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(action)
                     backAction = action
                 }
-                BackHandlers.backHandler(backEnabled, backAction as Lambda0, composer, 0)
+                BackHandlers.backHandler(backEnabled, backAction as Function0<Any?>, composer, 0)
                 val reduceMotionLocal = AppLocals.reduceMotion
                 // Reduce motion is on if an outer provider already enabled it or the user setting
                 // asks for it. The setting cannot switch off an inherited true.
@@ -1807,7 +1810,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
             val isFrame = continuation is CoroutineStackFrame
             var coroutine: UndispatchedCoroutine? = null
             if (isFrame && context.get(ThreadContextMarkers.undispatchedMarker) != null) {
@@ -2020,7 +2023,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun popup(onDismiss: Lambda0?, properties: PopupProperties, content: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) {
+        fun popup(onDismiss: Function0<Any?>?, properties: PopupProperties, content: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) {
             composer.startRestartGroup(826668973)
             var dirty: Int
             // A slot the caller already decided is used as it is. Only undecided slots are
@@ -2046,7 +2049,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(idInit)
                 }
                 // The popup id survives recreation.
-                val popupId = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), idInit as Lambda0, composer, 48) as UUID
+                val popupId = StateUtils.rememberSaveable(arrayOfNulls<Any>(0), idInit as Function0<Any?>, composer, 48) as UUID
                 val hostChanged = composer.changed(view) or composer.changed(density)
                 val layoutChanged = composer.changedInt(2) or hostChanged or composer.changed(null)
                 var layoutValue = composer.rememberedValue()
@@ -2075,7 +2078,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 // Disposal is keyed on the layout instance, so a new layout gets a new dispose
                 // effect.
-                disposableEffect(popupLayout, disposeValue as Lambda1, composer)
+                disposableEffect(popupLayout, disposeValue as Function1<Any?, Any?>, composer)
                 // Changes to onDismiss, properties or direction are applied through a side effect
                 // after composition, and the same layout is kept.
                 val updateChanged = composer.changedInstance(popupLayout) or ((dirty and 0xe) == 4) or
@@ -2086,7 +2089,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     composer.updateRememberedValue(effect)
                     updateValue = effect
                 }
-                sideEffect(updateValue as Lambda0, composer)
+                sideEffect(updateValue as Function0<Any?>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2097,7 +2100,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun layout(modifier: Modifier, content: Lambda2, composer: ComposerImpl, changed: Int) {
+        fun layout(modifier: Modifier, content: Function2<Any?, Any?, Any?>, composer: ComposerImpl, changed: Int) {
             composer.startRestartGroup(1090521195)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -2137,7 +2140,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: Lambda1, composer: ComposerImpl) {
+        fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: ComposerImpl) {
             // The effect is recreated only on first composition or when the key changes. Otherwise
             // the existing effect and its cleanup stay in place.
             val keyChanged = composer.changed(key)
@@ -2149,7 +2152,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun disposableEffectTwoKeys(key1: Any?, key2: Any?, effect: Lambda1, composer: ComposerImpl) {
+        fun disposableEffectTwoKeys(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: ComposerImpl) {
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             var value = composer.rememberedValue()
             if (keysChanged || value === ComposerSentinel.empty) {
@@ -2159,7 +2162,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun disposableEffectKeys(keys: Array<Any?>, effect: Lambda1, composer: ComposerImpl) {
+        fun disposableEffectKeys(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: ComposerImpl) {
             val copy = Arrays.copyOf(keys, keys.size)
             // The key count is part of the check, so a different number of keys recreates the
             // effect even when the shared keys match.
@@ -2175,7 +2178,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun launchedEffect(block: Lambda2, composer: ComposerImpl, key: Any?) {
+        fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: ComposerImpl, key: Any?) {
             val context = composer.applyCoroutineContext
             val keyChanged = composer.changed(key)
             var value = composer.rememberedValue()
@@ -2188,7 +2191,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Lambda2, composer: ComposerImpl) {
+        fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
             val context = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             var value = composer.rememberedValue()
@@ -2199,7 +2202,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun launchedEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Lambda2, composer: ComposerImpl) {
+        fun launchedEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
             val context = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
             var value = composer.rememberedValue()
@@ -2210,7 +2213,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun launchedEffectKeys(keys: Array<Any?>, block: Lambda2, composer: ComposerImpl) {
+        fun launchedEffectKeys(keys: Array<Any?>, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
             val context = composer.applyCoroutineContext
             val copy = Arrays.copyOf(keys, keys.size)
             // As with disposable effects, a change in key count also restarts.

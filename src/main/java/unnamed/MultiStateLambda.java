@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class MultiStateLambda implements Function1 {
         byte kind2 = this.kind;
         Object completion = this.extra;
         Object obj = this.state;
-        xa3 result = xa3.a;
+        Unit result = Unit.INSTANCE;
         Object owner2 = this.owner;
         switch (kind2) {
             case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +60,7 @@ public final class MultiStepFunction implements Function1 {
                 cl1.e = vk1 != null ? vk1.j0 : null;
                 cl1.f = vk1 != null ? vk1.k0 : null;
                 cl1.g = vk1 != null ? (ze3) LorrotecComposeUtils.readCompositionLocal(vk1, sb0.t) : null;
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((sa2) this.first).m0.addView((sa2) this.first, ((sa2) this.first).n0);
@@ -108,7 +109,7 @@ public final class MultiStepFunction implements Function1 {
                     // contents afterwards.
                     Arrays.fill(bArr, 0, bArr.length, (byte) 0);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.first;
@@ -136,7 +137,7 @@ public final class MultiStepFunction implements Function1 {
                     LorrotecForegroundService service = LorrotecForegroundService.instance;
                     AudioServiceHelper.startAudioServiceDefault((Context) this.first, "ir.lorrotec.app.audio.START", true, 24);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 float floatValue = ((Float) obj).floatValue();
@@ -200,7 +201,7 @@ public final class MultiStepFunction implements Function1 {
                     long end = (((long) Float.floatToRawIntBits(f3)) << 32) | (((long) Float.floatToRawIntBits(c.d)) & 4294967295L);
                     oo0.E0(ii1, (kv2) this.fourth, start, end, floor, h, 432);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
         }
     }

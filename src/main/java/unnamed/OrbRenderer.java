@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -267,7 +268,7 @@ public final class OrbRenderer implements Function1 {
          // restores the canvas and size saved before scaling
          se0.v(drawContext, previousSize);
       }
-      return xa3.a;
+      return Unit.INSTANCE;
    }
 
    /**

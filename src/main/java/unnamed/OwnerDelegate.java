@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
@@ -19,7 +20,7 @@ public final class OwnerDelegate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OwnerView ownerView = this.owner;
         switch (this.kind) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -66,7 +67,7 @@ public final class PermissionRequester implements Function0 {
                     holder.launch(missing.toArray(new String[0]));
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Intent intent = IntentHelper.buildIntent(context);
@@ -74,7 +75,7 @@ public final class PermissionRequester implements Function0 {
                 if (intent != null) {
                     holder.launchIntent(intent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

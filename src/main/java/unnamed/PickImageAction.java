@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PickImageAction implements Function0 {
@@ -12,7 +13,7 @@ public final class PickImageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.value) {
             case 0:
                 this.state.launch(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -187,6 +188,6 @@ public final class QuestionListContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return xa3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,6 +56,6 @@ public final class RenderAction implements Function2 {
         ComposeUtils.ChatPanel(this.tag, this.transform, this.items, this.start, this.end, this.control, this.pivot, this.interpolator, this.enabled, this.label, this.onClick, this.onLongClick, this.mapper, this.description, composer,
                 changed);
 
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

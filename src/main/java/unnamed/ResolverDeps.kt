@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -764,7 +765,7 @@ class ResolverDeps private constructor(
          searchNet: Boolean,
          detailMode: String,
          sessionId: String?,
-         continuation: ContinuationHandle,
+         continuation: Continuation<Any?>,
          defaultsMask: Int
       ): Any? {
          // Bit 0x100 set suppresses the guided_vision field. Bit 0x200 set drops sessionId even

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the locals of a suspended pipeline execute call across its suspension points.
  */
-public final class ResourceContinuation extends Continuation2 {
+public final class ResourceContinuation extends ContinuationImpl {
     public String key;
     public Handle handle;
     public Function1 callback;
@@ -16,7 +17,7 @@ public final class ResourceContinuation extends Continuation2 {
     public int label;
     public final Pipeline pipeline;
 
-    public ResourceContinuation(Pipeline pipeline, Continuation2 continuation) {
+    public ResourceContinuation(Pipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }

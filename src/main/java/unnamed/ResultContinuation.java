@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -16,6 +19,6 @@ public final class ResultContinuation extends Continuation2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         ScreenKit.dispatch(this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

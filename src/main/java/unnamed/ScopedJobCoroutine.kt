@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 class ScopedJobCoroutine(
     val factory: OwnerKind,
     val slot: ExclusiveSlot,
-    val block: BiAction<Any?, Continuation<Any?>, Any?>,
+    val block: Function2<Any?, Continuation<Any?>, Any?>,
     val argument: Any?,
     completion: Continuation<Any?>?,
-) : BaseCoroutine(2, completion), BiAction<CoroutineScope, Continuation<Any?>, Any?> {
+) : BaseCoroutine(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * Fields are reused across stages. node holds the scope, then the claimant. owner holds the
@@ -51,7 +52,7 @@ class ScopedJobCoroutine(
                 failure = e
             }
         } else {
-            val blockRef: BiAction<Any?, Continuation<Any?>, Any?>
+            val blockRef: Function2<Any?, Continuation<Any?>, Any?>
             val inputRef: Any?
             when (this.stage.toInt()) {
                 0 -> {
@@ -84,7 +85,7 @@ class ScopedJobCoroutine(
                     slotRef = this.ownerSlot!!
                     inputRef = this.input
                     @Suppress("UNCHECKED_CAST")
-                    blockRef = this.owner as BiAction<Any?, Continuation<Any?>, Any?>
+                    blockRef = this.owner as Function2<Any?, Continuation<Any?>, Any?>
                     lockRef = this.handle!!
                     claimant = node as SlotOwner
                     ResultChecks.throwIfFailure(result)

@@ -1,28 +1,31 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 import java.util.LinkedHashSet
 
 class SelectionApplier(
     val repository: SelectionRepository,
-    completion: sd0?,
+    completion: Continuation<Any?>?,
     val force: Boolean,
     val selectedIds: LinkedHashSet<Any>
-) : b13(2, completion), y01 {
+) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as ef0
-        return (p(o1 as sd0, scope) as SelectionApplier).r(xa3.a)
+        return (create(o1 as Continuation<Any?>, scope) as SelectionApplier).invokeSuspend(Unit)
     }
 
-    override fun p(sd: sd0, o: Any?): sd0 {
+    override fun create(sd: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val force = this.force
         val selectedIds = this.selectedIds
         // The copy carries the same repository, force flag and id set.
         return SelectionApplier(repository, sd, force, selectedIds)
     }
 
-    override fun r(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val z = started
         if (z) {
             if (z) {
@@ -41,7 +44,7 @@ class SelectionApplier(
         val update = store.update(selectedIds, force)
         started = true
         val result = (update as PendingUpdateTask).await(this)
-        val suspended = ff0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (result === suspended) {
             return suspended
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -18,7 +19,7 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final void onCancellation(int i, CoroutineCtx context) {
+    public final void onCancellation(int i, CoroutineContext context) {
         this.slots.set(i, SemaphoreDefaults.CANCELLED);
         onSlotCleaned();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,6 +24,6 @@ public final class SessionTask implements Function2 {
         ((Integer) changedArg).getClass();
         int changed = yv1.w(1);
         SwitchComponents.SwitchComponent(enabled, callback, target, closeAfter, dispatcher, composer, changed);
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +34,6 @@ public final class SetRangeAction implements Function0 {
         if (listener != null) {
             listener.j(owner.currentRange());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

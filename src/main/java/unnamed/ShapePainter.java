@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -165,6 +166,6 @@ public final class ShapePainter implements Function1 {
                 bh1.c();
                 return null;
         }
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

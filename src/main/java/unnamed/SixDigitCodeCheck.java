@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import java.util.regex.Pattern;
 /**
  * Coroutine body that submits the entered OTP for verification when the form allows it.
  */
-public final class SixDigitCodeCheck extends BaseCoroutine implements Function2 {
+public final class SixDigitCodeCheck extends BaseCoroutine implements Function2<Object, Object, Object> {
     public final LiveState errorState;
     public final Function0 firebaseAuth;
     public final TaskScope handler;
@@ -17,7 +19,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements Function2 
     public final LiveState otpCode;
     public final LiveState successState;
 
-    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, Function0 zeroArgFunction, TaskScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
+    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, Function0 zeroArgFunction, TaskScope taskScope, LiveState liveState5, LiveState liveState6, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = liveState;
         this.isRunning = liveState2;
@@ -32,11 +34,11 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given continuation and runs it at once.
-        return ((SixDigitCodeCheck) create((SuspendContinuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SixDigitCodeCheck) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         LiveState liveState = this.isEnabled;
         LiveState liveState2 = this.isRunning;
         LiveState liveState3 = this.number;
@@ -65,6 +67,6 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements Function2 
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -116,7 +117,7 @@ public final class SocketListener extends yv1 {
                 // xa3.a.
                 if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.u() instanceof l02)) {
                     socket.j(h3.t(sessionId, "cancel"));
-                    continuation.h(xa3.a);
+                    continuation.h(Unit.INSTANCE);
                 }
                 else {
                     h3.u(continuation);

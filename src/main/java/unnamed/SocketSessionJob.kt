@@ -1,4 +1,7 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 import android.os.Handler
 import android.util.Log
@@ -6,7 +9,7 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 
 /** Coroutine body shared by several launch sites; [selector] picks the body that runs. */
-class SocketSessionJob : b13, y01 {
+class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
     /**
      * False on first entry and true once a body has started its suspending call. r reads it to
      * tell a fresh start from a resume, where o holds the awaited result.
@@ -29,7 +32,7 @@ class SocketSessionJob : b13, y01 {
         bytes: ByteArray,
         dispatcher: RequestDispatcher,
         id: Long,
-        completion: sd0?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         selector = 1
         holder = requestClient
@@ -39,7 +42,7 @@ class SocketSessionJob : b13, y01 {
         sessionId = id
     }
 
-    constructor(node: dd0, animationState: ib3, spec: rs, value: Long, completion: sd0?) : super(2, completion) {
+    constructor(node: dd0, animationState: ib3, spec: rs, value: Long, completion: Continuation<Any?>?) : super(2, completion) {
         selector = 2
         channel = node
         client = animationState
@@ -47,7 +50,7 @@ class SocketSessionJob : b13, y01 {
         sessionId = value
     }
 
-    constructor(input: lt, stream: StreamClient, turn: Long, sender: SocketSender, completion: sd0?) : super(2, completion) {
+    constructor(input: lt, stream: StreamClient, turn: Long, sender: SocketSender, completion: Continuation<Any?>?) : super(2, completion) {
         selector = 0
         channel = input
         client = stream
@@ -55,7 +58,7 @@ class SocketSessionJob : b13, y01 {
         pending = sender
     }
 
-    constructor(scheduler: MessageScheduler, text: String, id: Long, first: i01, second: i01, completion: sd0?) : super(2, completion) {
+    constructor(scheduler: MessageScheduler, text: String, id: Long, first: Function0<Any?>, second: Function0<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         selector = 3
         holder = scheduler
         channel = text
@@ -64,21 +67,21 @@ class SocketSessionJob : b13, y01 {
         pending = second
     }
 
-    override fun g(o: Any?, o1: Any?): Any? {
-        val unit = xa3.a
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val unit = Unit
         val scope = o as ef0
-        val completion = o1 as sd0
+        val completion = o1 as Continuation<Any?>
         // Every branch builds a fresh copy bound to completion and runs it from the start, so an
         // instance is never invoked twice.
         return when (selector.toInt()) {
-            0 -> (p(completion, scope) as SocketSessionJob).r(unit)
-            1 -> (p(completion, scope) as SocketSessionJob).r(unit)
-            2 -> (p(completion, scope) as SocketSessionJob).r(unit)
-            else -> (p(completion, scope) as SocketSessionJob).r(unit)
+            0 -> (create(completion, scope) as SocketSessionJob).invokeSuspend(unit)
+            1 -> (create(completion, scope) as SocketSessionJob).invokeSuspend(unit)
+            2 -> (create(completion, scope) as SocketSessionJob).invokeSuspend(unit)
+            else -> (create(completion, scope) as SocketSessionJob).invokeSuspend(unit)
         }
     }
 
-    override fun p(sd: sd0, value: Any?): sd0 {
+    override fun create(sd: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (selector.toInt()) {
             0 -> SocketSessionJob(channel as lt, client as StreamClient, sessionId, pending as SocketSender, sd)
             1 -> SocketSessionJob(
@@ -98,16 +101,16 @@ class SocketSessionJob : b13, y01 {
             else -> {
                 val scheduler = holder as MessageScheduler
                 val text = channel as String
-                val first = client as i01
-                val second = pending as i01
+                val first = client as Function0<Any?>
+                val second = pending as Function0<Any?>
                 SocketSessionJob(scheduler, text, sessionId, first, second, sd)
             }
         }
     }
 
-    override fun r(o: Any?): Any? {
-        val unit: Any = xa3.a
-        val suspended = ff0.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Any?): Any? {
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (selector.toInt()) {
             0 -> {
                 val sender = pending as SocketSender
@@ -345,8 +348,8 @@ class SocketSessionJob : b13, y01 {
                 }
                 val handler: Handler = scheduler.handler
                 val text = channel as String
-                val first = client as i01
-                val second = pending as i01
+                val first = client as Function0<Any?>
+                val second = pending as Function0<Any?>
                 handler.post(PostRunnable(scheduler, text, sessionId, first, second))
                 return unit
             }

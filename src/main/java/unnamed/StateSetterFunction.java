@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateSetterFunction implements Function1 {
@@ -35,6 +36,6 @@ public final class StateSetterFunction implements Function1 {
         // The animation reaches lw1.k before it is stored in wrappedState.U, so U never holds one
         // lw1.k has not seen.
         this.wrappedState.U = animation;
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-public final class SuspendCollector extends BaseCoroutine implements Function3 {
+public final class SuspendCollector extends BaseCoroutine implements Function3<Object, Object, Object, Object> {
     public final SuspendHost host;
 
     public SuspendCollector(SuspendHost suspendHost, Continuation continuation) {

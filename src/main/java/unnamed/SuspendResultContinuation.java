@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended runSuspending call.
  */
-public final class SuspendResultContinuation extends ContinuationFrame {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public LiveStateContext context;
     public Object result;
     public int label;
     public final ResumableOwner owner;
 
-    public SuspendResultContinuation(ResumableOwner resumableOwner, ContinuationFrame continuation) {
+    public SuspendResultContinuation(ResumableOwner resumableOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = resumableOwner;
     }

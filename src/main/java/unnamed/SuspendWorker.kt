@@ -1,4 +1,7 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 import android.hardware.camera2.CameraManager
 import android.os.Build
@@ -13,7 +16,7 @@ import java.util.concurrent.Executor
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
  */
-class SuspendWorker : CoroutineLambda, Callable2 {
+class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
 
     /**
      * The same value picks the branch in invoke, create and invokeSuspend, so all three must agree
@@ -40,14 +43,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * Mode 7 stores its flag in started. Its body has no suspension point, so started is never
      * read as a resume marker there.
      */
-    constructor(chat: ChatController, turn: Turn, flag: Boolean, completion: Resumable) : super(2, completion) {
+    constructor(chat: ChatController, turn: Turn, flag: Boolean, completion: Continuation<Any?>) : super(2, completion) {
         mode = 7
         state = chat
         target = turn
         started = flag
     }
 
-    constructor(session: LiveVoiceSession, completion: Resumable, tools: List<*>) : super(2, completion) {
+    constructor(session: LiveVoiceSession, completion: Continuation<Any?>, tools: List<*>) : super(2, completion) {
         mode = 19
         state = session
         target = tools
@@ -57,12 +60,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * state stays null here. For modes 2, 3, 4, 11–15, 22 and 26, create fills it with the
      * receiver value.
      */
-    constructor(target: Any?, completion: Resumable, mode: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.target = target
     }
 
-    constructor(state: Any?, target: Any?, completion: Resumable, mode: Byte) : super(2, completion) {
+    constructor(state: Any?, target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.state = state
         this.target = target
@@ -73,7 +76,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
         val scope = state as Scope
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // started false means first entry. True means the poll suspended earlier and result holds
         // its outcome (a chunk or null).
         val resumed = started
@@ -89,7 +92,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             Results.throwOnFailure(result)
             // A scope that is already inactive returns before the first poll.
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = LiveChunkPoll(target as RealtimeSession, null, 0.toByte())
             // state is set back to the scope before each suspension so the resumed call can cast
@@ -252,7 +255,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             // Cancellation is checked once per poll, so a cancelled scope stops within about one
             // 100 ms wait.
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = LiveChunkPoll(target as RealtimeSession, null, 0.toByte())
             state = scope
@@ -269,7 +272,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
         val scope = state as Scope
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         var next: Any?
         if (resumed) {
@@ -282,7 +285,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
         } else {
             Results.throwOnFailure(result)
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = MiniMaxChunkPoll(target as MiniMaxSession, null, 0.toByte())
             state = scope
@@ -413,7 +416,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 }
             }
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = MiniMaxChunkPoll(target as MiniMaxSession, null, 0.toByte())
             state = scope
@@ -428,29 +431,29 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * only end by suspending or failing. Mode 7 never suspends and returns Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (mode.toInt()) {
             3 -> {
-                (create(second as Resumable, first as Collector) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Collector) as SuspendWorker).invokeSuspend(unit)
                 return suspended
             }
             7 -> {
-                (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
                 return unit
             }
             11, 12, 13, 14 -> {
-                return (create(second as Resumable, first as ChannelScope) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as ChannelScope) as SuspendWorker).invokeSuspend(unit)
             }
             15 -> {
-                return (create(second as Resumable, first as Emitter) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as Emitter) as SuspendWorker).invokeSuspend(unit)
             }
             24, 28 -> {
-                (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
                 return suspended
             }
             else -> {
-                return (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
             }
         }
     }
@@ -459,7 +462,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * Each call makes a fresh worker with the captured fields, so one instance can start many
      * independent runs.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val target = this.target
         when (mode.toInt()) {
             0 -> return SuspendWorker(state as EventChannel, target as PressEvent, completion, 0.toByte())
@@ -532,14 +535,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             27 -> return SuspendWorker(state as MessageChannel, target as MiniMaxSession, completion, 27.toByte())
             28 -> return SuspendWorker(state as StateStream, target as PlayerController, completion, 28.toByte())
-            else -> return SuspendWorker(state as ScrollHost, target as Callable2, completion, 29.toByte())
+            else -> return SuspendWorker(state as ScrollHost, target as Function2<Any?, Any?, Any?>, completion, 29.toByte())
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         when (mode.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -557,10 +560,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -577,13 +580,13 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 // Health probe against the configured server.
                 val client = target as HealthClient
                 val baseUrl = client.baseUrl as String
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -621,7 +624,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return out
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -657,7 +660,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             4 -> {
                 val ctx = context
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val scope: Scope
                 if (resumed) {
@@ -689,7 +692,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 // Re-positions the popup on every frame while its anchor moves on screen.
                 while (true) {
                     if (!Scopes.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val frameCallback = SimpleLambda(15.toByte())
                     state = scope
@@ -720,7 +723,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 }
             }
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val iterator: ValueIterator
                 var out: Any? = result
@@ -745,7 +748,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // hasNext returning false means the channel is closed and the draft sync ends.
                     if (!(out as Boolean)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val text = iterator.next() as String
                     val blank = Strings.isBlank(text)
@@ -763,7 +766,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return suspended
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -794,10 +797,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 val flag = started
                 // The flag and turn go straight to applyTurn with no suspension.
                 chat.applyTurn(turn, flag)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -815,10 +818,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -835,16 +838,16 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = null
                 if (resumed) {
                     if (resumed) {
                         Results.throwOnFailure(result)
-                        out = UnitValue.INSTANCE
+                        out = Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -863,7 +866,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             11 -> {
                 val watcher = target as CameraWatcher
                 val executors = watcher.executors as CameraExecutors
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -892,12 +895,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val monitor = target as CameraMonitor
                 val executors = monitor.executors
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -922,10 +925,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -964,10 +967,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -986,10 +989,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1006,12 +1009,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val dismiss = state as DismissState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1037,7 +1040,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return unit
             }
             17 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1065,10 +1068,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1086,10 +1089,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1113,7 +1116,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return out
             }
             20 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1179,7 +1182,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             21 -> {
                 val text = state as ObservableValue
                 val loading = target as ObservableValue
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1216,12 +1219,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 loading.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> return pumpLiveAudio(result)
             23 -> {
                 val session = target as RealtimeSession
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1256,7 +1259,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 "\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u0645\u062a\u0635\u0644 \u0627\u0633\u062a"
                             )
                             status.update(null, ready)
-                            return UnitValue.INSTANCE
+                            return Unit
                         } else {
                             Errors.illegalState("Check failed.")
                         }
@@ -1272,7 +1275,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             24 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = null
                 if (resumed) {
@@ -1295,7 +1298,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             25 -> {
                 val connection = state as MiniMaxConnection
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var received: Any?
                 if (resumed) {
@@ -1309,7 +1312,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     Results.throwOnFailure(result)
                     // Already Ready means the handshake finished elsewhere, so no message is read.
                     if ((connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val channel = target as MessageChannel
                     started = true
@@ -1322,14 +1325,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // A closed or failed channel gives null here, which ends the loop without
                     // error.
-                    val message = ReceiveResult.getOrNull(received) as JsonMessage? ?: return UnitValue.INSTANCE
+                    val message = ReceiveResult.getOrNull(received) as JsonMessage? ?: return Unit
                     connection.handleMessage(message)
                     // The message is handled first, so the connection sees the expired code or
                     // reaches Ready before the loop stops.
                     if (Equality.areEqual(message.optString("code", ""), "resume_expired")
                         || (connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready
                     ) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val channel = target as MessageChannel
                     started = true
@@ -1339,7 +1342,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             26 -> return pumpMiniMaxAudio(result)
             27 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1377,7 +1380,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             val status = (target as MiniMaxSession).status
                             val ready = ConnectionStatus(ConnectionPhase.Ready, label)
                             status.update(null, ready)
-                            return UnitValue.INSTANCE
+                            return Unit
                         } else {
                             Errors.illegalState("Check failed.")
                         }
@@ -1391,7 +1394,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             28 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1413,7 +1416,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1425,14 +1428,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     Results.throwOnFailure(result)
                     val scroller = (state as ScrollHost).scroller
                     val priority = ScrollPriority.UserInput
-                    val block = target as Callable2
+                    val block = target as Function2<Any?, Any?, Any?>
                     started = true
                     // The scroll runs with UserInput priority and waits for the block to finish.
                     if (scroller.scroll(priority, block, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

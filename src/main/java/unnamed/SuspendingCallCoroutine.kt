@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -9,7 +10,7 @@ class SuspendingCallCoroutine(
     completion: Continuation<Any?>?,
     val kind: Byte
 ) : BaseCoroutine(2, completion),
-    BiAction<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var resumed: Boolean = false
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
@@ -43,7 +44,7 @@ public final class SwitchTask extends j11 implements Function1 {
    public final Object invoke(Object arg) {
       byte kind = this.kind;
       int i = 0;
-      xa3 unit = xa3.a;
+      Unit unit = Unit.INSTANCE;
       Object receiver = V;
       switch (kind) {
          case 0: {

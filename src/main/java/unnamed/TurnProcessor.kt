@@ -1,13 +1,13 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import java.util.Arrays
 import java.util.UUID
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Compiled lambda — coroutine body for a suspend closure
-class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * state picks one of three bodies: 0 runs tracking, 1 pumps voice frames, 2 loads a size. The
      * fields below mean different things in each state.
@@ -106,7 +106,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                 val target = sink as TrackingTarget
                 val controller = lastTurn as TrackingController
                 val tracking = input as TrackingSession
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = resumed
                 if (started) {
                     if (!started) {
@@ -132,7 +132,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                 return Unit
             }
             1.toByte() -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = resumed
                 var generation: Long
                 var iterator: FrameIterator
@@ -274,7 +274,7 @@ class TurnProcessor : SuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, 
                 val scaler = subject as SizeScaler
                 val key = input as String
                 val preview = sink as PreviewState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = resumed
                 val measured: Any?
                 if (started) {

@@ -646,7 +646,7 @@ public open class TypedHolder :
         val last = range.last
         if (i <= last) {
             while (true) {
-                (vx.content[i] as PendingRequest).continuation.resume(UnitValue.INSTANCE)
+                (vx.content[i] as PendingRequest).continuation.resume(Unit)
                 if (i == last) {
                     break
                 } else {

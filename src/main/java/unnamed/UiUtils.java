@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1145,7 +1146,7 @@ public abstract class UiUtils {
     }
 
     public static final void registerFocusCleanup(z11 composer) {
-        composer.b(new d73((byte) 1), xa3.a);
+        composer.b(new d73((byte) 1), Unit.INSTANCE);
     }
 
     /**

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WakeWordContinuation extends td0 {
-    public WakeWordContinuation(sd0 completion) {
+public final class WakeWordContinuation extends ContinuationImpl {
+    public WakeWordContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -12,7 +14,7 @@ public final class WakeWordContinuation extends td0 {
     public PollState job;
 
     @Override
-    public final Object r(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return Delays.run(null, null, null, null, this);

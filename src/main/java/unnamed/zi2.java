@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class zi2 extends vf1 {
     public final u20 Y;
@@ -17,6 +18,6 @@ public final class zi2 extends vf1 {
      */
     @Override
     public final void n(Throwable cause) {
-        this.Y.h(xa3.a);
+        this.Y.h(Unit.INSTANCE);
     }
 }
