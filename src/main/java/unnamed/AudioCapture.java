@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class AudioCapture {
 
     public final Object lock = new Object();
 
-    public final ConcurrentLinkedQueue<StatePair> commandQueue =
+    public final ConcurrentLinkedQueue<Pair> commandQueue =
         new ConcurrentLinkedQueue<>();
 
     public final TaskScope scope = CoroutineScopes.create(
@@ -98,7 +100,7 @@ public final class AudioCapture {
         synchronized (lock) {
             // after.invoke() runs while holding the lock, so the pair cannot land between the
             // audio thread's drain and its read of currentState.
-            commandQueue.add(new StatePair(before, after.invoke()));
+            commandQueue.add(new Pair(before, after.invoke()));
         }
     }
 
@@ -164,7 +166,7 @@ public final class AudioCapture {
         AudioStats.recordersOpened.incrementAndGet();
         this.recorder = recorder;
 
-        RouteInfo currentRoute = new RouteInfo();
+        Ref.ObjectRef currentRoute = new Ref.ObjectRef();
         clientSilenced = false;
 
         ReadWatchdog watchdog = new ReadWatchdog((byte) 5);
@@ -221,7 +223,7 @@ public final class AudioCapture {
                 onSilenceChanged(currentConfig != null && currentConfig.isClientSilenced());
             }
             AudioDeviceInfo routedDevice = recorder.getRoutedDevice();
-            currentRoute.deviceId = routedDevice != null ? Integer.valueOf(routedDevice.getId()) : null;
+            currentRoute.element = routedDevice != null ? Integer.valueOf(routedDevice.getId()) : null;
             mainHandler.post(new RecorderStartedTask(this, recorder, follow));
 
             mainHandler.post(watchdogTask);
@@ -296,7 +298,7 @@ public final class AudioCapture {
                 generation = batchGeneration;
 
                 // Drain any state-change commands queued since the last frame.
-                List<StatePair> pending;
+                List<Pair> pending;
                 ListeningState state;
                 // Draining the queue and reading currentState under the same lock as enqueue and
                 // clearResult means every queued transition is replayed before the state it led to
@@ -304,13 +306,13 @@ public final class AudioCapture {
                 synchronized (lock) {
                     pending = new ArrayList<>();
                     while (true) {
-                        StatePair item = commandQueue.poll();
+                        Pair item = commandQueue.poll();
                         if (item == null) break;
                         pending.add(item);
                     }
                     state = this.currentState;
                 }
-                for (StatePair item : pending) {
+                for (Pair item : pending) {
                     listener.onTransition((ListeningState) item.first, (ListeningState) item.second);
                 }
                 listener.setReady(this.ready);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -93,7 +94,7 @@ public final class BitmapUtils {
      * that gives 1287.
      */
     public static final int readPixel(ArrayList arrayList, int i, int i2, int i3) {
-        ValueTriple triple = (ValueTriple) arrayList.get(i);
+        Triple triple = (Triple) arrayList.get(i);
         ByteBuffer byteBuffer = (ByteBuffer) triple.first;
         int intValue = ((Number) triple.second).intValue();
         PlaneStrides strides = (PlaneStrides) triple.third;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Tracks focus through a delegated FocusNode and holds one Handle while focused.
@@ -17,12 +18,12 @@ public final class CameraSettingsFragment extends DelegatingUiNode implements Ob
     // while focused, releases the previously held handle and acquires the current one
     @Override
     public final void onReadsChanged() {
-        RouteInfo some = new RouteInfo();
+        Ref.ObjectRef some = new Ref.ObjectRef();
         RecognizerFactory readBlock = new RecognizerFactory(some, this, (byte) 22);
         // observeReads runs the block and subscribes to what it reads, so a later change calls
         // this method again. The block's result arrives in some.value.
         NodeObservers.observeReads(this, readBlock);
-        Handle current = (Handle) some.value;
+        Handle current = (Handle) some.element;
         // When not focused, nothing is released or replaced.
         if (this.focusChangeListener.focusState().isFocused()) {
             Handle previous = this.activeHandle;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -40,7 +41,7 @@ internal class DataRefreshTask(
                 isGeneratingSnapshot = true,
                 error = null
             )
-            val poll = PollState()
+            val poll = Ref.BooleanRef()
             val capture = CameraCapture()
             capture.preview = ""
             viewModel.scheduleTimeout(token, 95_000L, RefreshAction(viewModel, token))
@@ -53,7 +54,7 @@ internal class DataRefreshTask(
             // Cancels the 95 s timeout scheduled before transcription. If polling is still active,
             // a 360 s poll timeout replaces it.
             viewModel.timeoutJob?.cancel(null)
-            if (poll.active) viewModel.scheduleTimeout(
+            if (poll.element) viewModel.scheduleTimeout(
                 token,
                 360_000L,
                 PollTimeoutAction(viewModel, token)

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -69,10 +71,10 @@ public final class DispatchFunction implements Function1 {
                         false, null, null, null, 65505);
             }
             case 5: {
-                RouteInfo route = (RouteInfo) first;
+                Ref.ObjectRef route = (Ref.ObjectRef) first;
                 FetchResult fetchResult = (FetchResult) second;
                 UiState state = (UiState) arg;
-                String value = (String) route.value;
+                String value = (String) route.element;
                 ResultData data = fetchResult.data;
                 return UiState.copy(state, null, null, null, null, false, null, null, false, value,
                         PlaybackStatus.Preparing, null, null, false, data, null, null, 56575);
@@ -506,7 +508,7 @@ public final class DispatchFunction implements Function1 {
                         }
                     }
                     lg cache = adapter.a;
-                    w52 pair;
+                    Pair pair;
                     if (selected.size() > 0) {
                         // Only the first selected font is loaded; later matches are ignored.
                         gi2 font = (gi2) selected.get(0);
@@ -553,13 +555,13 @@ public final class DispatchFunction implements Function1 {
                         // through the fallback.
                         Object typeface = loaded == null ? fallback.j(request) : loaded;
                         Object synthesized = se1.K(request.d, typeface, font, request.b, request.c);
-                        pair = new w52(null, synthesized);
+                        pair = new Pair(null, synthesized);
                     } else {
                         Object typeface = fallback.j(request);
-                        pair = new w52(null, typeface);
+                        pair = new Pair(null, typeface);
                     }
-                    List pendingFonts = (List) pair.U;
-                    Object value = pair.V;
+                    List pendingFonts = (List) pair.getFirst();
+                    Object value = pair.getSecond();
                     if (pendingFonts == null) {
                         result = new ha3(value, true);
                     } else {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref
 
 import android.os.Build
 import android.view.ViewConfiguration
@@ -18,10 +19,10 @@ class FlingHandler(
         @JvmStatic
         suspend fun animateFling(
             handler: FlingHandler,
-            latest: RouteInfo,
-            pendingDelta: FloatHolder,
+            latest: Ref.ObjectRef<Any?>,
+            pendingDelta: Ref.FloatRef,
             controller: ScrollController,
-            animationState: RouteInfo,
+            animationState: Ref.ObjectRef<Any?>,
             timeoutMillis: Long
         ): Boolean {
             // A negative timeout returns at once without waiting for an event.
@@ -31,18 +32,18 @@ class FlingHandler(
             // A null result means no event arrived within the timeout, which ends the fling.
             val next = Delays.timeoutOrNull(timeoutMillis, ChannelTask(handler, null, 16)) as Velocity?
             if (next != null) {
-                val immediate = (latest.value as Velocity).immediate
+                val immediate = (latest.element as Velocity).immediate
                 val delta = next.delta
                 // Only delta and time change; the immediate flag carries over from the previous
                 // value.
-                latest.value = Velocity(delta, next.timeMillis, immediate)
-                pendingDelta.value = controller.axisDelta(controller.reverseOffset(delta))
-                animationState.value = StateUpdater.createInitialState(0.0f, 30)
+                latest.element = Velocity(delta, next.timeMillis, immediate)
+                pendingDelta.element = controller.axisDelta(controller.reverseOffset(delta))
+                animationState.element = StateUpdater.createInitialState(0.0f, 30)
                 val resolver = handler.resolver
                 (resolver.primary as AxisTracker).addPoint(Float.fromBits((delta shr 32).toInt()), next.timeMillis)
                 (resolver.secondary as AxisTracker).addPoint(Float.fromBits((delta and 4294967295L).toInt()), next.timeMillis)
                 // True while a non-negligible delta remains to animate.
-                return !Numbers.isNegligible(pendingDelta.value)
+                return !Numbers.isNegligible(pendingDelta.element)
             }
             return false
         }
@@ -69,8 +70,8 @@ class FlingHandler(
 
     suspend fun performFling(controller: ScrollController, initial: Velocity, scale: Float, maxSpeed: Float) {
         val resolver = this.resolver
-        val latest = RouteInfo()
-        latest.value = initial
+        val latest = Ref.ObjectRef<Any?>()
+        latest.element = initial
         val delta = initial.delta
         (resolver.primary as AxisTracker).addPoint(Float.fromBits((delta shr 32).toInt()), initial.timeMillis)
         (resolver.secondary as AxisTracker).addPoint(Float.fromBits((delta and 4294967295L).toInt()), initial.timeMillis)
@@ -81,14 +82,14 @@ class FlingHandler(
             val queuedDelta = queued.delta
             (resolver.primary as AxisTracker).addPoint(Float.fromBits((queuedDelta shr 32).toInt()), queued.timeMillis)
             (resolver.secondary as AxisTracker).addPoint(Float.fromBits((queuedDelta and 4294967295L).toInt()), queued.timeMillis)
-            latest.value = (latest.value as Velocity).merge(queued)
+            latest.element = (latest.element as Velocity).merge(queued)
         }
-        val pendingDelta = FloatHolder()
-        pendingDelta.value = controller.toAxisValue(controller.reverseOffset((latest.value as Velocity).delta))
+        val pendingDelta = Ref.FloatRef()
+        pendingDelta.element = controller.toAxisValue(controller.reverseOffset((latest.element as Velocity).delta))
         // A negligible delta skips both the animation and the velocity dispatch.
-        if (!Numbers.isNegligible(pendingDelta.value)) {
-            val animationState = RouteInfo()
-            animationState.value = StateUpdater.createInitialState(0.0f, 30)
+        if (!Numbers.isNegligible(pendingDelta.element)) {
+            val animationState = Ref.ObjectRef<Any?>()
+            animationState.element = StateUpdater.createInitialState(0.0f, 30)
             runStep(
                 FlingStep(pendingDelta, animationState, latest, scale, this, maxSpeed, controller, null)
             )
@@ -100,7 +101,7 @@ class FlingHandler(
             // maxSpeed 1, min(2.5, 1) × 1000 gives 1000; with maxSpeed 5 it gives 2500. Only the
             // controller's axis is set.
             if (velocity == 0L) {
-                val speed = controller.reverseDelta(Math.signum(pendingDelta.value)) * min(abs(pendingDelta.value) / 100.0f, maxSpeed) * 1000.0f
+                val speed = controller.reverseDelta(Math.signum(pendingDelta.element)) * min(abs(pendingDelta.element) / 100.0f, maxSpeed) * 1000.0f
                 velocity = if (speed == 0.0f) {
                     0L
                 } else if (controller.orientation == Axis.Horizontal) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +34,7 @@ public abstract class MapUtilsKt extends MapBase {
      * No pairs returns the shared EMPTY map. A later duplicate key overwrites the earlier value,
      * while insertion order is kept.
      */
-    public static Map mapOf(ColorStopPair... pairs) {
+    public static Map mapOf(Pair... pairs) {
         if (pairs.length > 0) {
             LinkedHashMap result = new LinkedHashMap(calculateCapacity(pairs.length));
             putAllPairs(result, pairs);
@@ -54,9 +55,9 @@ public abstract class MapUtilsKt extends MapBase {
         return result;
     }
 
-    public static final void putAllPairs(HashMap map, ColorStopPair[] pairs) {
-        for (ColorStopPair pair : pairs) {
-            map.put((Object) pair.key, (Object) pair.value);
+    public static final void putAllPairs(HashMap map, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            map.put((Object) pair.getFirst(), (Object) pair.getSecond());
         }
     }
 
@@ -70,14 +71,14 @@ public abstract class MapUtilsKt extends MapBase {
             if (size != 1) {
                 Map result = new LinkedHashMap(calculateCapacity(pairs.size()));
                 for (Object obj : pairs) {
-                    ColorStopPair pair = (ColorStopPair) obj;
-                    result.put((Object) pair.key, (Object) pair.value);
+                    Pair pair = (Pair) obj;
+                    result.put((Object) pair.getFirst(), (Object) pair.getSecond());
                 }
                 return result;
             } else {
-                ColorStopPair pair = (ColorStopPair) pairs.get(0);
+                Pair pair = (Pair) pairs.get(0);
                 pair.getClass();
-                Map result = Collections.singletonMap((Object) pair.key, (Object) pair.value);
+                Map result = Collections.singletonMap((Object) pair.getFirst(), (Object) pair.getSecond());
                 result.getClass();
                 return result;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,8 +24,8 @@ public final class MultiStateLambda implements Function1 {
     public MultiStateLambda(
             VoiceAssistantController owner,
             Event state,
-            ng2 scope,
-            ig2 extra,
+            Ref.ObjectRef scope,
+            Ref.BooleanRef extra,
             boolean flag) {
         this.kind = 0;
         this.owner = owner;
@@ -45,8 +46,8 @@ public final class MultiStateLambda implements Function1 {
             case 0: {
                 VoiceAssistantController owner3 = (VoiceAssistantController) owner2;
                 Event state = (Event) obj;
-                ng2 text = (ng2) this.scope;
-                ig2 audioStarted = (ig2) completion;
+                Ref.ObjectRef text = (Ref.ObjectRef) this.scope;
+                Ref.BooleanRef audioStarted = (Ref.BooleanRef) completion;
                 do1 frame = (do1) value;
                 // A stale event aborts the frame with CancellationException before any timeout or
                 // UI update.
@@ -64,7 +65,7 @@ public final class MultiStateLambda implements Function1 {
                 } else if (frame instanceof co1) {
                     // Text chunks accumulate in text.U, and the full running string, not the
                     // chunk, goes to the messages, the UI state and the watchdog.
-                    text.U = text.U + ((co1) frame).a;
+                    text.element = text.element + ((co1) frame).a;
                     owner3.updateMessages(state, new i6(text, (byte) 1));
 
                     ow2 ow = owner3.uiState;
@@ -72,24 +73,24 @@ public final class MultiStateLambda implements Function1 {
                             UiState.a((UiState) ow.getValue(), null,
                                     null, null, null, false,
                                     null, null, false,
-                                    (String) text.U, null,
+                                    (String) text.element, null,
                                     null, null, false, null,
                                     null, null, 65279));
 
                     // Before audio starts, text is only accumulated; the watchdog gets it in one
                     // piece when the first audio frame arrives.
-                    if (audioStarted.U) {
-                        readWatchdog.R((String) text.U);
+                    if (audioStarted.element) {
+                        readWatchdog.R((String) text.element);
                     }
                 } else if (frame instanceof bo1) {
                     // audioStarted guards one-time setup, so the transition and the watchdog start
                     // happen on the first audio frame only.
-                    if (!audioStarted.U) {
-                        audioStarted.U = true;
+                    if (!audioStarted.element) {
+                        audioStarted.element = true;
                         i6 r = new i6(text, (byte) 2);
                         owner3.transition(yh.a, r);
                         readWatchdog.L(new dk(owner3, state, (byte) 0), new gj(owner3, state, flag), new bk(owner3, state, (byte) 3));
-                        readWatchdog.R((String) text.U);
+                        readWatchdog.R((String) text.element);
                     }
                     byte[] audio = ((bo1) frame).a;
                     VoiceSettingsHolder voiceSettingsHolder = (VoiceSettingsHolder) readWatchdog.V;

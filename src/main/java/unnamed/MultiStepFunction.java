@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +143,7 @@ public final class MultiStepFunction implements Function1 {
             case 6: {
                 float floatValue = ((Float) obj).floatValue();
                 FlingHandler flingHandler = (FlingHandler) this.first;
-                PollState pollState = (PollState) this.fourth;
+                Ref.BooleanRef pollState = (Ref.BooleanRef) this.fourth;
                 // Without a velocity nothing is updated and false is returned.
                 tv1 velocity = FlingHandler.sumVelocity(flingHandler.flingChannel);
                 if (velocity != null) {
@@ -153,11 +154,11 @@ public final class MultiStepFunction implements Function1 {
                     long position = velocity.a;
                     ((ee3) tracker.V).a(Float.intBitsToFloat((int) (position >> 32)), time);
                     ((ee3) tracker.W).a(Float.intBitsToFloat((int) (position & 4294967295L)), time);
-                    tv1 total = ((tv1) ((ng2) this.second).U).a(velocity);
-                    ((ng2) this.second).U = total;
+                    tv1 total = ((tv1) ((Ref.ObjectRef) this.second).element).a(velocity);
+                    ((Ref.ObjectRef) this.second).element = total;
                     // kg2.U receives the converted total, and pollState.U is the negation of yv1.l
                     // applied to its difference from the input.
-                    pollState.U = !yv1.l((((kg2) this.third).U = ((wn2) this.fifth).j(((wn2) this.fifth).f(total.a))) - floatValue);
+                    pollState.element = !yv1.l((((Ref.FloatRef) this.third).element = ((wn2) this.fifth).j(((wn2) this.fifth).f(total.a))) - floatValue);
                 }
                 return Boolean.valueOf(velocity != null);
             }

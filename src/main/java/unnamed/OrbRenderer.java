@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -85,12 +86,12 @@ public final class OrbRenderer implements Function1 {
             glowAlpha = (active ? amplitude * 0.18F : 0.0F) + 0.42F;
          }
          // Stop offsets must rise from 0 to 1.
-         w52[] stops = {
-               new w52(0.0F, new z70(z70.b(0.04F, base))),
-               new w52(0.58F, new z70(z70.b(0.08F, glow))),
-               new w52(0.78F, new z70(z70.b(glowAlpha, glow))),
-               new w52(0.85F, new z70(z70.b(0.65F * glowAlpha, base))),
-               new w52(1.0F, new z70(z70.f))};
+         Pair[] stops = {
+               new Pair(0.0F, new z70(z70.b(0.04F, base))),
+               new Pair(0.58F, new z70(z70.b(0.08F, glow))),
+               new Pair(0.78F, new z70(z70.b(glowAlpha, glow))),
+               new Pair(0.85F, new z70(z70.b(0.65F * glowAlpha, base))),
+               new Pair(1.0F, new z70(z70.f))};
          // The body gradient reaches 1.24 × radius, past the rim.
          float bodyRadius = radius * 1.24F;
          re2 bodyBrush = aa.w(stops, center, bodyRadius);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import android.util.Log;
 
@@ -16,10 +17,10 @@ public final class RealtimeSocketListener extends SocketListener {
    public final Object session;
    public final long sessionId;
    public final AudioChannel callback;
-   public final RouteInfo errorState;
-   public final RouteInfo messageState;
+   public final Ref.ObjectRef errorState;
+   public final Ref.ObjectRef messageState;
 
-   public RealtimeSocketListener(Object session, long sessionId, AudioChannel callback, RouteInfo errorState, RouteInfo messageState, byte kind) {
+   public RealtimeSocketListener(Object session, long sessionId, AudioChannel callback, Ref.ObjectRef errorState, Ref.ObjectRef messageState, byte kind) {
       super();
       this.kind = kind;
       this.session = session;
@@ -86,19 +87,19 @@ public final class RealtimeSocketListener extends SocketListener {
          // onFailure. Any other code, including a normal close, leaves errorState.text as it was.
          if (code != 1003) {
             if (code == 1008) {
-               this.errorState.text = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
+               this.errorState.element = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
             } else if (code == 4404) {
-               this.errorState.text = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
+               this.errorState.element = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
             }
          } else {
-            this.errorState.text = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
+            this.errorState.element = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
          }
 
          // errorState.text may still hold an earlier error, which is copied again here. When it is
          // null, messageState is left untouched.
-         Object v = this.errorState.text;
+         Object v = this.errorState.element;
          if (v != null) {
-            this.messageState.text = (String)v;
+            this.messageState.element = (String)v;
          }
 
          this.callback.close(null);
@@ -108,18 +109,18 @@ public final class RealtimeSocketListener extends SocketListener {
          // other codes change nothing.
          if (code != 1003) {
             if (code == 1008) {
-               this.errorState.text = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
+               this.errorState.element = "\u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0634\u0648\u06cc\u062f.";
             } else if (code == 4404) {
-               this.errorState.text = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
+               this.errorState.element = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
             }
          } else {
-            this.errorState.text = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
+            this.errorState.element = "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f.";
          }
 
          // An earlier error text, if one is still present, is copied again here.
-         Object v = this.errorState.text;
+         Object v = this.errorState.element;
          if (v != null) {
-            this.messageState.text = (String)v;
+            this.messageState.element = (String)v;
          }
 
          this.callback.close(null);
@@ -148,8 +149,8 @@ public final class RealtimeSocketListener extends SocketListener {
 
          // Unlike onClosed, a failure always overwrites both states, and the callback is closed on
          // every path.
-         this.errorState.text = errMsg;
-         this.messageState.text = errMsg;
+         this.errorState.element = errMsg;
+         this.messageState.element = errMsg;
          this.callback.close(null);
       } else {
          Integer code = response != null ? Integer.valueOf(response.code) : null;
@@ -165,8 +166,8 @@ public final class RealtimeSocketListener extends SocketListener {
          }
 
          // Both states are always overwritten here, unlike in onClosed.
-         this.errorState.text = errMsg;
-         this.messageState.text = errMsg;
+         this.errorState.element = errMsg;
+         this.messageState.element = errMsg;
          this.callback.close(null);
       }
    }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 
 import android.content.ClipboardManager
@@ -430,7 +431,7 @@ class ResolverDeps private constructor(
             val minZoom = this.getMinZoomRatio()
             val result: PendingResult?
             if (1.0F <= this.getMaxZoomRatio() && minZoom <= 1.0F) {
-               val pairs = arrayOf(EntryPair(CaptureRequest.CONTROL_ZOOM_RATIO, 1.0F))
+               val pairs = arrayOf(Pair(CaptureRequest.CONTROL_ZOOM_RATIO, 1.0F))
                val parameters = LinkedHashMap<Any?, Any?>(MapUtils.capacityFor(1))
                MapUtils.putPairs(parameters, pairs)
                val sdk = Build.VERSION.SDK_INT
@@ -558,7 +559,7 @@ class ResolverDeps private constructor(
             (this.secondary as ErrorHandler).handle(data, error)
          }
          23 -> {
-            val ref = MutableRef()
+            val ref = Ref.ObjectRef<Any?>()
             (this.primary as SourceFlow).runSuspending(ForwardingSink(ref, data, this.secondary as Transform, 1.toByte()))
          }
          else -> (this.primary as UpstreamFlow).runSuspending(MappingSink(data, this.secondary as Mapper, 4.toByte()))

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation2 extends ContinuationImpl {
     public FlingHandler owner;
-    public RouteInfo source;
+    public Ref.ObjectRef source;
     public VelocityState target;
-    public FlingState holder;
-    public RouteInfo sink;
+    public Ref.FloatRef holder;
+    public Ref.ObjectRef sink;
     public Object result;
     public int label;
 

@@ -25,7 +25,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
             }
 
             1 -> {
-                val pair = value as LookupPair
+                val pair = value as Pair<*, *>
                 val ui = pair.first as UiState
                 val enabled = pair.second as Boolean
                 // Fallback is refreshed only while the camera is on and the connection failed or
@@ -68,7 +68,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
             }
 
             else -> {
-                val triple = value as LookupTriple
+                val triple = value as Triple<*, *, *>
                 val ui = triple.first as UiState
                 val session = triple.second as SessionInfo
                 val s = triple.third as StatusEvent

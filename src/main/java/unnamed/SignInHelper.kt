@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref
 
 import android.app.Activity
 import android.content.Context
@@ -36,8 +37,8 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
     companion object {
 
         @JvmStatic
-        fun failSignIn(stage: ng2, error: SignInError): Nothing {
-            Log.w("AcmeAuth", "google_sign_in_failed stage=${(stage.U as SignInStage).name} code=${error.code}")
+        fun failSignIn(stage: Ref.ObjectRef<Any?>, error: SignInError): Nothing {
+            Log.w("AcmeAuth", "google_sign_in_failed stage=${(stage.element as SignInStage).name} code=${error.code}")
             throw SignInException(error)
         }
 
@@ -385,8 +386,8 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
     suspend fun signInWithGoogle(context: Context, progress: ProgressReporter) {
         // The stage is advanced before each step, so the catch blocks below know which step
         // failed.
-        val stage = ng2()
-        stage.U = SignInStage.CHALLENGE
+        val stage = Ref.ObjectRef<Any?>()
+        stage.element = SignInStage.CHALLENGE
         try {
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0633\u0627\u0632\u06cc \u0648\u0631\u0648\u062f Google\u2026")
             val challenge = ApiClient.request("google/challenge", lf1())
@@ -401,7 +402,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             // Without a hosting Activity the credential request cannot be shown, and the error is
             // reported as PROVIDER.
             val activity = findActivity(context) ?: failSignIn(stage, SignInError.PROVIDER)
-            stage.U = SignInStage.CREDENTIAL
+            stage.element = SignInStage.CREDENTIAL
             progress.report("\u062d\u0633\u0627\u0628 Google \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u067e\u0646\u062c\u0631\u0647\u0654 \u0648\u0631\u0648\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.")
             Log.i("AcmeAuth", "google_sign_in_stage=CREDENTIAL")
             // Reading the signing digests is only for logging. Any failure yields an empty list
@@ -414,7 +415,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
                 )
             }
             val credential = requestGoogleCredential(activity, clientId, challenge.i("nonce"))
-            stage.U = SignInStage.TOKEN
+            stage.element = SignInStage.TOKEN
             // The credential must be a qg0 carrying the Google ID token type; anything else is a
             // TOKEN error.
             val custom = credential as? qg0 ?: failSignIn(stage, SignInError.TOKEN)
@@ -431,7 +432,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
                     ?: custom.b.getString("tokenId")
                     ?: failSignIn(stage, SignInError.TOKEN)
             }
-            stage.U = SignInStage.VERIFY
+            stage.element = SignInStage.VERIFY
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u062a\u0623\u06cc\u06cc\u062f \u0648\u0631\u0648\u062f \u0628\u0627 \u0633\u0631\u0648\u0631 Acme\u2026")
             Log.i("AcmeAuth", "google_sign_in_stage=VERIFY")
             val body = lf1()
@@ -441,7 +442,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             val response = ApiClient.request("google", body)
             // Set before saving, so an IOException from the store maps to STORAGE rather than
             // NETWORK.
-            stage.U = SignInStage.STORAGE
+            stage.element = SignInStage.STORAGE
             progress.report("\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u0654 \u0627\u0645\u0646 \u062d\u0633\u0627\u0628\u2026")
             AccountStore.instance.save(response)
             Log.i("AcmeAuth", "google_sign_in_complete")
@@ -459,18 +460,18 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         } catch (e: HttpStatusException) {
             Log.w(
                 "AcmeAuth",
-                "google_sign_in_failed stage=" + (stage.U as SignInStage).name + " code=G_SERVER http=" + e.status
+                "google_sign_in_failed stage=" + (stage.element as SignInStage).name + " code=G_SERVER http=" + e.status
             )
             throw e
         } catch (e: IOException) {
-            failSignIn(stage, if (stage.U == SignInStage.STORAGE) SignInError.STORAGE else SignInError.NETWORK)
+            failSignIn(stage, if (stage.element == SignInStage.STORAGE) SignInError.STORAGE else SignInError.NETWORK)
         } catch (e: kf1) {
             // A kf1 during CHALLENGE means the challenge response was unusable, so it is reported
             // as CONFIGURATION. At any later stage it is a TOKEN error.
-            failSignIn(stage, if (stage.U == SignInStage.CHALLENGE) SignInError.CONFIGURATION else SignInError.TOKEN)
+            failSignIn(stage, if (stage.element == SignInStage.CHALLENGE) SignInError.CONFIGURATION else SignInError.TOKEN)
         } catch (e: Exception) {
             // The when covers every stage, so every other failure maps to exactly one error code.
-            val error = when (stage.U as SignInStage) {
+            val error = when (stage.element as SignInStage) {
                 SignInStage.CHALLENGE -> SignInError.CONFIGURATION
                 SignInStage.CREDENTIAL -> SignInError.CREDENTIAL
                 SignInStage.TOKEN -> SignInError.TOKEN

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
 
@@ -11,11 +12,11 @@ public final class SpeechTranscriptHandler extends yv1 {
 
     public final DetectionState sessionInfo;
 
-    public final ig2 readyState;
+    public final Ref.BooleanRef readyState;
 
     public final byte[] audioData;
 
-    public SpeechTranscriptHandler(final u20 chatSession, final DetectionState sessionInfo, final ig2 readyState, final byte[] audioData) {
+    public SpeechTranscriptHandler(final u20 chatSession, final DetectionState sessionInfo, final Ref.BooleanRef readyState, final byte[] audioData) {
         this.chatSession = chatSession;
         this.sessionInfo = sessionInfo;
         this.readyState = readyState;
@@ -75,15 +76,15 @@ public final class SpeechTranscriptHandler extends yv1 {
             return;
         }
 
-        final ig2 readyFlag = this.readyState;
+        final Ref.BooleanRef readyFlag = this.readyState;
         try {
             if (isReady) {
                 // A second ready message counts as a protocol error.
-                if (readyFlag.U) {
+                if (readyFlag.element) {
                     throw new IllegalStateException("Check failed.");
                 }
 
-                readyFlag.U = true;
+                readyFlag.element = true;
                 // send the audio in chunks of 3200 bytes, then commit
                 int offset = 0;
                 final int lastOffset = lt1.m(0, audio.length - 1, 3200);
@@ -125,7 +126,7 @@ public final class SpeechTranscriptHandler extends yv1 {
 
             if (kind.equals("transcript")) {
                 // A transcript is accepted only after ready and only in language fa.
-                if (!readyFlag.U || !message.i("language").equals("fa")) {
+                if (!readyFlag.element || !message.i("language").equals("fa")) {
                     throw new IllegalStateException("Check failed.");
                 }
 

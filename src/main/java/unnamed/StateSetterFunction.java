@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +10,9 @@ public final class StateSetterFunction implements Function1 {
     public final Function1 onFling;
     public final ae onReset;
     public final fe pivotFractions;
-    public final ng2 wrappedState;
+    public final Ref.ObjectRef wrappedState;
 
-    public StateSetterFunction(ng2 wrappedState, Object initialValue, vd animationSpec, fe pivotFractions, ae onReset, float displacementThreshold, Function1 onFling) {
+    public StateSetterFunction(Ref.ObjectRef wrappedState, Object initialValue, vd animationSpec, fe pivotFractions, ae onReset, float displacementThreshold, Function1 onFling) {
         this.wrappedState = wrappedState;
         this.initialValue = initialValue;
         this.animationSpec = animationSpec;
@@ -35,7 +36,7 @@ public final class StateSetterFunction implements Function1 {
         lw1.k(animation, longValue, this.displacementThreshold, this.animationSpec, this.onReset, this.onFling);
         // The animation reaches lw1.k before it is stored in wrappedState.U, so U never holds one
         // lw1.k has not seen.
-        this.wrappedState.U = animation;
+        this.wrappedState.element = animation;
         return Unit.INSTANCE;
     }
 }

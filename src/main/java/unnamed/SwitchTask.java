@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -175,7 +177,7 @@ public final class SwitchTask extends j11 implements Function1 {
                            // overflow. For 640x480 luma with stride 1, row stride 640 and position
                            // 0, it is 479*640 + 639 = 307199, so the limit must be above 307199.
                            if (plane.b() * (planeWidth - 1L) + ((planeHeight - 1L) * rowStride + position) < buffer.limit()) {
-                              planeData.add(new p93(buffer, Integer.valueOf(position), plane));
+                              planeData.add(new Triple(buffer, Integer.valueOf(position), plane));
                               p++;
                               planeIndex = nextPlane;
                               continue;
@@ -577,8 +579,8 @@ public final class SwitchTask extends j11 implements Function1 {
                if (action != null && (!action.U || editable)) {
                   // consumed starts as handled. The action block may clear it, and that value
                   // decides the return.
-                  ig2 consumed = new ig2();
-                  consumed.U = true;
+                  Ref.BooleanRef consumed = new Ref.BooleanRef();
+                  consumed.element = true;
                   qc block = new qc(action, input, consumed, (byte) 22);
                   o53 current;
                   p43 prepared = new p43(current = input.c, input.g, input.a.d(), keyState);
@@ -590,7 +592,7 @@ public final class SwitchTask extends j11 implements Function1 {
                      input.j.j(o53.a(current, text, prepared.f, 4));
                   }
                   input.h.e = true;
-                  i = consumed.U ? 1 : 0;
+                  i = consumed.element ? 1 : 0;
                }
             }
             return i != 0;

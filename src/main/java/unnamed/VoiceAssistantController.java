@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -643,9 +644,9 @@ public final class VoiceAssistantController {
     }
 
     public final zj resolveRequest(Event turn, boolean fromVoice) {
-        ig2 flag = new ig2();
-        ng2 text = new ng2();
-        text.U = "";
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        Ref.ObjectRef text = new Ref.ObjectRef();
+        text.element = "";
         return new zj(this, turn, text, flag, fromVoice);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +12,7 @@ public final class WakeWordContinuation extends ContinuationImpl {
     public int label;
     public Scope scope;
     public g9 flowCollector;
-    public PollState job;
+    public Ref.BooleanRef job;
 
     @Override
     public final Object invokeSuspend(Object $result) {
