@@ -169,7 +169,7 @@ public final class AssistantScreen2 implements Function2 {
                 Function0 retry = (Function0) retryRef;
                 // The picker offers exactly two tones, Default and Formal, in that order. The list
                 // is rebuilt on every pass.
-                List tones = if1.N(new Tone[]{Tone.Default, Tone.Formal});
+                List tones = ListUtils.listOf(new Tone[]{Tone.Default, Tone.Formal});
                 Object toneNameRef = composer.K();
                 if (toneNameRef == empty) {
                     toneNameRef = new bl1((byte) 7);
@@ -248,7 +248,7 @@ public final class AssistantScreen2 implements Function2 {
                                         // LISTENING is shown only while offline and in LISTENING
                                         // or FOLLOW_UP_WINDOW. Everything else that reaches this
                                         // point ends as IDLE.
-                                        if (isOffline && gh.m0(new AssistantPhase[]{AssistantPhase.LISTENING, AssistantPhase.FOLLOW_UP_WINDOW})
+                                        if (isOffline && ListUtils.setOf(new AssistantPhase[]{AssistantPhase.LISTENING, AssistantPhase.FOLLOW_UP_WINDOW})
                                                 .contains(state.voice.phase)) {
                                             if (state.usesConnection) {
                                                 ConnectionMode connectionMode = ConnectionMode.INSTANCE;

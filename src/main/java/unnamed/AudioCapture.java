@@ -372,7 +372,7 @@ public final class AudioCapture {
             // LISTENING nor FOLLOW_UP_WINDOW. Only a transition inside the same token's listening
             // phases keeps it.
             if (!state.token.equals(currentState.token)
-                    || !ArrayUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
+                    || !ListUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
                         .contains(state.wakeState)) {
                 Cancellable job = this.pendingJob;
                 if (job != null) {

@@ -98,7 +98,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
          switch (kind) {
             case 0: {
                // A failed resume value is rethrown before any UI work happens.
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                VoiceAssistantController controller = (VoiceAssistantController)this.scope;
                Event event = (Event)first;
                // Only the current turn may change the UI, so a late event from an older turn
@@ -133,7 +133,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                // non-null string.
                String fallback = "";
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                HttpRequestBuilder builder = new HttpRequestBuilder((byte)6);
                String path = (String)first;
                // The path is appended as given, with no separator or encoding added.
@@ -143,7 +143,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                ServiceEpochStore store = ServiceEpochStore.INSTANCE;
                String token = ServiceEpochStore.getToken();
                // Without a stored token the request is sent with no Authorization header.
-               if (!StringUtils.isNullOrEmpty(token)) {
+               if (!TextHelpers.isNullOrEmpty(token)) {
                   builder.addHeader("Authorization", "Bearer ".concat(token));
                }
 
@@ -186,12 +186,12 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                      json = (JsonObject)(parsed instanceof FailureResult ? empty : parsed);
                      if (!response.isSuccessful()) {
                         // A rejected token is handed back to the store, except for the login endpoints.
-                        if (statusCode == 401 && !Lists.of(new String[]{"otp/verify", "google"}).contains(path)) {
+                        if (statusCode == 401 && !ListUtils.listOf(new String[]{"otp/verify", "google"}).contains(path)) {
                            ServiceEpochStore tokenStore = ServiceEpochStore.INSTANCE;
                            // The token removed from the header is the one actually sent, not
                            // whatever the store holds now.
                            String header = ((RequestHeaders)request.headers).get("Authorization");
-                           tokenStore.setToken(StringUtils.removePrefix(header != null ? header : fallback, "Bearer "));
+                           tokenStore.setToken(TextHelpers.removePrefix(header != null ? header : fallback, "Bearer "));
                         }
 
                         // A string "detail" field becomes the exception message; any other type or
@@ -221,7 +221,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                }
             }
             default: {
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                AuthContext context = (AuthContext)first;
                AuthSetup setup = new AuthSetup(context, (AuthCredentials)second, null, (byte)0);

@@ -20,7 +20,7 @@ public final class BitmapUtils {
      * positive size. Otherwise Requirements.fail is called.
      */
     public static JpegImage cropScaleCompress(Bitmap bitmap, Rect rect, int i) {
-        if (ArrayUtils.asCollection(new Integer[]{0, 90, 180, 270}).contains(Integer.valueOf(i))) {
+        if (ListUtils.asList(new Integer[]{0, 90, 180, 270}).contains(Integer.valueOf(i))) {
             if (true ^ (rect.left < 0 || rect.top < 0 || rect.right > bitmap.getWidth() || rect.bottom > bitmap.getHeight() || rect.width() <= 0 || rect.height() <= 0)) {
                 // Intermediate bitmaps, recycled once the JPEG bytes exist.
                 LinkedHashSet<Bitmap> bitmaps = new LinkedHashSet<>();

@@ -122,7 +122,7 @@ public final class ByteSwitchFunction implements Function1 {
                         status2 = new ti2(e);
                     }
                     String str3 = (String) (status2 instanceof ti2 ? "" : status2);
-                    s53.c(xx2.L(str3) ? g41.h(request2.X, "سرور آماده نیست (", ")") : str3);
+                    s53.c(xx2.L(str3) ? TextHelpers.concat(request2.X, "سرور آماده نیست (", ")") : str3);
                 }
                 return resultData;
             case 6:

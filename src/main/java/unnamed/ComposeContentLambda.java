@@ -144,7 +144,7 @@ public final class ComposeContentLambda implements Function3 {
                   // The orb cannot be clicked while requesting permission or connecting. Its
                   // description switches while speaking.
                   UiModifier orbModifier = ClickUtils.clickable(TagUtils.withTag(SizeModifiers.size(scope.align(SignInHelper.ORB_ALIGNMENT), orbSize.value), "assistant-orb"),
-                        !CollectionUtils.toSet(new VoiceState[]{VoiceState.REQUESTING_PERMISSION, VoiceState.CONNECTING}).contains(voiceState),
+                        !ListUtils.toSet(new VoiceState[]{VoiceState.REQUESTING_PERMISSION, VoiceState.CONNECTING}).contains(voiceState),
                         voiceState == VoiceState.SPEAKING
                         ? "\u062a\u0648\u0642\u0641 \u067e\u0627\u0633\u062e \u0635\u0648\u062a\u06cc"
                         : "\u062f\u06a9\u0645\u0647 \u0627\u0635\u0644\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646",
@@ -212,7 +212,7 @@ public final class ComposeContentLambda implements Function3 {
                   TextLabel.show(stateLabel, null, textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 130042);
                   // Both branches open and close a group with its own key, even the empty one.
                   // This keeps the group structure balanced whichever branch runs.
-                  if (!StringUtils.isBlank(title)) {
+                  if (!TextHelpers.isBlank(title)) {
                      composer.startGroup(-1192695507);
                      TextLabel.show(title, null, textColor, 0L, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 130042);
                      composer.end(false);
@@ -221,7 +221,7 @@ public final class ComposeContentLambda implements Function3 {
                      composer.end(false);
                   }
                   // Error text appears only in the ERROR state and only for a non-blank message.
-                  if (voiceState == VoiceState.ERROR && error != null && !StringUtils.isBlank(error)) {
+                  if (voiceState == VoiceState.ERROR && error != null && !TextHelpers.isBlank(error)) {
                      composer.startGroup(-1192478972);
                      TextAppearance captionStyle = TextStyles.CAPTION;
                      TextLabel.show(error, null, Palette.ERROR, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 384, 12582912, 130042);

@@ -404,7 +404,7 @@ public abstract class ComposeUtils {
             if (verifyingValue == empty) {
                 // verifying starts true only if a session already exists at first composition.
                 // Later session changes reach it only through SessionCheckBlock.
-                verifyingValue = SnapshotStates.mutableStateOf(!StringUtils.isBlank((String) session.getValue()));
+                verifyingValue = SnapshotStates.mutableStateOf(!TextHelpers.isBlank((String) session.getValue()));
                 composer.updateRememberedValue(verifyingValue);
             }
             RangeSource verifying = (LiveState) verifyingValue;
@@ -433,7 +433,7 @@ public abstract class ComposeUtils {
                 }
                 PermissionsScreen((Function0) onContinue, composer, 0);
                 composer.endGroup(false);
-            } else if (StringUtils.isBlank((String) session.getValue())) {
+            } else if (TextHelpers.isBlank((String) session.getValue())) {
                 composer.startReplaceGroup(242491612);
                 LoginScreens.loginScreen(false, null, composer, 0, 3);
                 composer.endGroup(false);
@@ -566,7 +566,7 @@ public abstract class ComposeUtils {
             InsetsValue imeInsets = ComposeStates.currentInsets(composer).imeInsets;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
             int imeBottom = imeInsets.current().bottom;
-            Object lastMessage = CollectionUtils.lastElement(messages);
+            Object lastMessage = ListUtils.last(messages);
             Integer messageCount = messages.size();
             Integer imeBottomValue = imeBottom;
             boolean scrollChanged = composer.changed(listState) | composer.changedInstance(messages);
@@ -639,14 +639,14 @@ public abstract class ComposeUtils {
             // A blank title falls back to the first message's text, cut to 48 characters. If that
             // message is missing, or its text is null or blank after cutting, the fixed heading is
             // used instead.
-            if (StringUtils.isBlank(title)) {
-                ChatMessage firstMessage = (ChatMessage) CollectionUtils.firstOrNull(messages);
+            if (TextHelpers.isBlank(title)) {
+                ChatMessage firstMessage = (ChatMessage) ListUtils.firstOrNull(messages);
                 headerTitle = "\u06af\u0641\u062a\u06af\u0648 \u0628\u0627 \u0686\u0634\u0645";
                 if (firstMessage != null) {
                     String messageText = firstMessage.text;
                     if (messageText != null) {
-                        String shortened = StringUtils.take(messageText, 48);
-                        if (!StringUtils.isBlank(shortened)) {
+                        String shortened = TextHelpers.take(messageText, 48);
+                        if (!TextHelpers.isBlank(shortened)) {
                             headerTitle = shortened;
                         }
                     }
@@ -703,7 +703,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(-1456780374);
                 composer.endGroup(false);
             }
-            if (!StringUtils.isBlank(statusText)) {
+            if (!TextHelpers.isBlank(statusText)) {
                 composer.startReplaceGroup(-739728295);
                 Modifier statusPadding = Paddings.horizontalPadding(emptyModifier, 16.0F, 0.0F, 2);
                 Object statusBlock = composer.rememberedValue();
@@ -824,11 +824,11 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             // The description is checked first, so a blank label with a defaulted description
             // fails on the description message.
-            if (StringUtils.isBlank(resolvedDescription)) {
+            if (TextHelpers.isBlank(resolvedDescription)) {
                 Preconditions.failArgument("Accessibility label required");
                 return;
             }
-            if (StringUtils.isBlank(label)) {
+            if (TextHelpers.isBlank(label)) {
                 Preconditions.failArgument("Button label required for accessibility");
                 return;
             }
@@ -947,7 +947,7 @@ public abstract class ComposeUtils {
             if (permissionsValue == empty) {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested
                 // only there.
-                permissionsValue = CollectionUtils.plus(ListUtils.listOf(new PermissionRequest[]{new PermissionRequest("android.permission.CAMERA",
+                permissionsValue = ListUtils.plus(ListUtils.listOf(new PermissionRequest[]{new PermissionRequest("android.permission.CAMERA",
                         "\u062f\u0648\u0631\u0628\u06cc\u0646\u061b \u062f\u06cc\u062f\u0646 \u0645\u062d\u06cc\u0637 \u0648 \u062e\u0648\u0627\u0646\u062f\u0646 \u0646\u0648\u0634\u062a\u0647\u200c\u0647\u0627"),
                         new PermissionRequest("android.permission.RECORD_AUDIO",
                         "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646\u061b \u0641\u0631\u0645\u0627\u0646\u200c\u0647\u0627 \u0648 \u06af\u0641\u062a\u06af\u0648\u06cc \u0635\u0648\u062a\u06cc"),

@@ -21,13 +21,13 @@ class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: C
         val unit: Any = Unit
         if (z) {
             if (z) {
-                wt1.o(o)
+                ResultChecks.throwIfFailure(o)
                 return unit
             }
             rg.s("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        wt1.o(o)
+        ResultChecks.throwIfFailure(o)
         val holder = stateHolder
         // Only a selection that is not collapsed yields text to copy.
         if (!l63.c(holder.l().b)) {

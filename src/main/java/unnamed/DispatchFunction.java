@@ -220,7 +220,7 @@ public final class DispatchFunction implements Function1 {
                                         : word;
                                 words.add(word);
                             }
-                            result = s70.y0(words, " ", null, null, null, 62);
+                            result = ListUtils.joinToString(words, " ", null, null, null, 62);
                         }
                     }
                 }

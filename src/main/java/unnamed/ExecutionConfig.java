@@ -62,7 +62,7 @@ public final class ExecutionConfig {
         context.getClass();
         appContext = context.getApplicationContext();
         // Trailing slashes are trimmed so that origins compare equal with or without them.
-        String origin2 = StringExtras.trimEnd("https://service.example", '/');
+        String origin2 = TextHelpers.trimEnd("https://service.example", '/');
         if (Objects2.areEqual(origin, origin2) && Objects2.areEqual(owner, ownerFingerprint()) && path != ExecutionPath.UNKNOWN) {
             return;
         }
@@ -113,7 +113,7 @@ public final class ExecutionConfig {
      */
     public final synchronized JsonObject refresh() {
         try {
-            String origin2 = StringExtras.trimEnd("https://service.example", '/');
+            String origin2 = TextHelpers.trimEnd("https://service.example", '/');
             // A changed origin or token owner drops the known path first, so a stale LOCAL value
             // cannot trigger the fallback.
             if (!Objects2.areEqual(origin2, origin) || !Objects2.areEqual(owner, ownerFingerprint())) {

@@ -138,7 +138,7 @@ class FlingHandler(
         val consumable = axisDelta != 0.0f && (if (axisDelta > 0.0f) controller.state.canScrollForward() else controller.state.canScrollBackward())
         if (consumable) {
             // Returns true unless trySend reports failure.
-            return !(flingChannel.trySend(Velocity(scaledDelta, (Lists.lastItem(event.changes) as PointerChange).uptimeMillis, false)) is FailedResult)
+            return !(flingChannel.trySend(Velocity(scaledDelta, (ListUtils.last(event.changes) as PointerChange).uptimeMillis, false)) is FailedResult)
         }
         // An unconsumable event reports whether a scroll is already in progress.
         return scrollInProgress

@@ -58,7 +58,7 @@ public class FunctionReference extends CallableReference implements FunctionBase
       this.getOwner();
       // The hash mixes owner, name and signature. The receiver is left out, which is consistent
       // with equals because equal references always share those three.
-      int partial = StringHelpers.mixHash(this.getOwner().hashCode() * 31, 31, this.name);
+      int partial = TextHelpers.mixHash(this.getOwner().hashCode() * 31, 31, this.name);
       return this.signature.hashCode() + partial;
    }
 
@@ -78,7 +78,7 @@ public class FunctionReference extends CallableReference implements FunctionBase
          return r.toString();
       } else {
          String name = this.name;
-         return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)" : StringHelpers.concat("function ", name, " (Kotlin reflection is not available)");
+         return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)" : TextHelpers.concat("function ", name, " (Kotlin reflection is not available)");
       }
    }
 }

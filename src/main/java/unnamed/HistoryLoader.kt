@@ -25,9 +25,9 @@ class HistoryLoader(
                 rg.s("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wt1.o(result)
+            ResultChecks.throwIfFailure(result)
         } else {
-            wt1.o(result)
+            ResultChecks.throwIfFailure(result)
             val client = ApiClient.client
             // Page through the history starting after the messages already loaded
             val path = "history/" + requestJson.getString("session_id") + "?offset=" + messageList.items.size

@@ -1,17 +1,98 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
-/** Collection helpers of kotlin.collections.CollectionsKt. */
+/** Collection helpers of kotlin.collections (CollectionsKt, SetsKt, ArraysKt). */
 public abstract class ListUtils {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
 
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static boolean contains(int[] array, int value) {
+        return ArraysKt.contains(array, value);
+    }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
+
     public static Object first(Iterable iterable) {
         return CollectionsKt.first(iterable);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static List take(Iterable iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
+
+    public static ArrayList plus(Collection collection, Object element) {
+        return (ArrayList) CollectionsKt.plus(collection, element);
+    }
+
+    public static List map(Iterable iterable, Function1 transform) {
+        ArrayList result = new ArrayList(sizeOrDefault(iterable));
+        for (Object item : iterable) {
+            result.add(transform.invoke(item));
+        }
+        return result;
+    }
+
+    public static Double average(Iterable numbers) {
+        return CollectionsKt.averageOfDouble(numbers);
+    }
+
+    public static Double max(Iterable numbers) {
+        return CollectionsKt.maxOrNull((Iterable<Double>) numbers);
+    }
+
+    /** joinToString$default: a null separator, prefix or postfix takes the default. */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+
+    public static IntRange indices(Collection collection) {
+        return CollectionsKt.getIndices(collection);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 
     public static int sizeOrDefault(Iterable iterable) {

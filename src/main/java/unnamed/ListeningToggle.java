@@ -67,7 +67,7 @@ public final class ListeningToggle implements Function0 {
                     && (!resetSettings || ((AssistantUiState) uiState.getValue()).model.status != ModelLoadState.Failed))) {
                 // Active means the listening flag is set or the session is listening, in a
                 // follow-up window, speaking or thinking. Such a tap stops.
-                if (((AssistantUiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || CollectionHelpers.listOf(new ListenState[]{ListenState.LISTENING,
+                if (((AssistantUiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || ListUtils.listOf(new ListenState[]{ListenState.LISTENING,
                         ListenState.FOLLOW_UP_WINDOW, ListenState.SPEAKING, ListenState.THINKING}).contains(((AssistantUiState) uiState.getValue()).session.state))) {
                     final Boolean isListening = Boolean.FALSE;
                     listening.setValue(isListening);

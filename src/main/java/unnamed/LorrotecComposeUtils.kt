@@ -512,7 +512,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             val state = frame.label
             var iterator: ChannelIterator? = null
             when (state) {
-                0 -> ResultUtils.throwOnFailure(result)
+                0 -> ResultChecks.throwIfFailure(result)
                 // On resume the saved locals come from the frame. The arguments of this call
                 // describe only the first entry.
                 1, 2 -> {
@@ -533,7 +533,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 } else {
                     // On resume, result carries the outcome of the suspended call. A failure is
                     // rethrown here and reaches the catch below.
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 }
                 // Label 1 resumes with the hasNext answer already in result. Only labels 0 and 2
                 // need to ask hasNext again.

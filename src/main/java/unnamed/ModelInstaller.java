@@ -140,11 +140,11 @@ public abstract class ModelInstaller {
                         if (entry == null) break;
                         String entryName = entry.getName();
                         // Drop the archive's top-level folder from the entry path
-                        int idx = StringUtils.indexOf(entryName, '/', 0, 6);
+                        int idx = TextHelpers.indexOf(entryName, '/', 0, 6);
                         // An entry with no slash maps to "". The top-level folder entry itself,
                         // such as "root/", also becomes "". Both are skipped.
                         String relativeName = idx == -1 ? "" : entryName.substring(idx + 1, entryName.length());
-                        boolean valid2 = StringUtils.isBlank(relativeName);
+                        boolean valid2 = TextHelpers.isBlank(relativeName);
                         if (valid2) continue;
                         // Canonical form resolves ".." and symlinks before the containment check.
                         File path = new File(stagingDir, relativeName).getCanonicalFile();
@@ -153,7 +153,7 @@ public abstract class ModelInstaller {
                         String pTail = stagingDir.getCanonicalPath() + File.separator;
                         // The trailing separator stops a sibling such as "vosk-fa-0.42-staging2"
                         // from passing as a prefix match.
-                        valid = StringMatching.startsWith(pathStr, pTail, false);
+                        valid = TextHelpers.startsWith(pathStr, pTail, false);
                         if (!valid) {
                             throw new IOException("invalid_model_archive");
                         }

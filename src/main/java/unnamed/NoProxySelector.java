@@ -18,7 +18,7 @@ public final class NoProxySelector extends ProxySelector {
     @Override
     public final List select(URI uri) {
         if (uri != null) {
-            return if1.M(Proxy.NO_PROXY);
+            return ListUtils.listOf(Proxy.NO_PROXY);
         }
         rg.m("uri must not be null");
         return null;

@@ -136,14 +136,14 @@ public final class OrbRenderer implements Function1 {
          }
 
          // sheen
-         List sheenColors = if1.N(new z70[]{new z70(OrbPalette.SheenStart), new z70(OrbPalette.SheenEnd)});
+         List sheenColors = ListUtils.listOf(new z70[]{new z70(OrbPalette.SheenStart), new z70(OrbPalette.SheenEnd)});
          // The sheen gradient is centred off the orb centre, offset by 0.12 and 0.15 of the
          // radius.
          long sheenCenter = e12.d(center, packOffset(radius * 0.12F, 0.15F * radius));
          oo0.T(scope, new re2(sheenColors, null, sheenCenter, radius * 1.4F), radius, center, this.alpha(), null, 112);
 
          // rim
-         List rimColors = if1.N(new z70[]{
+         List rimColors = ListUtils.listOf(new z70[]{
                new z70(accent), new z70(glow), new z70(base), new z70(rim),
                new z70(base), new z70(glow), new z70(accent)});
          j13 rimBrush = new j13(center, rimColors);
@@ -172,7 +172,7 @@ public final class OrbRenderer implements Function1 {
                unpackX(OrbPaths.point(center, radius, -0.98F, 0.05F)),
                unpackY(OrbPaths.point(center, radius, -0.98F, 0.05F)));
          shell.a.close();
-         List shellColors = if1.N(new z70[]{new z70(rim), new z70(base), new z70(glow), new z70(accent)});
+         List shellColors = ListUtils.listOf(new z70[]{new z70(rim), new z70(base), new z70(glow), new z70(accent)});
          long shellStart = OrbPaths.point(center, radius, -1.0F, -1.0F);
          long shellEnd = OrbPaths.point(center, radius, 1.0F, 0.3F);
          sm1 shellBrush = new sm1(shellColors, null, shellStart, shellEnd);
@@ -195,7 +195,7 @@ public final class OrbRenderer implements Function1 {
                OrbPaths.addRibbonPoint(ribbonRadius, ribbonTime, phase, center, tilt, ribbon, i, 0.15F, false);
             }
             ribbon.a.close();
-            List ribbonColors = if1.N(new z70[]{
+            List ribbonColors = ListUtils.listOf(new z70[]{
                   new z70(z70.b(0.12F, base)),
                   new z70(z70.b(0.4F, glow)),
                   new z70(z70.b(0.35F, accent))});
@@ -229,7 +229,7 @@ public final class OrbRenderer implements Function1 {
          } else {
             streakHighlight = accent;
          }
-         List streakColors = if1.N(new z70[]{
+         List streakColors = ListUtils.listOf(new z70[]{
                new z70(accent), new z70(streak), new z70(streakHighlight), new z70(streak), new z70(accent)});
          long streakStart = OrbPaths.point(center, radius, -1.0F, 0.2F);
          long streakEnd = OrbPaths.point(center, radius, 1.0F, 0.5F);

@@ -25,7 +25,7 @@ public abstract class PersianTextKt {
     public static final boolean containsLorrotec(String text) {
         text.getClass();
         for (String phrase : (List<String>) lorrotecPhrases) {
-            if (Strings.contains(normalize(text), phrase, false))
+            if (TextHelpers.contains(normalize(text), phrase, false))
                 return true;
         }
         return false;
@@ -39,7 +39,7 @@ public abstract class PersianTextKt {
         text.getClass();
         // Locale.ROOT keeps lowercasing independent of the device locale, so "I" never becomes a
         // dotless i.
-        String lowerCase = Strings.trim(text).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = TextHelpers.trim(text).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         String withPersianYeh = lowerCase.replace('ي', 'ی');
         withPersianYeh.getClass();
@@ -67,8 +67,8 @@ public abstract class PersianTextKt {
         text.getClass();
         // stripLeadingFillers has already turned commas, colons, semicolons, ! and ? into spaces.
         // This trim mainly matters for periods, which that step keeps.
-        String trimPunctuation = Strings.trimPunctuation(stripLeadingFillers(text), ' ', '.', '!', '؟');
-        return Sets.setOf(new String[]{"مکالمه جدید", "جلسه جدید", "از اول", "شروع دوباره", "مکالمه جدید شروع کن", "جلسه جدید شروع کن"}).contains(trimPunctuation);
+        String trimPunctuation = TextHelpers.trim(stripLeadingFillers(text), ' ', '.', '!', '؟');
+        return ListUtils.setOf(new String[]{"مکالمه جدید", "جلسه جدید", "از اول", "شروع دوباره", "مکالمه جدید شروع کن", "جلسه جدید شروع کن"}).contains(trimPunctuation);
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class PersianTextKt {
      */
     public static final boolean isCloseSession(String text) {
         text.getClass();
-        String trimPunctuation = Strings.trimPunctuation(stripLeadingFillers(text), ' ', '.', '!', '؟');
-        return Sets.setOf(new String[]{"مکالمه را ببند", "مکالمه رو ببند", "مکالمه ببند", "ببند مکالمه", "جلسه را ببند", "جلسه رو ببند", "جلسه ببند", "بستن جلسه", "بستن مکالمه", "close session", "کلوز سشن", "تمام کن"}).contains(trimPunctuation);
+        String trimPunctuation = TextHelpers.trim(stripLeadingFillers(text), ' ', '.', '!', '؟');
+        return ListUtils.setOf(new String[]{"مکالمه را ببند", "مکالمه رو ببند", "مکالمه ببند", "ببند مکالمه", "جلسه را ببند", "جلسه رو ببند", "جلسه ببند", "بستن جلسه", "بستن مکالمه", "close session", "کلوز سشن", "تمام کن"}).contains(trimPunctuation);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class PersianTextKt {
         String normalize = normalize(text);
         String stripLeadingFillers = stripLeadingFillers(normalize);
         char ch2 = '،';
-        return Sets.setOf(new String[]{"دوباره بگو", "تکرار کن", "تکرار", "دوباره بخوان", "دوباره بخون"}).contains(Strings.trimPunctuation(stripLeadingFillers, ' ', ch2, '.', '!', '؟'));
+        return ListUtils.setOf(new String[]{"دوباره بگو", "تکرار کن", "تکرار", "دوباره بخوان", "دوباره بخون"}).contains(TextHelpers.trim(stripLeadingFillers, ' ', ch2, '.', '!', '؟'));
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class PersianTextKt {
         String normalize = normalize(text);
         String stripLeadingFillers = stripLeadingFillers(normalize);
         char ch2 = '،';
-        return Sets.setOf(new String[]{"توقف", "توقف کن", "بایست", "بایستید", "صبر کن", "مکث کن", "بس کن", "قطع کن", "ساکت شو", "ساکت", "کافیه", "کافیست", "بسه", "دیگه نگو", "حرف نزن", "صحبت نکن", "ولش کن", "تمومش کن", "خاموش شو", "مسیر را متوقف کن", "مسیریابی را متوقف کن", "مسیریابی رو متوقف کن"}).contains(Strings.trimPunctuation(stripLeadingFillers, ' ', ch2, '.', '!', '؟'));
+        return ListUtils.setOf(new String[]{"توقف", "توقف کن", "بایست", "بایستید", "صبر کن", "مکث کن", "بس کن", "قطع کن", "ساکت شو", "ساکت", "کافیه", "کافیست", "بسه", "دیگه نگو", "حرف نزن", "صحبت نکن", "ولش کن", "تمومش کن", "خاموش شو", "مسیر را متوقف کن", "مسیریابی را متوقف کن", "مسیریابی رو متوقف کن"}).contains(TextHelpers.trim(stripLeadingFillers, ' ', ch2, '.', '!', '؟'));
     }
 
     /**
@@ -117,11 +117,11 @@ public abstract class PersianTextKt {
         Matcher matcher = compile.matcher(normalize);
         String replaceAll = matcher.replaceAll(" ");
         replaceAll.getClass();
-        String trim = Strings.trim(replaceAll).toString();
+        String trim = TextHelpers.trim(replaceAll).toString();
         RegexEscaper escaper = new RegexEscaper((byte) 16);
         // The pattern is anchored at the start, and a phrase must be followed by whitespace or the
         // end. A longer word that merely starts with a phrase, such as "چشمک", stays whole.
-        Pattern compile2 = Pattern.compile("^(?:" + Lists.joinToString(Lists.map(lorrotecPhrases, escaper), "|", (CharSequence) null, (CharSequence) null, new EscapeTransform((byte) 8), 30) + ")(?:\\s+|$)");
+        Pattern compile2 = Pattern.compile("^(?:" + ListUtils.joinToString(ListUtils.map(lorrotecPhrases, escaper), "|", (CharSequence) null, (CharSequence) null, new EscapeTransform((byte) 8), 30) + ")(?:\\s+|$)");
         compile2.getClass();
         // Remove leading wake phrases one after another
         while (true) {
@@ -134,7 +134,7 @@ public abstract class PersianTextKt {
             }
             // Each pass removes one matched phrase. "هی چشم چشم توقف" takes two passes and ends as
             // "توقف".
-            trim = Strings.trimStart(Strings.removeRange(trim, found.end()).toString()).toString();
+            trim = TextHelpers.trimStart(TextHelpers.removeRange(trim, found.end()).toString()).toString();
         }
         // Punctuation replaced after normalizing can leave double spaces, so runs are collapsed
         // again.
@@ -143,7 +143,7 @@ public abstract class PersianTextKt {
         Matcher matcher3 = compile3.matcher(trim);
         String replaceAll2 = matcher3.replaceAll(" ");
         replaceAll2.getClass();
-        return Strings.trim(replaceAll2).toString();
+        return TextHelpers.trim(replaceAll2).toString();
     }
 
     /**
@@ -159,8 +159,8 @@ public abstract class PersianTextKt {
         // The payload for most categories. If only wake phrases were said, the trimmed original
         // text, not normalized, is used instead.
         String stripped = stripLeadingFillers(text);
-        if (Strings.isBlank(stripped)) {
-            stripped = Strings.trim(text).toString();
+        if (TextHelpers.isBlank(stripped)) {
+            stripped = TextHelpers.trim(text).toString();
         }
         List hazardKeywords = ListUtils.listOf(new String[]{"خطر", "پله", "چاله", "مانع", "لبه"});
         List peopleKeywords = ListUtils.listOf(new String[]{"افراد", "آدم", "کیه", "چه کسی"});
@@ -180,7 +180,7 @@ public abstract class PersianTextKt {
             Iterator it = routeKeywords.iterator();
             while (it.hasNext()) {
                 String keyword = (String) it.next();
-                if (Strings.contains(normalize, keyword, false)) {
+                if (TextHelpers.contains(normalize, keyword, false)) {
                     return new Classification("route_setup");
                 }
             }
@@ -191,7 +191,7 @@ public abstract class PersianTextKt {
             Iterator it2 = hazardKeywords.iterator();
             while (it2.hasNext()) {
                 String keyword2 = (String) it2.next();
-                if (Strings.contains(normalize, keyword2, false)) {
+                if (TextHelpers.contains(normalize, keyword2, false)) {
                     return new Classification("hazard", stripped);
                 }
             }
@@ -200,7 +200,7 @@ public abstract class PersianTextKt {
             Iterator it3 = moneyKeywords.iterator();
             while (it3.hasNext()) {
                 String keyword3 = (String) it3.next();
-                if (Strings.contains(normalize, keyword3, false)) {
+                if (TextHelpers.contains(normalize, keyword3, false)) {
                     return new Classification("money", stripped);
                 }
             }
@@ -209,7 +209,7 @@ public abstract class PersianTextKt {
             Iterator it4 = medicineKeywords.iterator();
             while (it4.hasNext()) {
                 String keyword4 = (String) it4.next();
-                if (Strings.contains(normalize, keyword4, false)) {
+                if (TextHelpers.contains(normalize, keyword4, false)) {
                     return new Classification("medicine", stripped);
                 }
             }
@@ -218,7 +218,7 @@ public abstract class PersianTextKt {
             Iterator it5 = peopleKeywords.iterator();
             while (it5.hasNext()) {
                 String keyword5 = (String) it5.next();
-                if (Strings.contains(normalize, keyword5, false)) {
+                if (TextHelpers.contains(normalize, keyword5, false)) {
                     return new Classification("people", stripped);
                 }
             }
@@ -227,7 +227,7 @@ public abstract class PersianTextKt {
             Iterator it6 = crossingKeywords.iterator();
             while (it6.hasNext()) {
                 String keyword6 = (String) it6.next();
-                if (Strings.contains(normalize, keyword6, false)) {
+                if (TextHelpers.contains(normalize, keyword6, false)) {
                     return new Classification("crossing", stripped);
                 }
             }
@@ -236,7 +236,7 @@ public abstract class PersianTextKt {
             Iterator it7 = navigationKeywords.iterator();
             while (it7.hasNext()) {
                 String keyword7 = (String) it7.next();
-                if (Strings.contains(normalize, keyword7, false)) {
+                if (TextHelpers.contains(normalize, keyword7, false)) {
                     return new Classification("navigation", stripped);
                 }
             }
@@ -245,7 +245,7 @@ public abstract class PersianTextKt {
             Iterator it8 = documentKeywords.iterator();
             while (it8.hasNext()) {
                 String keyword8 = (String) it8.next();
-                if (Strings.contains(normalize, keyword8, false)) {
+                if (TextHelpers.contains(normalize, keyword8, false)) {
                     return new Classification("document", stripped);
                 }
             }
@@ -254,7 +254,7 @@ public abstract class PersianTextKt {
             Iterator it9 = signKeywords.iterator();
             while (it9.hasNext()) {
                 String keyword9 = (String) it9.next();
-                if (Strings.contains(normalize, keyword9, false)) {
+                if (TextHelpers.contains(normalize, keyword9, false)) {
                     return new Classification("sign", stripped);
                 }
             }
@@ -263,7 +263,7 @@ public abstract class PersianTextKt {
             Iterator it10 = sceneKeywords.iterator();
             while (it10.hasNext()) {
                 String keyword10 = (String) it10.next();
-                if (Strings.contains(normalize, keyword10, false)) {
+                if (TextHelpers.contains(normalize, keyword10, false)) {
                     return new Classification("scene", stripped);
                 }
             }
@@ -272,7 +272,7 @@ public abstract class PersianTextKt {
             Iterator it11 = textKeywords.iterator();
             while (it11.hasNext()) {
                 String keyword11 = (String) it11.next();
-                if (Strings.contains(normalize, keyword11, false)) {
+                if (TextHelpers.contains(normalize, keyword11, false)) {
                     return new Classification("text", stripped);
                 }
             }
@@ -281,7 +281,7 @@ public abstract class PersianTextKt {
             Iterator it12 = productKeywords.iterator();
             while (it12.hasNext()) {
                 String keyword12 = (String) it12.next();
-                if (Strings.contains(normalize, keyword12, false)) {
+                if (TextHelpers.contains(normalize, keyword12, false)) {
                     return new Classification("product", stripped);
                 }
             }
@@ -289,7 +289,7 @@ public abstract class PersianTextKt {
         // Reached only when no keyword matched. "listen" needs a wake phrase with nothing left
         // after stripping. A phrase inside a longer word leaves text, so it falls through to
         // question.
-        if (containsLorrotec(normalize) && Strings.isBlank(stripLeadingFillers(normalize))) {
+        if (containsLorrotec(normalize) && TextHelpers.isBlank(stripLeadingFillers(normalize))) {
             return new Classification("listen");
         }
         return new Classification("question", stripped);

@@ -27,7 +27,7 @@ public final class PresenceRefreshTask implements Runnable {
         o00 provider = owner;
         switch (currentKind) {
             case 0: {
-                ((Collection) s70.P0(provider.k)).isEmpty();
+                ((Collection) ListUtils.toSet(provider.k)).isEmpty();
                 return;
             }
             case 1: {

@@ -234,7 +234,7 @@ class ResolverDeps private constructor(
    }
 
    fun inputMethodManager(): InputMethodManager? {
-      return (this.secondary as LazyValue).getValue() as InputMethodManager?
+      return (this.secondary as Lazy<*>).getValue() as InputMethodManager?
    }
 
    fun currentValue(): ObservedValue? {
@@ -439,7 +439,7 @@ class ResolverDeps private constructor(
                   val metadata: VirtualCamera = (this.primary as CameraInfoSource).metadata
                   if (sdk >= 34) {
                      val overrides = (metadata as CameraDetails).get(CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES) as IntArray?
-                     if (overrides != null && ArrayUtils.contains(overrides, 1)) {
+                     if (overrides != null && ListUtils.contains(overrides, 1)) {
                         // Value 1 is CONTROL_SETTINGS_OVERRIDE_ZOOM. It is set only on API 34+
                         // when the camera lists it among its available overrides.
                         parameters.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1)
@@ -497,7 +497,7 @@ class ResolverDeps private constructor(
    override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
       val selector = this.primary as KeySelector
       // Only the selected keys are compared, so items with equal keys count as the same content.
-      return Equality.areEqual(selector.keyOf(oldItem), selector.keyOf(newItem))
+      return Objects2.areEqual(selector.keyOf(oldItem), selector.keyOf(newItem))
    }
 
    fun applyEditCommands(editCommands: List<EditCommand>): EditorValue {
@@ -786,7 +786,7 @@ class ResolverDeps private constructor(
          if (form.type == "multipart") {
             builder.tertiary = form
             // A null or blank session id or question is not sent at all, rather than sent empty.
-            if (effectiveSessionId != null && !StringHelpers.isBlank(effectiveSessionId)) {
+            if (effectiveSessionId != null && !TextHelpers.isBlank(effectiveSessionId)) {
                builder.addFormField("session_id", effectiveSessionId)
             }
             builder.addFormField("mode", mode)
@@ -800,7 +800,7 @@ class ResolverDeps private constructor(
             if (guidedVision != 0) {
                builder.addFormField("guided_vision", "true")
             }
-            if (question != null && !StringHelpers.isBlank(question)) {
+            if (question != null && !TextHelpers.isBlank(question)) {
                builder.addFormField("question", question)
             }
             // The image part is appended after the text fields, so it is always the last part.
@@ -810,11 +810,11 @@ class ResolverDeps private constructor(
                val request = RequestBuilder(6.toByte())
                // A trailing '/' on the base URL is trimmed, so "base/" and "base" both give
                // "base/api/v1/analysis".
-               request.url(StringHelpers.trimEndChar(baseUrl, '/') + "/api/v1/analysis")
+               request.url(TextHelpers.trimEnd(baseUrl, '/') + "/api/v1/analysis")
                request.header("Accept", "application/json")
                // The Authorization header is added only when the token is non-blank; otherwise the
                // request is sent without it.
-               if (!StringHelpers.isBlank(AuthTokens.token())) {
+               if (!TextHelpers.isBlank(AuthTokens.token())) {
                   request.header("Authorization", "Bearer " + AuthTokens.token())
                }
                request.method("POST", body)

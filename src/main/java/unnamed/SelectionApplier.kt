@@ -29,14 +29,14 @@ class SelectionApplier(
         val z = started
         if (z) {
             if (z) {
-                wt1.o(o)
+                ResultChecks.throwIfFailure(o)
                 // On resume, o is the awaited update result and is returned unchanged.
                 return o
             }
             rg.s("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        wt1.o(o)
+        ResultChecks.throwIfFailure(o)
         val store = repository.store()
         val force = this.force
         // The force flag and selected ids go into a single update, and await suspends until the

@@ -148,7 +148,7 @@ public final class SettingsContent implements Function2 {
                     break;
                 default:
                     sttLabel = ExecutionConfig.voiceSttProvider;
-                    if (StringChecks.isBlank(sttLabel)) {
+                    if (TextHelpers.isBlank(sttLabel)) {
                         sttLabel = "\u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0633\u0631\u0648\u0631";
                     }
                     break;
@@ -179,7 +179,7 @@ public final class SettingsContent implements Function2 {
                 default:
                     {
                         String currentTtsProvider = ExecutionConfig.voiceTtsProvider;
-                        ttsLabel = StringChecks.isBlank(currentTtsProvider)
+                        ttsLabel = TextHelpers.isBlank(currentTtsProvider)
                                 ? "\u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0633\u0631\u0648\u0631"
                                 : currentTtsProvider;
                         break;
@@ -195,7 +195,7 @@ public final class SettingsContent implements Function2 {
                     131066);
             // Both branches open a group with a distinct key and close it. This way the slots
             // after this point line up whether or not the status text is shown.
-            if (!StringChecks.isBlank(((UiState) serverStatus.getValue()).info.text)) {
+            if (!TextHelpers.isBlank(((UiState) serverStatus.getValue()).info.text)) {
                 composer.startReplaceableGroup(-1443684529);
                 TextBlocks.text(((UiState) serverStatus.getValue()).info.text, null, onSurfaceVariant, 0L, 0L, null,
                         0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 131066);
@@ -267,7 +267,7 @@ public final class SettingsContent implements Function2 {
             AppWidgets.button(testLabel, (Function0) testAction, null, testEnabled, null, null, composer, 0, 52);
             // The result message shows only when it is non-blank. The empty group in the else
             // branch keeps the later slots aligned.
-            if (!StringChecks.isBlank((String) resultMessage.getValue())) {
+            if (!TextHelpers.isBlank((String) resultMessage.getValue())) {
                 composer.startReplaceableGroup(-1439296107);
                 String message = (String) resultMessage.getValue();
                 Object messageSemantics = composer.rememberedValue();

@@ -81,7 +81,7 @@ public final class ShapePainter implements Function1 {
             case 4:
                 // One line is drawn per listed fraction. Each fraction is repeated at both ends,
                 // so every line stays at one level: 0.25, 0.5 and 0.75 of the height.
-                for (Number number : (List<Number>) if1.N(new Float[]{0.25f, half, 0.75f})) {
+                for (Number number : (List<Number>) ListUtils.listOf(new Float[]{0.25f, half, 0.75f})) {
                     float floatValue = number.floatValue();
                     ShapeUtils.drawScaledLine(drawScope, j, f3, f, f2, 0.18f, floatValue, 0.82f, floatValue);
                 }
@@ -107,7 +107,7 @@ public final class ShapePainter implements Function1 {
             case 8:
                 // Three marks are drawn at 0.2, 0.5 and 0.8 of the width, all at mid height, each
                 // sized by the stroke width.
-                for (Number number2 : (List<Number>) if1.N(new Float[]{0.2f, half, 0.8f})) {
+                for (Number number2 : (List<Number>) ListUtils.listOf(new Float[]{0.2f, half, 0.8f})) {
                     float floatValue2 = number2.floatValue();
                     oo0.P(drawScope, j, f3, ShapeUtils.scaledPoint(f, f2, floatValue2, 0.5f), null, 120);
                 }

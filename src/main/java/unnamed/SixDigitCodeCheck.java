@@ -53,11 +53,11 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultChecks.throwIfFailure(obj);
         // Does nothing while disabled or while a verification is running, so repeated triggers
         // don't submit twice.
         if ((Boolean) this.isEnabled.getValue() && !(Boolean) this.isRunning.getValue()) {
-            if (!StringChecks.isBlank((String) this.number.getValue())) {
+            if (!TextHelpers.isBlank((String) this.number.getValue())) {
                 // matches() needs the whole code to be six ASCII digits, so "12345" or "1234567"
                 // is ignored.
                 if (Pattern.compile("[0-9]{6}").matcher((String) this.otpCode.getValue()).matches()) {

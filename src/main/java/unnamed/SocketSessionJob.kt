@@ -124,7 +124,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 } else {
-                    wt1.o(o)
+                    ResultChecks.throwIfFailure(o)
                 }
                 try {
                     try {
@@ -134,7 +134,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             // On resume, the saved iterator continues and o is the Boolean result
                             // of b, which says whether another message is available.
                             iterator = holder as et
-                            wt1.o(o)
+                            ResultChecks.throwIfFailure(o)
                             next = o
                         } else {
                             iterator = et(input)
@@ -235,13 +235,13 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 } else {
-                    wt1.o(o)
+                    ResultChecks.throwIfFailure(o)
                 }
                 try {
                     try {
                         val result: Any?
                         if (z) {
-                            wt1.o(o)
+                            ResultChecks.throwIfFailure(o)
                             result = o
                         } else {
                             val requestClient = holder as RequestClient
@@ -291,7 +291,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 } else {
-                    wt1.o(o)
+                    ResultChecks.throwIfFailure(o)
                     // The parent job is read from the scope once, on first entry, and passed into
                     // the block.
                     job = nd1.u((holder as ef0).c())
@@ -299,7 +299,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 try {
                     try {
                         if (z) {
-                            wt1.o(o)
+                            ResultChecks.throwIfFailure(o)
                         } else {
                             // q0 stays true while the block runs. Every exit resets q0 and o0 to
                             // false and completes requests.
@@ -336,9 +336,9 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         rg.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    wt1.o(o)
+                    ResultChecks.throwIfFailure(o)
                 } else {
-                    wt1.o(o)
+                    ResultChecks.throwIfFailure(o)
                     started = true
                     // The post happens only after awaitIdle returns, and its result is not
                     // inspected. On resume, o is likewise ignored.

@@ -31,7 +31,7 @@ public abstract class SpeechCapabilities {
         ServiceEpochStore preferences = ServiceEpochStore.INSTANCE;
         String token = ServiceEpochStore.getToken();
         // The Authorization header is sent only for a non-empty token.
-        if (!Strings.isEmpty(token)) {
+        if (!TextHelpers.isNullOrEmpty(token)) {
             token = ServiceEpochStore.getToken();
             builder.header("Authorization", "Bearer " + token);
         }
@@ -65,13 +65,13 @@ public abstract class SpeechCapabilities {
                 boolean disabled = Objects2.equals(provider, "disabled");
                 if (disabled) {
                     enabled = false;
-                } else if (!StringUtils.startsWith(normalizeBaseUrl, "https://", false)) {
+                } else if (!TextHelpers.startsWith(normalizeBaseUrl, "https://", false)) {
                     enabled = false;
                 } else {
                     currentlyEnabled = json.getBoolean("ready", false);
                     // The token is read again after the call, so a token cleared meanwhile yields
                     // false.
-                    boolean tokenMissing = Strings.isEmpty(ServiceEpochStore.getToken());
+                    boolean tokenMissing = TextHelpers.isNullOrEmpty(ServiceEpochStore.getToken());
                     enabled = currentlyEnabled && !tokenMissing;
                 }
             }

@@ -93,7 +93,7 @@ public final class SpeechStartTask implements Runnable {
                     // Missing capability keys default to true or empty, so an empty Capabilities
                     // passes. Outside lenient mode, a remote session fails only when
                     // supports_audio_input is explicitly false.
-                    if (notLocal && (!capabilities.getBoolean("audio_ready", true) || ObjectUtils.areEqual(capabilities.getString("realtime_mode", ""), "unsupported"))) {
+                    if (notLocal && (!capabilities.getBoolean("audio_ready", true) || Objects2.areEqual(capabilities.getString("realtime_mode", ""), "unsupported"))) {
                         if (DevOptions.lenient) {
                             DevOptions.noteFallback();
                         } else if (!capabilities.getBoolean("supports_audio_input", true)) {
@@ -191,11 +191,11 @@ public final class SpeechStartTask implements Runnable {
                         // The message is capped at 80 characters. A null or blank message becomes
                         // "audio_engine_failed". Nothing is reported for a session that is no
                         // longer active.
-                        String truncated = message != null ? Strings.take(message, 80) : null;
+                        String truncated = message != null ? TextHelpers.take(message, 80) : null;
                         if (truncated != null) {
                             errorMessage = truncated;
                         }
-                        if (Strings.isBlank(errorMessage)) {
+                        if (TextHelpers.isBlank(errorMessage)) {
                             errorMessage = "audio_engine_failed";
                         }
                         speechController.mainHandler.post(new MessageTask(speechController, errorMessage, (byte) 9));

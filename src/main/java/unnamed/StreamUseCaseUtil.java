@@ -20,10 +20,10 @@ public abstract class StreamUseCaseUtil {
         if (Build.VERSION.SDK_INT >= 33) {
             builder.put(
                     Long.valueOf(4L),
-                    gh.m0(new lc3[]{lc3.PREVIEW, lc3.METERING_REPEATING, lc3.IMAGE_ANALYSIS}));
+                    ListUtils.setOf(new lc3[]{lc3.PREVIEW, lc3.METERING_REPEATING, lc3.IMAGE_ANALYSIS}));
             builder.put(
                     Long.valueOf(1L),
-                    gh.m0(new lc3[]{lc3.PREVIEW, lc3.METERING_REPEATING, lc3.IMAGE_ANALYSIS}));
+                    ListUtils.setOf(new lc3[]{lc3.PREVIEW, lc3.METERING_REPEATING, lc3.IMAGE_ANALYSIS}));
             builder.put(
                     Long.valueOf(2L), lt1.w(lc3.IMAGE_CAPTURE));
             builder.put(
@@ -43,9 +43,9 @@ public abstract class StreamUseCaseUtil {
         if (Build.VERSION.SDK_INT >= 33) {
             builder.put(
                     Long.valueOf(4L),
-                    gh.m0(new lc3[]{lc3.PREVIEW, lc3.IMAGE_CAPTURE, lc3.VIDEO_CAPTURE}));
+                    ListUtils.setOf(new lc3[]{lc3.PREVIEW, lc3.IMAGE_CAPTURE, lc3.VIDEO_CAPTURE}));
             builder.put(
-                    Long.valueOf(3L), gh.m0(new lc3[]{lc3.PREVIEW, lc3.VIDEO_CAPTURE}));
+                    Long.valueOf(3L), ListUtils.setOf(new lc3[]{lc3.PREVIEW, lc3.VIDEO_CAPTURE}));
         }
         c = builder.b();
     }

@@ -86,10 +86,10 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             next = result
         } else {
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             // A scope that is already inactive returns before the first poll.
             if (!Scopes.isActive(scope)) {
                 return Unit
@@ -136,13 +136,13 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         // A new turn can start only while the conversation is listening or in its
                         // follow-up window.
                         if (!session.speaking
-                            && !ArraySets.of(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
                         ) {
                             return@handle false
                         }
                         // During a turn, audio keeps flowing through the speaking and thinking
                         // phases too.
-                        if (session.speaking && !ArraySets.of(
+                        if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
                             ).contains(ui.conversation.phase)
                         ) {
@@ -280,10 +280,10 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             next = result
         } else {
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             if (!Scopes.isActive(scope)) {
                 return Unit
             }
@@ -315,11 +315,11 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             return@handle false
                         }
                         if (!session.speaking
-                            && !ArraySets.of(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
                         ) {
                             return@handle false
                         }
-                        if (session.speaking && !ArraySets.of(
+                        if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
                             ).contains(ui.conversation.phase)
                         ) {
@@ -549,9 +549,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val channel = state as EventChannel
                     val event = target as PressEvent
                     started = true
@@ -570,9 +570,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val channel = state as EventChannel
                     val event = target as ReleaseEvent
                     started = true
@@ -591,20 +591,20 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val builder = HttpRequestBuilder(6.toByte())
                     // All trailing slashes are trimmed, so "base//" and "base" both become
                     // "base/health/ready".
-                    builder.url(Strings.trimEnd(baseUrl, '/') + "/health/ready")
+                    builder.url(TextHelpers.trimEnd(baseUrl, '/') + "/health/ready")
                     builder.header("Accept", "application/json")
                     // The Authorization header is added only for a non-blank token.
-                    if (!Strings.isBlank(AuthTokens.token())) {
+                    if (!TextHelpers.isBlank(AuthTokens.token())) {
                         builder.header("Authorization", "Bearer " + AuthTokens.token())
                     }
                     builder.method("GET", null)
@@ -631,9 +631,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val collector = state as Collector
                     val watcher = target as ValueWatcher
                     state = collector
@@ -671,7 +671,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     // A resumed call is right after a frame, so the position check runs before the
                     // loop waits for the next one.
                     scope = state as Scope
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val layout = target as PopupLayout
                     val location = layout.locationBuffer
                     if (layout.isAttachedToWindow) {
@@ -686,7 +686,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     scope = state as Scope
                 }
                 // Re-positions the popup on every frame while its anchor moves on screen.
@@ -733,9 +733,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     iterator = state as ValueIterator
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = PendingInput.channel
                     iterator = ValueIterator(channel)
                     state = iterator
@@ -751,7 +751,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     val text = iterator.next() as String
-                    val blank = Strings.isBlank(text)
+                    val blank = TextHelpers.isBlank(text)
                     val chat = (target as ChatViewModel).chat
                     // Blank text clears the draft rather than storing whitespace.
                     if (blank) {
@@ -771,13 +771,13 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val runner = state as TaskRunner
                     val task = target as Task
                     started = true
@@ -791,7 +791,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 return out
             }
             7 -> {
-                Results.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val chat = state as ChatController
                 val turn = target as Turn
                 val flag = started
@@ -807,9 +807,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as PointerScope
                     val selection = target as Selection
                     val callback = SelectionCallback(selection, 7.toByte())
@@ -828,9 +828,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as DragScope
                     val handler = target as DragHandler
                     started = true
@@ -846,13 +846,13 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 var out: Any? = null
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         out = Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val flow = (state as EventChannel).flow
                     val sink = EventSink(target as ScrollTarget, 1.toByte())
                     started = true
@@ -873,9 +873,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val listener = CameraListener(scope)
                     val manager = (watcher.managerProvider as Provider).get() as CameraManager
@@ -907,9 +907,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val listener = CameraUpdateListener(scope, monitor)
                     val sdk = Build.VERSION.SDK_INT
@@ -935,9 +935,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val registry = target as CameraRegistry
                     val listener = CameraUpdateListener(registry, scope)
@@ -977,9 +977,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val source = target as CameraSource
                     started = true
@@ -999,9 +999,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val emitter = state as Emitter
                     val source = target as CameraSource
                     started = true
@@ -1021,9 +1021,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val offset = dismiss.offset
                     started = true
                     // The offset animates to its own negation. For example, a value of 120
@@ -1047,9 +1047,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val field = state as TextFieldState
                     val mapping = field.offsetMapping
                     val packed = field.value().selection
@@ -1078,9 +1078,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as PointerInputScope
                     val field = target as TextFieldState
                     val callback = TapCallback(field, 1.toByte())
@@ -1097,13 +1097,13 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     // The tools list is inserted through the session's store, and the call
                     // completes with the awaited result.
                     val operation = (state as LiveVoiceSession).store().insertAll(target as List<*>)
@@ -1124,9 +1124,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val controller = (state as CameraGraph).controller as GraphController
                     val config = (target as FeatureQuery).config
                     started = true
@@ -1155,10 +1155,10 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 // loggable.
                 if (Logs.isLoggable("CXCP", 3)) {
                     val outputs = query.config.outputs as Iterable<OutputConfig>
-                    val described = ArrayList<Any?>(Iterables.sizeHint(outputs))
+                    val described = ArrayList<Any?>(ListUtils.sizeOrDefault(outputs))
                     for (output in outputs) {
                         val streams = output.streams as Iterable<StreamSpec>
-                        val lines = ArrayList<Any?>(Iterables.sizeHint(streams))
+                        val lines = ArrayList<Any?>(ListUtils.sizeOrDefault(streams))
                         for (stream in streams) {
                             lines.add(
                                 "size=" + stream.size + ", format=" + Formats.name(stream.format)
@@ -1192,7 +1192,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     try {
                         // IOException only ends the loading state. Any other failure clears
                         // loading and is rethrown.
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     } catch (e: IOException) {
                         // Network failures only end the loading state.
                     } catch (e: Throwable) {
@@ -1200,12 +1200,12 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     // Loading turns on only for non-blank text. Blank text skips the request and
                     // ends with loading false.
-                    loading.setValue(!Strings.isBlank(text.getValue() as String))
+                    loading.setValue(!TextHelpers.isBlank(text.getValue() as String))
                     try {
-                        if (!Strings.isBlank(text.getValue() as String)) {
+                        if (!TextHelpers.isBlank(text.getValue() as String)) {
                             started = true
                             if (Api.request("me", null, this, 6) === suspended) {
                                 return suspended
@@ -1232,9 +1232,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = state as MessageChannel
                     started = true
                     out = channel.receiveText(this)
@@ -1245,7 +1245,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val text = out as String
                 val message = JsonMessage(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
-                if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
+                if (!Objects2.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
                         // Input must be 16 kHz mono PCM16 and output 24 kHz mono PCM16; any other
                         // pair goes to Errors.illegalState instead of Ready.
@@ -1282,11 +1282,11 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         Errors.unreachable()
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val flow = state as EventFlow
                     val collector = target as EventCollector
                     started = true
@@ -1306,10 +1306,10 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     received = (result as ReceiveResult).value
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     // Already Ready means the handshake finished elsewhere, so no message is read.
                     if ((connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready) {
                         return Unit
@@ -1329,7 +1329,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     connection.handleMessage(message)
                     // The message is handled first, so the connection sees the expired code or
                     // reaches Ready before the loop stops.
-                    if (Equality.areEqual(message.optString("code", ""), "resume_expired")
+                    if (Objects2.areEqual(message.optString("code", ""), "resume_expired")
                         || (connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready
                     ) {
                         return Unit
@@ -1350,9 +1350,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = state as MessageChannel
                     started = true
                     out = channel.receiveText(this)
@@ -1363,7 +1363,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val text = out as String
                 val message = JsonMessage(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
-                if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
+                if (!Objects2.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
                         if (message.getString("input").equals("pcm16/16000/mono")
                             && message.getString("output").equals("pcm16/24000/mono")
@@ -1401,9 +1401,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val stream = state as StateStream
                     val sink = EventSink(target as PlayerController, 4.toByte())
                     started = true
@@ -1423,9 +1423,9 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scroller = (state as ScrollHost).scroller
                     val priority = ScrollPriority.UserInput
                     val block = target as Function2<Any?, Any?, Any?>

@@ -90,7 +90,7 @@ public final class SweepGradientBrush extends ShaderBrush {
       // The center is printed only when it is not the unspecified sentinel.
       boolean hasCenter = (0x7fffffff7fffffffL & this.center) != 9205357640488583168L;
       String centerPart = hasCenter
-         ? StringHelpers.concat("center=", Point2.toStringPacked(this.center), ", ")
+         ? TextHelpers.concat("center=", Point2.toStringPacked(this.center), ", ")
          : "";
 
       return "SweepGradient(" + centerPart + "colors=" + this.colors + ", stops=null)";

@@ -156,7 +156,7 @@ public abstract class SwitchComponents {
 			NodeSetter setKeyHash = LayoutStatics.setKeyHash;
 			// The key hash is written only on insertion or when it differs from the remembered
 			// value.
-			if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
 				KeyHashes.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
 			}
 			NodeSetter setModifier = LayoutStatics.setModifier;
@@ -175,7 +175,7 @@ public abstract class SwitchComponents {
 			}
 			NodeUpdater.set(setPolicy, composer, thumbPolicy);
 			NodeUpdater.set(setLocals, composer, thumbLocals);
-			if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), thumbKeyHash)) {
+			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), thumbKeyHash)) {
 				KeyHashes.update(thumbKeyHash, composer, thumbKeyHash, setKeyHash);
 			}
 			NodeUpdater.set(setModifier, composer, thumbMaterialized);

@@ -426,7 +426,7 @@ public final class SwitchTask extends j11 implements Function1 {
                   if (request instanceof uh2) {
                      uh2 open = (uh2) request;
                      String camera = open.a.a;
-                     Set cameras = s70.P0(s70.D0(open.b, new ez(camera)));
+                     Set cameras = ListUtils.toSet(ListUtils.plus(open.b, new ez(camera)));
                      int size = requests.size();
                      for (int later = nextIndex; later < size; later++) {
                         u00 laterRequest = (u00) requests.get(later);
@@ -437,7 +437,7 @@ public final class SwitchTask extends j11 implements Function1 {
                         } else if (laterRequest instanceof uh2) {
                            uh2 laterOpen = (uh2) laterRequest;
                            String laterCamera = laterOpen.a.a;
-                           Set laterCameras = s70.P0(s70.D0(laterOpen.b, new ez(laterCamera)));
+                           Set laterCameras = ListUtils.toSet(ListUtils.plus(laterOpen.b, new ez(laterCamera)));
                            if (te1.k(camera, laterCamera) || !cameras.equals(laterCameras)) {
                               contains = true;
                            } else {
@@ -569,7 +569,7 @@ public final class SwitchTask extends j11 implements Function1 {
             if (command != null) {
                // Text is committed only when editable, and the event then counts as handled.
                if (editable) {
-                  input.a(if1.M(command));
+                  input.a(ListUtils.listOf(command));
                   keyState.a = null;
                   i = 1;
                }

@@ -42,7 +42,7 @@ public final class VoiceAssistantController {
      * Recognition results, the disabled notice and the timeouts in setEnabled are handled only
      * while the state is one of these two.
      */
-    public static final Set ActiveStates = gh.m0(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW});
+    public static final Set ActiveStates = ListUtils.setOf(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW});
     /**
      * Choices, confirmations and the contact-name question all share deadlineMillis, which is set
      * to now plus this value.
@@ -209,7 +209,7 @@ public final class VoiceAssistantController {
         ChatMessage message = new ChatMessage(text, "", turnKey, path, audio, null, 144);
         UiState value = (UiState) state.getValue();
         Iterable messages = ((UiState) state.getValue()).messages;
-        ArrayList list = new ArrayList<>(t70.h0(messages));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(messages));
         for (ChatMessage item : (Iterable<ChatMessage>) messages) {
             // A new user message supersedes any request still sending, so those messages are
             // marked FAILED.
@@ -222,7 +222,7 @@ public final class VoiceAssistantController {
         }
         // Mask 32767 leaves only bit 15 clear, so only the rebuilt message list replaces its
         // field.
-        state.g(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, s70.D0(list, message), 32767));
+        state.g(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, ListUtils.plus(list, message), 32767));
     }
 
     /**
@@ -245,10 +245,10 @@ public final class VoiceAssistantController {
         }
         if (!closing && ((UiState) state.getValue()).liveMode) {
             boolean hasScene = ((UiState) state.getValue()).liveScene != null;
-            Iterable visualKinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people",
+            Iterable visualKinds = (Iterable) ListUtils.setOf(new String[]{"scene", "text", "product", "hazard", "people",
                     "money", "medicine", "sign", "document", "crossing", "navigation"});
             CommandIntent intent = IntentParser.classify(text);
-            if (s70.m0(visualKinds, intent != null ? intent.kind : null)) {
+            if (ListUtils.contains(visualKinds, intent != null ? intent.kind : null)) {
                 controller.describeVisuals(((UiState) state.getValue()).context.mode, text);
                 return;
             }
@@ -256,7 +256,7 @@ public final class VoiceAssistantController {
             // With a live scene present, short follow-up phrases are also sent to describeVisuals
             // as visual questions.
             if (hasScene) {
-                List followUps = if1.N(new String[]{"\u0628\u06cc\u0634\u062a\u0631 \u062a\u0648\u0636\u06cc\u062d",
+                List followUps = ListUtils.listOf(new String[]{"\u0628\u06cc\u0634\u062a\u0631 \u062a\u0648\u0636\u06cc\u062d",
                         "\u0648\u0627\u0636\u062d \u062a\u0631", "\u0648\u0627\u0636\u062d\u200c\u062a\u0631",
                         "\u062f\u06cc\u06af\u0647 \u0686\u06cc", "\u062f\u06cc\u06af\u0631 \u0686\u0647",
                         "\u06a9\u062f\u0648\u0645", "\u06a9\u062f\u0627\u0645",
@@ -386,7 +386,7 @@ public final class VoiceAssistantController {
         active[0] = PlaybackStatus.Preparing;
         active[1] = PlaybackStatus.Playing;
         active[2] = PlaybackStatus.Paused;
-        if (gh.m0(active).contains(((UiState) state.getValue()).playback)) {
+        if (ListUtils.setOf(active).contains(((UiState) state.getValue()).playback)) {
             state.g(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Stopped, null, null, false, null, null, null, 65023));
         }
         // TurnInterrupted is raised only when announcing and the assistant is not already idle.
@@ -465,7 +465,7 @@ public final class VoiceAssistantController {
         this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         Event turn = ((UiState) this.uiState.getValue()).detection.turn;
         ArrayList options = choices.options;
-        ArrayList list = new ArrayList<>(t70.h0(options));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(options));
         int size = options.size();
         int index = 0;
         int position = 0;
@@ -476,14 +476,14 @@ public final class VoiceAssistantController {
             // with ". ". The index < 0 branch throws once the int counter has overflowed.
             int number = index + 1;
             if (index < 0) {
-                if1.c0();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
             list.add("\u06af\u0632\u06cc\u0646\u0647 " + number + ": " + ((PhoneAction) option).describe());
             index = number;
         }
-        String prompt = g41.k("\u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647\u061f ",
-                s70.y0(list, ". ", null, null, null, 62),
+        String prompt = TextHelpers.concat("\u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647\u061f ",
+                ListUtils.joinToString(list, ". ", null, null, null, 62),
                 ". \u0646\u0627\u0645 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647\u0654 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
         SpeechStyle style = SpeechStyle.NORMAL;
         speakReply(turn, new SpeechRequest(prompt, null, style, true), true, null);
@@ -657,7 +657,7 @@ public final class VoiceAssistantController {
         ow2 state = this.uiState;
         UiState value = (UiState) state.getValue();
         Iterable messages = ((UiState) state.getValue()).messages;
-        ArrayList list = new ArrayList<>(t70.h0(messages));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(messages));
         for (ChatMessage message : (Iterable<ChatMessage>) messages) {
             // Only messages whose key equals "session:turn" of the given turn are transformed.
             // Others are copied unchanged in their order.
@@ -964,8 +964,8 @@ public final class VoiceAssistantController {
                         result = new ActionFailed("\u0627\u0631\u0633\u0627\u0644 \u062f\u06cc\u06af\u0631\u06cc \u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u067e\u0627\u0633\u062e \u0627\u0633\u062a\u061b \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.");
                         break outcome;
                     }
-                    td1 indices = if1.I(parts);
-                    ArrayList sentIntents = new ArrayList<>(t70.h0(indices));
+                    td1 indices = ListUtils.indices(parts);
+                    ArrayList sentIntents = new ArrayList<>(ListUtils.sizeOrDefault(indices));
                     Iterator partIterator = indices.iterator();
                     while (true) {
                         ud1 progression = (ud1) partIterator;
@@ -1074,7 +1074,7 @@ public final class VoiceAssistantController {
                         }
                         String message = list.isEmpty()
                                 ? "\u067e\u06cc\u0627\u0645\u06a9 \u0642\u0627\u0628\u0644 \u062e\u0648\u0627\u0646\u062f\u0646 \u062f\u0631 \u0645\u062d\u062f\u0648\u062f\u0647\u0654 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f."
-                                : s70.y0(list, ". ", null, null, null, 62);
+                                : ListUtils.joinToString(list, ". ", null, null, null, 62);
                         result = new ActionCompleted(message);
                         break outcome;
                     } catch (SecurityException e) {
@@ -1105,7 +1105,7 @@ public final class VoiceAssistantController {
                         NotificationResponder responder = notificationListener.responder;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
                         result = responder.reply(appContext, reply,
-                                gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
+                                ListUtils.asList(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
                         notificationListener.onAccessRevoked();
@@ -1129,7 +1129,7 @@ public final class VoiceAssistantController {
                         NotificationResponder responder = notificationListener.responder;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
                         result = responder.act(appContext, notificationAction,
-                                gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
+                                ListUtils.asList(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
                         notificationListener.onAccessRevoked();
@@ -1152,28 +1152,28 @@ public final class VoiceAssistantController {
                         }
                         matching.add(item);
                     }
-                    List latest = s70.I0(matching, 5);
+                    List latest = ListUtils.take(matching, 5);
                     String message;
                     if (latest.isEmpty()) {
                         message = "\u0627\u0639\u0644\u0627\u0646 \u0642\u0627\u0628\u0644 \u062e\u0648\u0627\u0646\u062f\u0646 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f. \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u06cc \u062e\u0635\u0648\u0635\u06cc \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u062a\u0648\u0633\u0637 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u067e\u0646\u0647\u0627\u0646 \u0634\u0648\u0646\u062f.";
                     } else {
-                        ArrayList lines = new ArrayList<>(t70.h0(latest));
+                        ArrayList lines = new ArrayList<>(ListUtils.sizeOrDefault(latest));
                         Iterator iterator = latest.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int number = index + 1;
                             if (index < 0) {
-                                if1.c0();
+                                ListUtils.throwIndexOverflow();
                                 throw null;
                             }
                             NotificationInfo info = (NotificationInfo) item;
                             lines.add("\u0627\u0639\u0644\u0627\u0646 " + number + ". " + info.title() + ". " + info.text);
                             index = number;
                         }
-                        message = s70.y0(lines, ". ", null, null, null, 62)
+                        message = ListUtils.joinToString(lines, ". ", null, null, null, 62)
                                 .concat(matching.size() > 5
-                                ? g41.h(matching.size(),
+                                ? TextHelpers.concat(matching.size(),
                                 ". \u067e\u0646\u062c \u0627\u0639\u0644\u0627\u0646 \u062a\u0627\u0632\u0647 \u0627\u0632 ",
                                 " \u0627\u0639\u0644\u0627\u0646 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u062f.")
                                 : "");
@@ -1427,12 +1427,12 @@ public final class VoiceAssistantController {
             }
             PhoneAction launched = ((ActionLaunched) result).action;
             if (launched instanceof LaunchAppAction) {
-                showSystemMessage(this, g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 ",
+                showSystemMessage(this, TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 ",
                         ((LaunchAppAction) launched).app.label,
                         " \u0628\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."),
                         null, null, true, 22);
             } else if (launched instanceof SystemAction) {
-                showSystemMessage(this, g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a ", ((SystemAction) launched).title,
+                showSystemMessage(this, TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a ", ((SystemAction) launched).title,
                         " \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f."),
                         null, null, true, 22);
             } else {
@@ -1448,7 +1448,7 @@ public final class VoiceAssistantController {
                 this.feedback.invoke();
                 ow2 current = this.uiState;
                 current.g(null, UiState.copy((UiState) current.getValue(), null, null, null, null, false, null, null, false,
-                        g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
+                        TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
                         ((CallAction) launched).contact.name,
                         " \u0628\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."),
                         null, null, null, false, null, null, null, 65279));
@@ -1510,7 +1510,7 @@ public final class VoiceAssistantController {
             return;
         }
         confirmPending(new PendingConfirmation(action,
-                g41.k("\u0622\u06cc\u0627 \u062a\u0645\u0627\u0633 \u0628\u0627 ", ((CallAction) action).displayName,
+                TextHelpers.concat("\u0622\u06cc\u0627 \u062a\u0645\u0627\u0633 \u0628\u0627 ", ((CallAction) action).displayName,
                 " \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f\u061f \u0628\u0631\u0627\u06cc \u062a\u0623\u06cc\u06cc\u062f \u0628\u0644\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.")));
     }
 
@@ -1542,7 +1542,7 @@ public final class VoiceAssistantController {
         } else if (event.equals(ListenRequested.INSTANCE)) {
             next = ListenState.LISTENING;
         } else if (event.equals(SpeechCaptured.INSTANCE)) {
-            next = gh.m0(new ListenState[]{ListenState.LISTENING, ListenState.WAKE_WORD_DETECTED, ListenState.FOLLOW_UP_WINDOW}).contains(current)
+            next = ListUtils.setOf(new ListenState[]{ListenState.LISTENING, ListenState.WAKE_WORD_DETECTED, ListenState.FOLLOW_UP_WINDOW}).contains(current)
                     ? ListenState.THINKING
                     : current;
         } else if (event.equals(RequestSent.INSTANCE)) {
@@ -1675,7 +1675,7 @@ public final class VoiceAssistantController {
         DirectCommand command = ie1.parseDirectCommand(text);
         // Stop and cancel words are checked before anything pending. They end a confirmation or
         // choice without executing it.
-        if (IntentParser.isStopCommand(text) || gh.m0(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
+        if (IntentParser.isStopCommand(text) || ListUtils.setOf(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
                 "\u0628\u06cc \u062e\u06cc\u0627\u0644", "\u0628\u06cc\u062e\u06cc\u0627\u0644"}).contains(IntentParser.normalize(text))) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
@@ -1711,16 +1711,16 @@ public final class VoiceAssistantController {
                 // The accepted "yes" phrases depend on the action type. Calls, app launches, and
                 // other actions such as sending an SMS each have their own list, compared against
                 // ie1.normalizeReply(text).
-                if ((isCall ? gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
+                if ((isCall ? ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
                         "\u062f\u0631\u0633\u062a\u0647", "\u062a\u0627\u06cc\u06cc\u062f",
                         "\u062a\u0623\u06cc\u06cc\u062f", "\u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631",
                         "\u0632\u0646\u06af \u0628\u0632\u0646"})
                         : action instanceof LaunchAppAction
-                        ? gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
+                        ? ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
                         "\u062f\u0631\u0633\u062a\u0647", "\u062a\u0627\u06cc\u06cc\u062f",
                         "\u062a\u0623\u06cc\u06cc\u062f", "\u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631",
                         "\u0632\u0646\u06af \u0628\u0632\u0646", "\u0628\u0627\u0632 \u06a9\u0646"})
-                        : gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647",
+                        : ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647",
                         "\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
                         "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f",
                         "\u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645",
@@ -1733,7 +1733,7 @@ public final class VoiceAssistantController {
                     executeAction(action, isCall, action instanceof SystemAction && ((SystemAction) action).request instanceof SendSms);
                     return;
                 }
-                if (gh.m0(new String[]{"\u0646\u0647", "\u062e\u06cc\u0631", "\u0627\u0634\u062a\u0628\u0627\u0647",
+                if (ListUtils.setOf(new String[]{"\u0646\u0647", "\u062e\u06cc\u0631", "\u0627\u0634\u062a\u0628\u0627\u0647",
                         "\u0646\u0627\u062f\u0631\u0633\u062a"}).contains(ie1.normalizeReply(text))) {
                     resetTurn(this, 7);
                     showSystemMessage(this, "\u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f. \u0646\u0627\u0645 \u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631\u0633\u062a \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
@@ -1745,7 +1745,7 @@ public final class VoiceAssistantController {
                 confirmPending(confirmation);
                 return;
             }
-            if (gh.m0(new String[]{"\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
+            if (ListUtils.setOf(new String[]{"\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
                     "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f"}).contains(ie1.normalizeReply(text))) {
                 showSystemMessage(this, "\u067e\u0627\u0633\u062e \u0622\u0645\u0627\u062f\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f. \u06af\u06cc\u0631\u0646\u062f\u0647\u060c \u0628\u0631\u0646\u0627\u0645\u0647 \u0648 \u0645\u062a\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                         null, null, true, 22);
@@ -1783,7 +1783,7 @@ public final class VoiceAssistantController {
         }
         // The candidates are built from the text with a fixed prefix prepended and are searched in
         // order by the checks below.
-        Iterable candidates = if1.M("\u0686\u0634\u0645 ".concat(text));
+        Iterable candidates = ListUtils.listOf("\u0686\u0634\u0645 ".concat(text));
         if (IntentParser.isStopCommand(text)) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
@@ -1818,10 +1818,10 @@ public final class VoiceAssistantController {
         // handleUserInput. Route setup requests therefore reach the message below instead of
         // describeVisuals.
         for (Object candidate : candidates) {
-            Iterable kinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people", "money",
+            Iterable kinds = (Iterable) ListUtils.setOf(new String[]{"scene", "text", "product", "hazard", "people", "money",
                     "medicine", "sign", "document", "crossing", "navigation", "route_setup"});
             CommandIntent candidateIntent = IntentParser.classify((String) candidate);
-            if (s70.m0(kinds, candidateIntent != null ? candidateIntent.kind : null)) {
+            if (ListUtils.contains(kinds, candidateIntent != null ? candidateIntent.kind : null)) {
                 visualCandidate = (String) candidate;
                 break;
             }
@@ -1899,7 +1899,7 @@ public final class VoiceAssistantController {
             ChoiceOptions choices = this.pendingChoices;
             // A transcript that matches a pending choice, or a yes/no word while a confirmation is
             // pending, is a real answer and never counts as an echo.
-            if ((choices != null ? VoiceCommandResolver.matchChoice(choices, text) : null) == null && (this.pendingConfirmation == null || !gh.m0(new String[]{"\u0628\u0644\u0647",
+            if ((choices != null ? VoiceCommandResolver.matchChoice(choices, text) : null) == null && (this.pendingConfirmation == null || !ListUtils.setOf(new String[]{"\u0628\u0644\u0647",
                     "\u0622\u0631\u0647", "\u0627\u0631\u0647", "\u0646\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631\u0633\u062a\u0647", "\u0628\u0641\u0631\u0633\u062a",
                     "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646", "\u062a\u0627\u06cc\u06cc\u062f",

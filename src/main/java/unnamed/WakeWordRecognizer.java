@@ -291,25 +291,25 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                 SpeechRecognizer rec = recognizer;
                 RecognitionResult result = rec != null ? rec.acceptAudio(frame) : null;
                 String partialText = result != null ? result.text : null;
-                String currentText = StringUtils.trim(partialText == null ? "" : partialText).toString();
+                String currentText = TextHelpers.trim(partialText == null ? "" : partialText).toString();
                 // endpointReached is sticky: a non-blank final sets it, only a non-blank partial
                 // clears it, and blank results leave it.
-                if (result != null && result.isFinal && !StringUtils.isBlank(currentText)) {
+                if (result != null && result.isFinal && !TextHelpers.isBlank(currentText)) {
                     endpointReached = true;
-                } else if (!StringUtils.isBlank(currentText)) {
+                } else if (!TextHelpers.isBlank(currentText)) {
                     endpointReached = false;
                 }
 
                 // After an endpoint, a blank result keeps the last text so trailing silence does
                 // not erase a finished phrase.
-                String effectiveText = StringUtils.isBlank(currentText) && endpointReached ? lastWakeText : currentText;
+                String effectiveText = TextHelpers.isBlank(currentText) && endpointReached ? lastWakeText : currentText;
 
-                if (!StringUtils.isBlank(currentText) && result != null) {
+                if (!TextHelpers.isBlank(currentText) && result != null) {
                     wakeResult = result;
                 }
                 // lastWakeTextTime marks when the text last changed and is used for the stability
                 // gap below.
-                if (!CastUtils.equals(effectiveText, lastWakeText)) {
+                if (!Objects2.areEqual(effectiveText, lastWakeText)) {
                     lastWakeText = effectiveText;
                     lastWakeTextTime = timestamp;
                 }
@@ -322,15 +322,15 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                 if (wakeEndTime >= 0L
                         && timestamp - wakeEndTime <= 2700
                         && speechMs >= minSpeechMs
-                        && !StringUtils.isBlank(effectiveText)
+                        && !TextHelpers.isBlank(effectiveText)
                         && wakeResult.confidence != null
                         && !(wakeResult.confidence < 0.82)
                         && wakeResult.score != null
                         && !(wakeResult.score < 0.65)) {
 
                     ArrayList<String> tokens = new ArrayList<>();
-                    for (String part : StringUtils.split(PersianTextKt.normalize(effectiveText), new char[]{' '})) {
-                        if (!StringUtils.isBlank(part)) {
+                    for (String part : TextHelpers.split(PersianTextKt.normalize(effectiveText), new char[]{' '})) {
+                        if (!TextHelpers.isBlank(part)) {
                             tokens.add(part);
                         }
                     }
@@ -514,7 +514,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         String text = result.text;
 
         if (result.isFinal) {
-            if (!StringUtils.isBlank(text)) {
+            if (!TextHelpers.isBlank(text)) {
                 finalTexts.add(text);
                 finalResults.add(result);
                 lastFinalTime = timestamp;
@@ -528,7 +528,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
             lastPartialResult = new RecognitionResult("", false, null, null, 30);
         } else {
             // A changed non-blank partial counts as speech and also refreshes lastFinalTime.
-            if (!StringUtils.isBlank(text) && !text.equals(lastPartial)) {
+            if (!TextHelpers.isBlank(text) && !text.equals(lastPartial)) {
                 if (firstSpeechTime < 0L) {
                     firstSpeechTime = timestamp;
                 }
@@ -561,8 +561,8 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         // maximum score.
         if (secondary != null) {
             String finalSecondary = LibVosk.vosk_recognizer_final_result(secondary.pointer);
-            ArrayList<RecognitionResult> variants = CollectionUtils.plus(recordedResults, Ranges.parseResult(finalSecondary, true));
-            ArrayList<String> variantTexts = new ArrayList<>(CollectionSizes.sizeOf(variants));
+            ArrayList<RecognitionResult> variants = ListUtils.plus(recordedResults, Ranges.parseResult(finalSecondary, true));
+            ArrayList<String> variantTexts = new ArrayList<>(ListUtils.sizeOrDefault(variants));
             Iterator<RecognitionResult> iter = variants.iterator();
             while (iter.hasNext()) {
                 RecognitionResult variant = iter.next();
@@ -572,11 +572,11 @@ public final class WakeWordRecognizer implements WakeWordEngine {
             Iterator<String> variantIter = variantTexts.iterator();
             while (variantIter.hasNext()) {
                 String variant = variantIter.next();
-                if (!StringUtils.isBlank(variant)) {
+                if (!TextHelpers.isBlank(variant)) {
                     cleanVariants.add(variant);
                 }
             }
-            String variantJoined = CollectionUtils.join(cleanVariants, " ", null, null, null, 62);
+            String variantJoined = ListUtils.joinToString(cleanVariants, " ", null, null, null, 62);
             ArrayList<Double> variantConfidences = new ArrayList<>();
             Iterator<RecognitionResult> scanIter = variants.iterator();
             while (scanIter.hasNext()) {
@@ -584,7 +584,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                 Double conf = variant.confidence;
                 if (conf != null) variantConfidences.add(conf);
             }
-            Double avgConfidence = variantConfidences.isEmpty() ? null : CollectionUtils.average(variantConfidences);
+            Double avgConfidence = variantConfidences.isEmpty() ? null : ListUtils.average(variantConfidences);
 
             ArrayList<Double> variantScores = new ArrayList<>();
             Iterator<RecognitionResult> scoreIter = variants.iterator();
@@ -593,28 +593,28 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                 Double sc = variant.score;
                 if (sc != null) variantScores.add(sc);
             }
-            Double maxScore = CollectionUtils.max(variantScores);
+            Double maxScore = ListUtils.max(variantScores);
 
             variantIntent = new RecognitionResult(variantJoined, true, avgConfidence, maxScore, 16);
         }
 
-        ArrayList<String> mergedPrimary = CollectionUtils.plus(recordedTexts, finalPrimaryText);
+        ArrayList<String> mergedPrimary = ListUtils.plus(recordedTexts, finalPrimaryText);
         ArrayList<String> cleanPrimary = new ArrayList<>();
         Iterator<String> mergeIter = mergedPrimary.iterator();
         while (mergeIter.hasNext()) {
             String merged = mergeIter.next();
-            if (!StringUtils.isBlank(merged)) {
+            if (!TextHelpers.isBlank(merged)) {
                 cleanPrimary.add(merged);
             }
         }
-        String primaryIntent = CollectionUtils.join(cleanPrimary, " ", null, null, null, 62);
+        String primaryIntent = ListUtils.joinToString(cleanPrimary, " ", null, null, null, 62);
 
         String altIntent = null;
         if (variantIntent != null) {
             String variantText = variantIntent.text;
             // The variant counts only if it does not start with "[unk]", has confidence at least
             // 0.85 and score at least 0.55, and maps to a request.
-            if (!StringUtils.startsWith(variantText, "[unk]", false)
+            if (!TextHelpers.startsWith(variantText, "[unk]", false)
                     && variantIntent.confidence != null
                     && !(variantIntent.confidence < 0.85)
                     && variantIntent.score != null
@@ -635,8 +635,8 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                             confirmed = pattern.matcher(normalizedPrimary).find();
                         } else {
                             confirmed = primaryAction instanceof OpenAppRequest
-                                    && (StringUtils.startsWith(normalizedPrimary, "\u0628\u0627\u0632 \u06a9\u0646", false)
-                                    || StringUtils.startsWith(normalizedPrimary, "\u0627\u062c\u0631\u0627 \u06a9\u0646", false));
+                                    && (TextHelpers.startsWith(normalizedPrimary, "\u0628\u0627\u0632 \u06a9\u0646", false)
+                                    || TextHelpers.startsWith(normalizedPrimary, "\u0627\u062c\u0631\u0627 \u06a9\u0646", false));
                         }
                         altIntent = confirmed ? variantText : null;
                     } else {
@@ -655,19 +655,19 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         RecognitionResult combinedResult = new RecognitionResult(finalPrimaryText, isFinalResult, resultConfidence, resultScore, altIntent);
 
         // A blank final falls back to the last partial and its result.
-        String resolvedPrimary = StringUtils.isBlank(finalPrimaryText) ? lastPartial : finalPrimaryText;
-        RecognitionResult resolvedPrimaryResult = StringUtils.isBlank(finalPrimaryText) ? lastPartialResult : combinedResult;
+        String resolvedPrimary = TextHelpers.isBlank(finalPrimaryText) ? lastPartial : finalPrimaryText;
+        RecognitionResult resolvedPrimaryResult = TextHelpers.isBlank(finalPrimaryText) ? lastPartialResult : combinedResult;
 
-        ArrayList<String> allTexts = CollectionUtils.plus(finalTexts, resolvedPrimary);
+        ArrayList<String> allTexts = ListUtils.plus(finalTexts, resolvedPrimary);
         ArrayList<String> cleanAll = new ArrayList<>();
         Iterator<String> allIter = allTexts.iterator();
         while (allIter.hasNext()) {
             String item = allIter.next();
-            if (!StringUtils.isBlank(item)) cleanAll.add(item);
+            if (!TextHelpers.isBlank(item)) cleanAll.add(item);
         }
-        String finalText = StringUtils.trim(CollectionUtils.join(cleanAll, " ", null, null, null, 62)).toString();
+        String finalText = TextHelpers.trim(ListUtils.joinToString(cleanAll, " ", null, null, null, 62)).toString();
 
-        ArrayList<RecognitionResult> allResults = CollectionUtils.plus(finalResults, resolvedPrimaryResult);
+        ArrayList<RecognitionResult> allResults = ListUtils.plus(finalResults, resolvedPrimaryResult);
         ArrayList<Double> finalConfidences = new ArrayList<>();
         Iterator<RecognitionResult> confIter = allResults.iterator();
         while (confIter.hasNext()) {
@@ -683,7 +683,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
             Double value = item.score;
             if (value != null) finalScores.add(value);
         }
-        Double finalScore = CollectionUtils.max(finalScores);
+        Double finalScore = ListUtils.max(finalScores);
 
         String finalIntent = combinedResult.intent;
         // Without an accepted alternative, the first non-null intent among all results is used.
@@ -695,7 +695,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                 String peek = item.intent;
                 if (peek != null) intentPool.add(peek);
             }
-            finalIntent = (String) CollectionUtils.first(intentPool);
+            finalIntent = (String) ListUtils.first(intentPool);
         }
 
         // When trimming, finalText becomes the normalized form with the leading pattern removed.
@@ -703,7 +703,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
             String normalized = PersianTextKt.normalize(finalText);
             Pattern pattern = Pattern.compile("^(?:\u0647\u06cc\\s+\u0686\u0634\u0645|\u0686\u0634\u0645)(?:\\s+|$)");
             String stripped = pattern.matcher(normalized).replaceAll("");
-            finalText = StringUtils.trim(stripped).toString();
+            finalText = TextHelpers.trim(stripped).toString();
         }
 
         // Everything is reset before the blank check, so a blank outcome starts a fresh utterance
@@ -724,12 +724,12 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         trimPrefix = false;
         detector.reset();
 
-        if (StringUtils.isBlank(finalText)) return;
+        if (TextHelpers.isBlank(finalText)) return;
 
         // Blocks further frames until a state change or reset.
         resultEmitted = true;
         // Averages only non-null confidences; null when there are none.
-        Double avgConfidence = finalConfidences.isEmpty() ? null : CollectionUtils.average(finalConfidences);
+        Double avgConfidence = finalConfidences.isEmpty() ? null : ListUtils.average(finalConfidences);
         FinalResult finalOutcome = new FinalResult(finalText, avgConfidence, finalScore, finalIntent, 16);
         resultCallback.report(state, finalOutcome);
     }
@@ -737,7 +737,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
     @Override
     public final void onHandoffResult(ListeningState token, ListeningState outcome) {
         // Outcomes for stale tokens are ignored.
-        if (CastUtils.equals(pendingHandoff, token)) {
+        if (Objects2.areEqual(pendingHandoff, token)) {
             lastHandoff = outcome;
         }
     }

@@ -30,7 +30,7 @@ import ir.lorrotec.app.MainActivity;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import unnamed.ArrayDequeLike;
+import kotlin.collections.ArrayDeque;
 import unnamed.AssistantSource;
 import unnamed.AssistantStreamClient;
 import unnamed.AssistantTask;
@@ -40,7 +40,7 @@ import unnamed.AudioModeController;
 import unnamed.AudioModeListener;
 import unnamed.AudioServiceHelper;
 import unnamed.AudioStats;
-import unnamed.CollectionUtils;
+import kotlin.Lazy;
 import unnamed.ControllerEvent;
 import unnamed.CpuLease;
 import unnamed.DetectionState;
@@ -52,7 +52,7 @@ import unnamed.ForegroundStarter;
 import unnamed.HttpCall;
 import unnamed.JobFactory;
 import unnamed.LaunchedJob;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import unnamed.ListUtils;
 import unnamed.ListenState;
 import unnamed.Logger3;
@@ -110,14 +110,14 @@ public final class LorrotecForegroundService extends Service {
     @NonNull public AssistantSource origin = AssistantSource.App;
     @NonNull public final Handler mainHandler = new Handler(Looper.getMainLooper());
     @NonNull public final TaskScope scope;
-    @NonNull public final LazyValue preferences;
+    @NonNull public final Lazy preferences;
     @NonNull public final ReadWatchdog recoveryHistory = new ReadWatchdog((byte) 3);
     @Nullable public LaunchedJob recoveryJob;
 
     public LorrotecForegroundService() {
         RootJob rootJob = JobFactory.supervisorJob();
         scope = ScopeUtils.createScope(ListUtils.plus(rootJob, MainDispatcherHolder.dispatcher.immediate));
-        preferences = new LazyValue(new FallbackRecognizerFactory(this, (byte) 14));
+        preferences = LazyKt.lazy(new FallbackRecognizerFactory(this, (byte) 14));
     }
 
     @Override
@@ -740,23 +740,23 @@ public final class LorrotecForegroundService extends Service {
             return;
         }
         long now = SystemClock.elapsedRealtime();
-        ArrayDequeLike recoveryAttempts = (ArrayDequeLike) recoveryHistory.history;
+        ArrayDeque recoveryAttempts = (ArrayDeque) recoveryHistory.history;
         Long retryDelay = null;
         // Only these capture failures are retried automatically. Any other reason leaves failed
         // set until a LISTEN or START action calls recoverEngine.
-        if (CollectionUtils.setOf(new String[]{"audio_read_-6", "audio_read_stalled", "audio_record_start_failed",
+        if (ListUtils.setOf(new String[]{"audio_read_-6", "audio_read_stalled", "audio_record_start_failed",
             "audio_record_unavailable"}).contains(reason)) {
             // Only a few recoveries are allowed within five minutes, each one waiting longer.
             while (!recoveryAttempts.isEmpty() && now - ((Number) recoveryAttempts.first()).longValue() >= 300000L) {
                 recoveryAttempts.removeFirst();
             }
-            if (recoveryAttempts.count < 3) {
+            if (recoveryAttempts.size() < 3) {
                 recoveryAttempts.addLast(now);
                 // The delay grows with the attempts still in the window. Failures at 0, 1 and 2
                 // minutes wait 5, 10 and 15 s. A fourth at 3 minutes gets no retry. At 5:00 the
                 // first attempt expires, the count drops back to 2, and the next retry waits 15 s
                 // again.
-                retryDelay = recoveryAttempts.count * 5000L;
+                retryDelay = recoveryAttempts.size() * 5000L;
             }
         }
         if (retryDelay == null) {
