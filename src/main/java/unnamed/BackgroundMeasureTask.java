@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.os.Trace;
 
@@ -57,8 +58,8 @@ public final class BackgroundMeasureTask implements Runnable {
                 try {
                     ParagraphMeasurer measurer = new ParagraphMeasurer(text,
                             TextStyles.resolve(snapshot, measureScope),
-                            EmptyEntries.INSTANCE,
-                            EmptyEntries.INSTANCE,
+                            EmptyList.INSTANCE,
+                            EmptyList.INSTANCE,
                             fontResolver,
                             textStyle,
                             isRtl);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public abstract class MapUtilsKt extends MapBase {
             putAllPairs(result, pairs);
             return result;
         } else {
-            return EmptyMapHolder.EMPTY;
+            return MapsKt.emptyMap();
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class MapUtilsKt extends MapBase {
                 return result;
             }
         } else {
-            return EmptyMapHolder.EMPTY;
+            return MapsKt.emptyMap();
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class MapUtilsKt extends MapBase {
                 return result;
             }
         } else {
-            return EmptyMapHolder.EMPTY;
+            return MapsKt.emptyMap();
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntRange;
 
 public final class RangeState implements lw2 {
     public final j62 range;
@@ -16,6 +17,6 @@ public final class RangeState implements lw2 {
 
     @Override
     public final Object getValue() {
-        return (vd1) this.range.getValue();
+        return (IntRange) this.range.getValue();
     }
 }

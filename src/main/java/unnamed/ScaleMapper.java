@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ScaleMapper extends gh1 implements Function1 {
+public final class ScaleMapper extends Lambda implements Function1 {
     public final byte mode;
     public final nj2 scale;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared zero-arity callback that always returns true.
  */
-public final class TrueSupplier extends ArityLambda implements Function0 {
+public final class TrueSupplier extends Lambda implements Function0 {
     public static final TrueSupplier INSTANCE = new TrueSupplier(0);
 
     @Override

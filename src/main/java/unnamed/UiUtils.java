@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.ranges.IntRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,8 +58,8 @@ public abstract class UiUtils {
         int currentOffset = isStartHandle ? start : end;
         e63 textLayoutResult = (e63) selectionContext.e;
         int previousOffset = selectionContext.d;
-        xi1 currentLine = if1.L(rk1.NONE, new zo2(selectionContext, currentOffset));
-        xi1 adjusted = if1.L(rk1.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
+        Lazy currentLine = if1.L(rk1.NONE, new zo2(selectionContext, currentOffset));
+        Lazy adjusted = if1.L(rk1.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
         // Only an anchor whose c is 1 goes through the rules below. Any other value takes the
         // adjusted offset straight away.
         if (1L != anchorInfo.c) {
@@ -1230,9 +1232,9 @@ public abstract class UiUtils {
                     rg.s("This function should only be used for 1-D focus search");
                     return false;
                 }
-                td1 range = fv1.w(0, count);
-                int first = range.U;
-                int last = range.V;
+                IntRange range = fv1.w(0, count);
+                int first = range.getFirst();
+                int last = range.getLast();
                 if (first <= last) {
                     boolean passedChild = false;
                     while (true) {
@@ -1254,9 +1256,9 @@ public abstract class UiUtils {
                     }
                 }
             } else {
-                td1 range = fv1.w(0, count);
-                int first = range.U;
-                int last = range.V;
+                IntRange range = fv1.w(0, count);
+                int first = range.getFirst();
+                int last = range.getLast();
                 if (first <= last) {
                     boolean passedChild = false;
                     while (true) {

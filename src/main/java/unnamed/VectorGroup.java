@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class VectorGroup extends VectorNode {
 
     public VectorGroup() {
         int a = VectorConstants.DEFAULT;
-        this.pathData = EmptyLists.INSTANCE;
+        this.pathData = EmptyList.INSTANCE;
         this.dirtyPath = true;
         // Each inserted child is given this listener, so changes in a child reach this group.
         this.invalidator = new InvalidateListener(this, (byte)1);

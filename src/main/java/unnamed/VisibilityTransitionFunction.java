@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class VisibilityTransitionFunction extends LambdaBase implements Function1 {
+public final class VisibilityTransitionFunction extends Lambda implements Function1 {
     public final EnterExitNode transitionState;
     public final byte value;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -135,7 +139,7 @@ public final class VoiceAssistantController {
         long eventId = this.eventCounter;
         DetectionState detection = new DetectionState(turn, phase, eventId);
         ConnectionStatus connection = new ConnectionStatus();
-        zq0 noMessages = zq0.U;
+        EmptyList noMessages = EmptyList.INSTANCE;
         PlaybackStatus playback = PlaybackStatus.Idle;
         // Starts with an empty transcript and spoken text, Idle playback, a default connection
         // status and an empty message list.
@@ -550,7 +554,7 @@ public final class VoiceAssistantController {
 
     public final void startNewConversation() {
         stopCurrentWork();
-        setSuggestions(zq0.U);
+        setSuggestions(EmptyList.INSTANCE);
         this.listener.reset();
         String id = UUID.randomUUID().toString();
         id.getClass();
@@ -627,7 +631,7 @@ public final class VoiceAssistantController {
 
     public final void startNewChat() {
         stopCurrentWork();
-        setSuggestions(zq0.U);
+        setSuggestions(EmptyList.INSTANCE);
         setContext(ConversationContext.copy(((UiState) this.uiState.getValue()).context, null, "", null, null, 12));
         this.listener.reset();
         showSystemMessage(this, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062c\u062f\u06cc\u062f \u0634\u0631\u0648\u0639 \u0634\u062f. \u0628\u067e\u0631\u0633\u06cc\u062f.", null, null, true, 22);
@@ -964,12 +968,12 @@ public final class VoiceAssistantController {
                         result = new ActionFailed("\u0627\u0631\u0633\u0627\u0644 \u062f\u06cc\u06af\u0631\u06cc \u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u067e\u0627\u0633\u062e \u0627\u0633\u062a\u061b \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.");
                         break outcome;
                     }
-                    td1 indices = ListUtils.indices(parts);
+                    IntRange indices = ListUtils.indices(parts);
                     ArrayList sentIntents = new ArrayList<>(ListUtils.sizeOrDefault(indices));
                     Iterator partIterator = indices.iterator();
                     while (true) {
-                        ud1 progression = (ud1) partIterator;
-                        if (!progression.W) {
+                        IntProgressionIterator progression = (IntProgressionIterator) partIterator;
+                        if (!progression.hasNext()) {
                             break;
                         }
                         int part = progression.nextInt();
@@ -1204,7 +1208,7 @@ public final class VoiceAssistantController {
                                 ? sessionManager.getActiveSessions(new ComponentName(appContext, LorrotecNotificationListener.class))
                                 : null;
                         if (activeSessions == null) {
-                            activeSessions = zq0.U;
+                            activeSessions = EmptyList.INSTANCE;
                         }
                         boolean sessionActive = false;
                         // The session is matched by token against the sessions active right now,
@@ -1233,7 +1237,7 @@ public final class VoiceAssistantController {
                                     required = 16L;
                                     break;
                                 default:
-                                    throw new l90();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             PlaybackState playbackState = controller.getPlaybackState();
                             // A null PlaybackState counts as no supported actions, so the command
@@ -1253,7 +1257,7 @@ public final class VoiceAssistantController {
                                         controller.getTransportControls().skipToPrevious();
                                         break;
                                     default:
-                                        throw new l90();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 result = new ActionCompleted("\u0641\u0631\u0645\u0627\u0646 \u0628\u0647 \u067e\u062e\u0634\u200c\u06a9\u0646\u0646\u062f\u0647\u0654 \u0631\u0633\u0627\u0646\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f.");
                                 break outcome;
