@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -217,7 +218,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                try {
                   throw error;
                } finally {
-                  Closer.closeFinally(response, error);
+                  CloseableKt.closeFinally(response, error);
                }
             }
             default: {

@@ -85,9 +85,9 @@ public final class ByteSwitchFunction implements Function1 {
                     try {
                         detail = new lf1(body).p("detail", "");
                     } catch (Throwable e) {
-                        detail = new ti2(e);
+                        detail = new FailureResult(e);
                     }
-                    String str = (String) (detail instanceof ti2 ? "" : detail);
+                    String str = (String) (detail instanceof FailureResult ? "" : detail);
                     s53.c(xx2.L(str) ? g41.i("خطای سرور با کد ", request.X) : str);
                 }
                 // Null on every path except a successful response with text.
@@ -119,9 +119,9 @@ public final class ByteSwitchFunction implements Function1 {
                     try {
                         status2 = new lf1(body2).p("status", "");
                     } catch (Throwable e) {
-                        status2 = new ti2(e);
+                        status2 = new FailureResult(e);
                     }
-                    String str3 = (String) (status2 instanceof ti2 ? "" : status2);
+                    String str3 = (String) (status2 instanceof FailureResult ? "" : status2);
                     s53.c(xx2.L(str3) ? TextHelpers.concat(request2.X, "سرور آماده نیست (", ")") : str3);
                 }
                 return resultData;
@@ -156,9 +156,9 @@ public final class ByteSwitchFunction implements Function1 {
                     try {
                         detail3 = new lf1(body3).p("detail", "");
                     } catch (Throwable e) {
-                        detail3 = new ti2(e);
+                        detail3 = new FailureResult(e);
                     }
-                    String str4 = (String) (detail3 instanceof ti2 ? "" : detail3);
+                    String str4 = (String) (detail3 instanceof FailureResult ? "" : detail3);
                     s53.c(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.X) : str4);
                 }
                 return resultData;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -193,7 +195,7 @@ public final class ExecutionConfig {
                     persist();
                 } catch (Throwable failure) {
                     // Closes the response before the original failure is rethrown.
-                    Closeables.closeFinally(response, failure);
+                    CloseableKt.closeFinally(response, failure);
                     throw failure;
                 }
                 response.close();
@@ -224,7 +226,7 @@ public final class ExecutionConfig {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             AuthSession authSession = AuthSession.INSTANCE;
             String token = AuthSession.token();
-            byte[] bytes = token.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = token.getBytes(Charsets.UTF_8);
             byte[] digestBytes = digest.digest(bytes);
             StringBuilder joinTo = new StringBuilder();
             joinTo.append((CharSequence) "");

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 
@@ -40,7 +43,7 @@ public abstract class ModelInstaller {
         // An existing install is reused when its marker holds the expected checksum and every required file is non-empty
         if (completeMarker.isFile()) {
             InputStreamReader stringReader =
-                    new InputStreamReader(new FileInputStream(completeMarker), Encodings.defaultCharset);
+                    new InputStreamReader(new FileInputStream(completeMarker), Charsets.UTF_8);
             String readText;
             try {
                 StringWriter writer = new StringWriter();
@@ -50,7 +53,7 @@ public abstract class ModelInstaller {
                 }
                 readText = writer.toString();
             } catch (Throwable e) {
-                IoUtils.closeFinally(stringReader, e);
+                CloseableKt.closeFinally(stringReader, e);
                 throw e;
             }
             stringReader.close();
@@ -94,15 +97,15 @@ public abstract class ModelInstaller {
                     checkCancelled(signal);
                 }
             } catch (Throwable e) {
-                IoUtils.closeFinally(digestInputStream, e);
+                CloseableKt.closeFinally(digestInputStream, e);
                 throw e;
             }
             digestInputStream.close();
         } catch (Throwable e) {
-            IoUtils.closeFinally(inputStream, e);
+            CloseableKt.closeFinally(inputStream, e);
             throw e;
         }
-        IoUtils.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         byte[] digestBytes = messageDigest.digest();
         // Builds lowercase hex, two characters per byte, so the 32-byte SHA-256 gives 64
         // characters. A byte of -1 formats as "ff". The empty appends add nothing.
@@ -126,7 +129,7 @@ public abstract class ModelInstaller {
         // Staging sits beside the install directory, so the later rename stays on one filesystem.
         // Leftovers from an interrupted run are cleared first.
         File stagingDir = new File(absolutePath.getParentFile(), "vosk-fa-0.42-staging");
-        FileUtils.deleteRecursively(stagingDir);
+        FilesKt.deleteRecursively(stagingDir);
         stagingDir.mkdirs();
         try {
             inputStream = context.getAssets().open("vosk-model-small-fa-0.42.zip");
@@ -183,21 +186,21 @@ public abstract class ModelInstaller {
                             } while (true);
 
                         } catch (Throwable e) {
-                            IoUtils.closeFinally(out, e);
+                            CloseableKt.closeFinally(out, e);
                             throw e;
                         }
                         out.close();
                     }
                 } catch (Throwable e) {
-                    IoUtils.closeFinally(zipInputStream, e);
+                    CloseableKt.closeFinally(zipInputStream, e);
                     throw e;
                 }
                 zipInputStream.close();
             } catch (Throwable e) {
-                IoUtils.closeFinally(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
-            IoUtils.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
 
             // All required files must be non-empty before the live install is replaced.
             for (String requiredName : (List<String>) requiredFiles) {
@@ -214,13 +217,13 @@ public abstract class ModelInstaller {
             checkCancelled(signal);
             // This deletion also removes the old marker. If the rename then fails, the next call
             // finds no marker and reinstalls.
-            FileUtils.deleteRecursively(absolutePath);
+            FilesKt.deleteRecursively(absolutePath);
             boolean renamed = stagingDir.renameTo(absolutePath);
             if (!renamed) {
                 throw new IOException("model_install_failed");
             }
 
-            Charset charset = Encodings.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             // The marker is written only after a successful rename, so a crash before this point
             // forces a reinstall.
             FileOutputStream stream = new FileOutputStream(completeMarker);
@@ -230,7 +233,7 @@ public abstract class ModelInstaller {
 
                 stream.write(bytes);
             } catch (Throwable e) {
-                IoUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
@@ -239,7 +242,7 @@ public abstract class ModelInstaller {
         } catch (Exception e) {
             // Cancellation lands here too, since InterruptedException is an Exception, and staging
             // is removed.
-            FileUtils.deleteRecursively(stagingDir);
+            FilesKt.deleteRecursively(stagingDir);
             throw e;
         }
     }

@@ -110,12 +110,12 @@ public final class SocketListener extends yv1 {
                     lf1 json = new lf1(text);
                     result = json.i("kind").equals("ready") && json.i("session").equals(sessionId) && json.h("turn") == 0 && json.h("revision") == 0;
                 } catch (Throwable th) {
-                    result = new ti2(th);
+                    result = new FailureResult(th);
                 }
                 // Succeeds only for a ready message for this session with turn 0 and revision 0
                 // while the continuation is still an l02. It then sends cancel and resumes with
                 // xa3.a.
-                if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.u() instanceof l02)) {
+                if (((Boolean) (result instanceof FailureResult ? Boolean.FALSE : result)).booleanValue() && (continuation.u() instanceof l02)) {
                     socket.j(h3.t(sessionId, "cancel"));
                     continuation.h(Unit.INSTANCE);
                 }

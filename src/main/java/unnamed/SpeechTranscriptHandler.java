@@ -174,7 +174,7 @@ public final class SpeechTranscriptHandler extends yv1 {
         final u20 session = this.chatSession;
         if (session.u() instanceof l02) {
             final IOException error = new IOException("stt_request_failed");
-            session.h(new ti2(error));
+            session.h(new FailureResult(error));
         }
 
         webSocket.a();
