@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.media.AudioDeviceInfo;
@@ -63,7 +66,7 @@ public final class AudioCapture {
 
     public final Object lock = new Object();
 
-    public final ConcurrentLinkedQueue<StatePair> commandQueue =
+    public final ConcurrentLinkedQueue<Pair> commandQueue =
         new ConcurrentLinkedQueue<>();
 
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
@@ -98,16 +101,16 @@ public final class AudioCapture {
     }
 
     /** Queue a state transition replayed on the audio thread. Non-blocking. */
-    public final void enqueue(ListeningState before, Callback after) {
+    public final void enqueue(ListeningState before, Function0 after) {
         synchronized (lock) {
             // after.invoke() runs while holding the lock, so the pair cannot land between the
             // audio thread's drain and its read of currentState.
-            commandQueue.add(new StatePair(before, after.invoke()));
+            commandQueue.add(new Pair(before, after.invoke()));
         }
     }
 
     /** Post [block] to the main thread tagged with the current generation. */
-    public final void postFrame(Callback block) {
+    public final void postFrame(Function0 block) {
         // The generation is taken at post time, so the task can compare it with the live counter
         // when it runs.
         final long capturedGeneration = generation;
@@ -168,7 +171,7 @@ public final class AudioCapture {
         AudioStats.recordersOpened.incrementAndGet();
         this.recorder = recorder;
 
-        RouteInfo currentRoute = new RouteInfo();
+        Ref.ObjectRef currentRoute = new Ref.ObjectRef();
         clientSilenced = false;
 
         ReadWatchdog watchdog = new ReadWatchdog((byte) 5);
@@ -225,7 +228,7 @@ public final class AudioCapture {
                 onSilenceChanged(currentConfig != null && currentConfig.isClientSilenced());
             }
             AudioDeviceInfo routedDevice = recorder.getRoutedDevice();
-            currentRoute.deviceId = routedDevice != null ? Integer.valueOf(routedDevice.getId()) : null;
+            currentRoute.element = routedDevice != null ? Integer.valueOf(routedDevice.getId()) : null;
             mainHandler.post(new RecorderStartedTask(this, recorder, follow));
 
             mainHandler.post(watchdogTask);
@@ -300,7 +303,7 @@ public final class AudioCapture {
                 generation = batchGeneration;
 
                 // Drain any state-change commands queued since the last frame.
-                List<StatePair> pending;
+                List<Pair> pending;
                 ListeningState state;
                 // Draining the queue and reading currentState under the same lock as enqueue and
                 // clearResult means every queued transition is replayed before the state it led to
@@ -308,13 +311,13 @@ public final class AudioCapture {
                 synchronized (lock) {
                     pending = new ArrayList<>();
                     while (true) {
-                        StatePair item = commandQueue.poll();
+                        Pair item = commandQueue.poll();
                         if (item == null) break;
                         pending.add(item);
                     }
                     state = this.currentState;
                 }
-                for (StatePair item : pending) {
+                for (Pair item : pending) {
                     listener.onTransition((ListeningState) item.first, (ListeningState) item.second);
                 }
                 listener.setReady(this.ready);
@@ -374,7 +377,7 @@ public final class AudioCapture {
             // LISTENING nor FOLLOW_UP_WINDOW. Only a transition inside the same token's listening
             // phases keeps it.
             if (!state.token.equals(currentState.token)
-                    || !ArrayUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
+                    || !ListUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
                         .contains(state.wakeState)) {
                 Job job = this.pendingJob;
                 if (job != null) {

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -17,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * performs an auth HTTP call and returns the parsed JSON, and any other label launches two child
  * coroutines.
  */
-public final class AuthRequestContinuation extends BaseCoroutine implements BiAction {
+public final class AuthRequestContinuation extends BaseCoroutine implements Function2<Object, Object, Object> {
    // Selects which of the three suspend bodies this instance runs.
    public final byte label;
    /**
@@ -33,7 +38,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
     * Sets label 0. Here scope is the controller, and create passes it on instead of the incoming
     * scope.
     */
-   public AuthRequestContinuation(VoiceAssistantController controller, Event event, ZeroArgFunction onFailure, PermissionResult permission, Continuation completion) {
+   public AuthRequestContinuation(VoiceAssistantController controller, Event event, Function0 onFailure, PermissionResult permission, Continuation completion) {
       super(2, completion);
       this.label = 0;
       this.scope = controller;
@@ -80,7 +85,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
       Object first = this.firstArg;
       switch (kind) {
          case 0:
-            return new AuthRequestContinuation((VoiceAssistantController)this.scope, (Event)first, (ZeroArgFunction)second, (PermissionResult)third, completion);
+            return new AuthRequestContinuation((VoiceAssistantController)this.scope, (Event)first, (Function0)second, (PermissionResult)third, completion);
          case 1:
             AuthRequestContinuation request = new AuthRequestContinuation((String)first, (String)second, (JsonObject)third, completion, (byte)1);
             request.scope = value;
@@ -104,7 +109,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
          switch (kind) {
             case 0: {
                // A failed resume value is rethrown before any UI work happens.
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                VoiceAssistantController controller = (VoiceAssistantController)this.scope;
                Event event = (Event)first;
                // Only the current turn may change the UI, so a late event from an older turn
@@ -116,7 +121,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                           PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
                   // A caller-supplied handler replaces both default messages. Without one, the
                   // message depends on whether the permission was granted.
-                  ZeroArgFunction onFailure = (ZeroArgFunction)second;
+                  Function0 onFailure = (Function0)second;
                   if (onFailure != null) {
                      onFailure.invoke();
                   } else {
@@ -139,7 +144,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                // non-null string.
                String fallback = "";
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                Request.Builder builder = new Request.Builder();
                String path = (String)first;
                // The path is appended as given, with no separator or encoding added.
@@ -149,7 +154,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                ServiceEpochStore store = ServiceEpochStore.INSTANCE;
                String token = ServiceEpochStore.getToken();
                // Without a stored token the request is sent with no Authorization header.
-               if (!StringUtils.isNullOrEmpty(token)) {
+               if (!TextHelpers.isNullOrEmpty(token)) {
                   builder.addHeader("Authorization", "Bearer ".concat(token));
                }
 
@@ -191,13 +196,13 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                      json = (JsonObject)(parsed instanceof FailureResult ? empty : parsed);
                      if (!response.isSuccessful()) {
                         // A rejected token is handed back to the store, except for the login endpoints.
-                        if (statusCode == 401 && !Lists.of(new String[]{"otp/verify", "google"}).contains(path)) {
+                        if (statusCode == 401 && !ListUtils.listOf(new String[]{"otp/verify", "google"}).contains(path)) {
                            ServiceEpochStore tokenStore = ServiceEpochStore.INSTANCE;
                            // The token removed from the header is the one actually sent, not
                            // whatever the store holds now.
                            String header = request.headers().get("Authorization");
 
-                           tokenStore.setToken(StringUtils.removePrefix(header != null ? header : fallback, "Bearer "));
+                           tokenStore.setToken(TextHelpers.removePrefix(header != null ? header : fallback, "Bearer "));
                         }
 
                         // A string "detail" field becomes the exception message; any other type or
@@ -223,11 +228,11 @@ public final class AuthRequestContinuation extends BaseCoroutine implements BiAc
                try {
                   throw error;
                } finally {
-                  Closer.closeFinally(response, error);
+                  CloseableKt.closeFinally(response, error);
                }
             }
             default: {
-               MiscUtilsKt.throwIfFailure(result);
+               ResultChecks.throwIfFailure(result);
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                AuthContext context = (AuthContext)first;
                AuthSetup setup = new AuthSetup(context, (AuthCredentials)second, null, (byte)0);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 
 import kotlin.math.MathKt;
 import android.graphics.Bitmap;
@@ -20,7 +21,7 @@ public final class BitmapUtils {
      * positive size. Otherwise Requirements.fail is called.
      */
     public static JpegImage cropScaleCompress(Bitmap bitmap, Rect rect, int i) {
-        if (ArrayUtils.asCollection(new Integer[]{0, 90, 180, 270}).contains(Integer.valueOf(i))) {
+        if (ListUtils.asList(new Integer[]{0, 90, 180, 270}).contains(Integer.valueOf(i))) {
             if (true ^ (rect.left < 0 || rect.top < 0 || rect.right > bitmap.getWidth() || rect.bottom > bitmap.getHeight() || rect.width() <= 0 || rect.height() <= 0)) {
                 // Intermediate bitmaps, recycled once the JPEG bytes exist.
                 LinkedHashSet<Bitmap> bitmaps = new LinkedHashSet<>();
@@ -94,7 +95,7 @@ public final class BitmapUtils {
      * that gives 1287.
      */
     public static final int readPixel(ArrayList arrayList, int i, int i2, int i3) {
-        ValueTriple triple = (ValueTriple) arrayList.get(i);
+        Triple triple = (Triple) arrayList.get(i);
         ByteBuffer byteBuffer = (ByteBuffer) triple.first;
         int intValue = ((Number) triple.second).intValue();
         PlaneStrides strides = (PlaneStrides) triple.third;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the content first, then the brush image: full size, clipped to an inset, or shrunk with
  * the shape.
  */
-public final class BoundedDrawer implements SingleArgFunction {
+public final class BoundedDrawer implements Function1 {
     public final boolean alwaysFill;
     public final PaintBrush brush;
     public final long size;
@@ -26,7 +28,7 @@ public final class BoundedDrawer implements SingleArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutDrawer drawer = (LayoutDrawer) obj;
         drawer.drawContent();
         CanvasScope canvasScope = drawer.canvasScope;
@@ -53,6 +55,6 @@ public final class BoundedDrawer implements SingleArgFunction {
             // threshold.
             DrawOps.drawImageRectDefault(drawer, this.brush, this.ambientColor, this.spotColor, SizeUtils.shrinkBy(this.threshold, this.size), this.shape, 208);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

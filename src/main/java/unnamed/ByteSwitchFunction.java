@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -12,7 +14,7 @@ import android.view.View;
  * argument of another type throws ClassCastException. Any variant above 28 falls to the default
  * case.
  */
-public final class ByteSwitchFunction implements k01 {
+public final class ByteSwitchFunction implements Function1 {
     public final byte variant;
 
     public ByteSwitchFunction(byte b) {
@@ -20,9 +22,9 @@ public final class ByteSwitchFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object resultData = null;
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         String onSubmitText = null;
         boolean z = false;
 
@@ -85,9 +87,9 @@ public final class ByteSwitchFunction implements k01 {
                     try {
                         detail = new JsonObject(body).p("detail", "");
                     } catch (Throwable e) {
-                        detail = new ti2(e);
+                        detail = new FailureResult(e);
                     }
-                    String str = (String) (detail instanceof ti2 ? "" : detail);
+                    String str = (String) (detail instanceof FailureResult ? "" : detail);
                     s53.c(xx2.L(str) ? g41.i("خطای سرور با کد ", request.code()) : str);
                 }
                 // Null on every path except a successful response with text.
@@ -119,10 +121,10 @@ public final class ByteSwitchFunction implements k01 {
                     try {
                         status2 = new JsonObject(body2).p("status", "");
                     } catch (Throwable e) {
-                        status2 = new ti2(e);
+                        status2 = new FailureResult(e);
                     }
-                    String str3 = (String) (status2 instanceof ti2 ? "" : status2);
-                    s53.c(xx2.L(str3) ? g41.h(request2.code(), "سرور آماده نیست (", ")") : str3);
+                    String str3 = (String) (status2 instanceof FailureResult ? "" : status2);
+                    s53.c(xx2.L(str3) ? TextHelpers.concat(request2.code(), "سرور آماده نیست (", ")") : str3);
                 }
                 return resultData;
             case 6:
@@ -156,9 +158,9 @@ public final class ByteSwitchFunction implements k01 {
                     try {
                         detail3 = new JsonObject(body3).p("detail", "");
                     } catch (Throwable e) {
-                        detail3 = new ti2(e);
+                        detail3 = new FailureResult(e);
                     }
-                    String str4 = (String) (detail3 instanceof ti2 ? "" : detail3);
+                    String str4 = (String) (detail3 instanceof FailureResult ? "" : detail3);
                     s53.c(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.code()) : str4);
                 }
                 return resultData;

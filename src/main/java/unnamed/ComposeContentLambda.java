@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 renders three different contents, chosen by kind. Constructors store their
@@ -17,7 +21,7 @@ public final class ComposeContentLambda implements Function3 {
     * Kind 1: icon holds the orb click callback, extra the mode, and secondaryText an error
     * message.
     */
-   public ComposeContentLambda(VoiceState state, ZeroArgFunction onOrbClick, AssistantMode assistantMode, String text, String secondaryText) {
+   public ComposeContentLambda(VoiceState state, Function0 onOrbClick, AssistantMode assistantMode, String text, String secondaryText) {
       this.kind = 1;
       this.state = state;
       this.icon = onOrbClick;
@@ -42,7 +46,7 @@ public final class ComposeContentLambda implements Function3 {
     * Kind 2: text, secondaryText, icon and extra hold the navigate, refresh, history and more
     * callbacks.
     */
-   public ComposeContentLambda(AssistantPage page, ZeroArgFunction onNavigate, ZeroArgFunction onRefresh, ZeroArgFunction onHistory, ZeroArgFunction onMore) {
+   public ComposeContentLambda(AssistantPage page, Function0 onNavigate, Function0 onRefresh, Function0 onHistory, Function0 onMore) {
       this.kind = 2;
       this.state = page;
       this.text = onNavigate;
@@ -59,7 +63,7 @@ public final class ComposeContentLambda implements Function3 {
       // In the changed mask, 4 marks the scope as changed and 2 as unchanged. These are used when
       // the caller left those bits at 0.
       int changedFlag = 4;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object extraValue = this.extra;
       Object iconValue = this.icon;
       Object secondaryValue = this.secondaryText;
@@ -108,7 +112,7 @@ public final class ComposeContentLambda implements Function3 {
          case 1:
             {
                VoiceState voiceState = (VoiceState) stateValue;
-               ZeroArgFunction onOrbClick = (ZeroArgFunction) iconValue;
+               Function0 onOrbClick = (Function0) iconValue;
                AssistantMode assistantMode = (AssistantMode) extraValue;
                String title = (String) textValue;
                String error = (String) secondaryValue;
@@ -140,7 +144,7 @@ public final class ComposeContentLambda implements Function3 {
                   // The orb cannot be clicked while requesting permission or connecting. Its
                   // description switches while speaking.
                   UiModifier orbModifier = ClickUtils.clickable(TagUtils.withTag(SizeModifiers.size(scope.align(SignInHelper.ORB_ALIGNMENT), orbSize.value), "assistant-orb"),
-                        !CollectionUtils.toSet(new VoiceState[]{VoiceState.REQUESTING_PERMISSION, VoiceState.CONNECTING}).contains(voiceState),
+                        !ListUtils.toSet(new VoiceState[]{VoiceState.REQUESTING_PERMISSION, VoiceState.CONNECTING}).contains(voiceState),
                         voiceState == VoiceState.SPEAKING
                         ? "\u062a\u0648\u0642\u0641 \u067e\u0627\u0633\u062e \u0635\u0648\u062a\u06cc"
                         : "\u062f\u06a9\u0645\u0647 \u0627\u0635\u0644\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646",
@@ -208,7 +212,7 @@ public final class ComposeContentLambda implements Function3 {
                   TextLabel.show(stateLabel, null, textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 130042);
                   // Both branches open and close a group with its own key, even the empty one.
                   // This keeps the group structure balanced whichever branch runs.
-                  if (!StringUtils.isBlank(title)) {
+                  if (!TextHelpers.isBlank(title)) {
                      composer.startGroup(-1192695507);
                      TextLabel.show(title, null, textColor, 0L, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 130042);
                      composer.end(false);
@@ -217,7 +221,7 @@ public final class ComposeContentLambda implements Function3 {
                      composer.end(false);
                   }
                   // Error text appears only in the ERROR state and only for a non-blank message.
-                  if (voiceState == VoiceState.ERROR && error != null && !StringUtils.isBlank(error)) {
+                  if (voiceState == VoiceState.ERROR && error != null && !TextHelpers.isBlank(error)) {
                      composer.startGroup(-1192478972);
                      TextAppearance captionStyle = TextStyles.CAPTION;
                      TextLabel.show(error, null, Palette.ERROR, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 384, 12582912, 130042);
@@ -237,10 +241,10 @@ public final class ComposeContentLambda implements Function3 {
          default:
             {
                AssistantPage page = (AssistantPage) stateValue;
-               ZeroArgFunction onNavigate = (ZeroArgFunction) textValue;
-               ZeroArgFunction onRefresh = (ZeroArgFunction) secondaryValue;
-               ZeroArgFunction onHistory = (ZeroArgFunction) iconValue;
-               ZeroArgFunction onMore = (ZeroArgFunction) extraValue;
+               Function0 onNavigate = (Function0) textValue;
+               Function0 onRefresh = (Function0) secondaryValue;
+               Function0 onHistory = (Function0) iconValue;
+               Function0 onMore = (Function0) extraValue;
                ConstraintsScope scope = (ConstraintsScope) scopeArg;
                Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;

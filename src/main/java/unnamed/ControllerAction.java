@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ControllerAction implements BiAction {
+public final class ControllerAction implements Function2 {
     public final Modifier controller;
     public final byte id;
 
@@ -18,6 +20,6 @@ public final class ControllerAction implements BiAction {
         // null-checked.
         int w = Numbers.updateChangedFlags(this.id | 1);
         ControllerContent.render(modifier, composer, w);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +20,7 @@ class ConversationRequestCoroutine(
     val sessionId: String,
     completion: Continuation<Any?>?
 ) : BaseCoroutine(2, completion),
-    BiAction<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
     var scope: Any? = null

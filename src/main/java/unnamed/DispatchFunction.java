@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -19,7 +23,7 @@ import kotlinx.coroutines.Deferred;
  * and arg is the per-call argument. A kind paired with operands of the wrong type fails with
  * ClassCastException. Any kind outside 0 to 28 runs the default branch.
  */
-public final class DispatchFunction implements k01 {
+public final class DispatchFunction implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -31,7 +35,7 @@ public final class DispatchFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 BufferedEmitter emitter = (BufferedEmitter) first;
@@ -39,7 +43,7 @@ public final class DispatchFunction implements k01 {
                 Throwable cause = (Throwable) arg;
                 // The item is offered whatever the cause, including a non-null failure.
                 emitter.offer(item);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 cl1 source = (cl1) first;
@@ -59,7 +63,7 @@ public final class DispatchFunction implements k01 {
                 gi1 node = (gi1) first;
                 yu1 modifier = (yu1) second;
                 node.e0(((yu1) arg).c(modifier));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String title = (String) first;
@@ -72,10 +76,10 @@ public final class DispatchFunction implements k01 {
                         false, null, null, null, 65505);
             }
             case 5: {
-                RouteInfo route = (RouteInfo) first;
+                Ref.ObjectRef route = (Ref.ObjectRef) first;
                 FetchResult fetchResult = (FetchResult) second;
                 UiState state = (UiState) arg;
-                String value = (String) route.value;
+                String value = (String) route.element;
                 ResultData data = fetchResult.data;
                 return UiState.copy(state, null, null, null, null, false, null, null, false, value,
                         PlaybackStatus.Preparing, null, null, false, data, null, null, 56575);
@@ -87,7 +91,7 @@ public final class DispatchFunction implements k01 {
                 text.getClass();
                 textState.setValue(text);
                 flagState.setValue(Boolean.TRUE);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Context context = (Context) first;
@@ -105,7 +109,7 @@ public final class DispatchFunction implements k01 {
                 ap host = (ap) first;
                 bp pending = (bp) second;
                 vg2 value = (vg2) arg;
-                xa3 unit = xa3.a;
+                Unit unit = Unit.INSTANCE;
                 l73 job = host.i0;
                 if (job != null) {
                     job.b();
@@ -151,7 +155,7 @@ public final class DispatchFunction implements k01 {
                 n82 target = (n82) first;
                 br source = (br) second;
                 m82.l((m82) arg, target, source.i0);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 la path = (la) first;
@@ -160,7 +164,7 @@ public final class DispatchFunction implements k01 {
                 // scope.a() runs before drawing in every call.
                 scope.a();
                 oo0.t(scope, path, brush, 0.0F, null, 60);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 b42 holder = (b42) first;
@@ -168,14 +172,14 @@ public final class DispatchFunction implements k01 {
                 ii1 scope = (ii1) arg;
                 scope.a();
                 oo0.t(scope, holder.U, brush, 0.0F, null, 60);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TypedHolder holder = (TypedHolder) first;
                 bd0 handle = (bd0) second;
                 Throwable cause = (Throwable) arg;
                 ((vx1) holder.value).j(handle);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Spells a numeric string out with the given word lists
@@ -221,7 +225,7 @@ public final class DispatchFunction implements k01 {
                                         : word;
                                 words.add(word);
                             }
-                            result = s70.y0(words, " ", null, null, null, 62);
+                            result = ListUtils.joinToString(words, " ", null, null, null, 62);
                         }
                     }
                 }
@@ -237,7 +241,7 @@ public final class DispatchFunction implements k01 {
                 if (((Boolean) state.s.getValue()) || ((Boolean) state.t.getValue())) {
                     oo0.w0(scope, brush, 0L, 0L, 0.0F, null, 126);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Deferred source = (Deferred) first;
@@ -256,7 +260,7 @@ public final class DispatchFunction implements k01 {
                 } else {
                     target.complete(source.getCompleted());
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 uu completer = (uu) first;
@@ -273,14 +277,14 @@ public final class DispatchFunction implements k01 {
                 } else {
                     completer.a(deferred.getCompleted());
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ks0 owner = (ks0) first;
                 js0 listener = (js0) second;
                 Throwable cause = (Throwable) arg;
                 owner.b.b(listener);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String label = (String) first;
@@ -288,7 +292,7 @@ public final class DispatchFunction implements k01 {
                 rq2 receiver = (rq2) arg;
                 receiver.getClass();
                 pq2.c(receiver, new StringBuilder(label).append(". ").append(detail).toString());
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 cm1 lifecycle = (cm1) first;
@@ -304,12 +308,12 @@ public final class DispatchFunction implements k01 {
                 Throwable cause = (Throwable) arg;
                 // As in kind 0, the cause is ignored and the item is always offered.
                 emitter.offer(item);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 kx0 resolver = (kx0) first;
                 fa3 request = (fa3) second;
-                k01 callback = (k01) arg;
+                Function1 callback = (Function1) arg;
                 px0 adapter = resolver.d;
                 u8 loader = resolver.a;
                 s fallback = resolver.f;
@@ -509,7 +513,7 @@ public final class DispatchFunction implements k01 {
                         }
                     }
                     lg cache = adapter.a;
-                    w52 pair;
+                    Pair pair;
                     if (selected.size() > 0) {
                         // Only the first selected font is loaded; later matches are ignored.
                         gi2 font = (gi2) selected.get(0);
@@ -556,13 +560,13 @@ public final class DispatchFunction implements k01 {
                         // through the fallback.
                         Object typeface = loaded == null ? fallback.j(request) : loaded;
                         Object synthesized = se1.K(request.d, typeface, font, request.b, request.c);
-                        pair = new w52(null, synthesized);
+                        pair = new Pair(null, synthesized);
                     } else {
                         Object typeface = fallback.j(request);
-                        pair = new w52(null, typeface);
+                        pair = new Pair(null, typeface);
                     }
-                    List pendingFonts = (List) pair.U;
-                    Object value = pair.V;
+                    List pendingFonts = (List) pair.getFirst();
+                    Object value = pair.getSecond();
                     if (pendingFonts == null) {
                         result = new ha3(value, true);
                     } else {
@@ -663,7 +667,7 @@ public final class DispatchFunction implements k01 {
                 Runnable task = (Runnable) second;
                 Throwable cause = (Throwable) arg;
                 owner.handler.removeCallbacks(task);
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 hc1 owner = (hc1) first;
@@ -694,13 +698,13 @@ public final class DispatchFunction implements k01 {
                 rx1 state = (rx1) second;
                 ((k3) arg).getClass();
                 state.setValue(nd1.C(context));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 hw1 owner = (hw1) first;
                 yq2 entry = (yq2) second;
                 owner.c.add(new ew1(entry, arg));
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p52 owner = (p52) first;
@@ -714,7 +718,7 @@ public final class DispatchFunction implements k01 {
                 } else {
                     m82.h(receiver, target, receiver.U(startValue), receiver.U(owner.j0));
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
         }
     }

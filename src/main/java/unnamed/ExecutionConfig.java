@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
@@ -69,7 +71,7 @@ public final class ExecutionConfig {
         context.getClass();
         appContext = context.getApplicationContext();
         // Trailing slashes are trimmed so that origins compare equal with or without them.
-        String origin2 = StringExtras.trimEnd("https://service.example", '/');
+        String origin2 = TextHelpers.trimEnd("https://service.example", '/');
         if (Objects2.areEqual(origin, origin2) && Objects2.areEqual(owner, ownerFingerprint()) && path != ExecutionPath.UNKNOWN) {
             return;
         }
@@ -120,7 +122,7 @@ public final class ExecutionConfig {
      */
     public final synchronized JsonObject refresh() {
         try {
-            String origin2 = StringExtras.trimEnd("https://service.example", '/');
+            String origin2 = TextHelpers.trimEnd("https://service.example", '/');
             // A changed origin or token owner drops the known path first, so a stale LOCAL value
             // cannot trigger the fallback.
             if (!Objects2.areEqual(origin2, origin) || !Objects2.areEqual(owner, ownerFingerprint())) {
@@ -201,7 +203,7 @@ public final class ExecutionConfig {
                     persist();
                 } catch (Throwable failure) {
                     // Closes the response before the original failure is rethrown.
-                    Closeables.closeFinally(response, failure);
+                    CloseableKt.closeFinally(response, failure);
                     throw failure;
                 }
                 response.close();
@@ -232,7 +234,7 @@ public final class ExecutionConfig {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             ServiceEpochStore authSession = ServiceEpochStore.INSTANCE;
             String token = ServiceEpochStore.authToken();
-            byte[] bytes = token.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = token.getBytes(Charsets.UTF_8);
             byte[] digestBytes = digest.digest(bytes);
             StringBuilder joinTo = new StringBuilder();
             joinTo.append((CharSequence) "");

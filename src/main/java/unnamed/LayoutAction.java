@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutAction implements y01 {
+public final class LayoutAction implements Function2 {
     public final byte kind;
     public final int index;
     public final long id;
@@ -14,9 +16,9 @@ public final class LayoutAction implements y01 {
     }
 
     @Override
-    public final Object g(Object obj, Object flag) {
+    public final Object invoke(Object obj, Object flag) {
         byte b = this.kind;
-        xa3 unit = xa3.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.id;
         int i = this.flags;
         int i2 = this.index;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one layout step chosen by mode: 0 measures, 1 places the children, and any other value
  * places this node in its parent.
  */
-public final class LayoutPassAction implements Callback {
+public final class LayoutPassAction implements Function0 {
 
     public final byte mode;
     public final MeasureDelegate node;
@@ -18,7 +20,7 @@ public final class LayoutPassAction implements Callback {
     @Override
     public final Object invoke() {
         final byte mode = this.mode;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         
         final MeasureDelegate node = this.node; 
         switch (mode) {

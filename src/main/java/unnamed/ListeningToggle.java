@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +12,7 @@ import ir.lorrotec.app.voice.LorrotecForegroundService;
  * Handles a tap on the listening control. It stops an active session, or otherwise (re)starts
  * listening. An error state always leads to a restart.
  */
-public final class ListeningToggle implements Callback {
+public final class ListeningToggle implements Function0 {
     public final boolean resetSettings;
     public final VoiceAssistantController voiceAssistant;
     public final VoiceSettingsHolder settings;
@@ -65,7 +67,7 @@ public final class ListeningToggle implements Callback {
                     && (!resetSettings || ((AssistantUiState) uiState.getValue()).model.status != ModelLoadState.Failed))) {
                 // Active means the listening flag is set or the session is listening, in a
                 // follow-up window, speaking or thinking. Such a tap stops.
-                if (((AssistantUiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || CollectionHelpers.listOf(new ListenState[]{ListenState.LISTENING,
+                if (((AssistantUiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || ListUtils.listOf(new ListenState[]{ListenState.LISTENING,
                         ListenState.FOLLOW_UP_WINDOW, ListenState.SPEAKING, ListenState.THINKING}).contains(((AssistantUiState) uiState.getValue()).session.state))) {
                     final Boolean isListening = Boolean.FALSE;
                     listening.setValue(isListening);
@@ -116,6 +118,6 @@ public final class ListeningToggle implements Callback {
                 VoiceUiUtils.startListeningIfPermitted(voiceAssistant, context, settings, preferences, launcher, micPermission, recognizing, speaking, thinking, inProgress, true);
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

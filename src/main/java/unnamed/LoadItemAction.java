@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LoadItemAction implements ZeroArgFunction {
+public final class LoadItemAction implements Function0 {
     public final RenameState item;
     public final LiveState loadingState;
     public final LiveState selectedState;
@@ -23,6 +25,6 @@ public final class LoadItemAction implements ZeroArgFunction {
         selectedState.setValue(item);
         String title = TextHelpers.take(item.text, 120);
         titleState.setValue(title);
-        return xa3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -11,7 +15,7 @@ import java.util.Map;
  * One k01 type whose variant picks the branch of j(). Slot order differs per constructor, so check
  * which slot each branch casts.
  */
-public final class MultiStepFunction implements k01 {
+public final class MultiStepFunction implements Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -22,7 +26,7 @@ public final class MultiStepFunction implements k01 {
     /**
      * Variant 2: wa2 goes into fifth and str into third.
      */
-    public MultiStepFunction(sa2 sa2, ZeroArgFunction function, wa2 wa2, String str, qh1 qh1) {
+    public MultiStepFunction(sa2 sa2, Function0 function, wa2 wa2, String str, qh1 qh1) {
         this.variant = 2;
         this.first = sa2;
         this.second = function;
@@ -32,7 +36,7 @@ public final class MultiStepFunction implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.variant;
         switch (kind) {
             case 0: {
@@ -52,16 +56,16 @@ public final class MultiStepFunction implements k01 {
                 cl1.h = o53;
                 cl1.i = (za1) this.third;
                 cl1.c = (qc) this.fifth;
-                cl1.d = (k01) this.fourth;
+                cl1.d = (Function1) this.fourth;
                 // Without a vk1, all three derived values are null.
                 cl1.e = vk1 != null ? vk1.j0 : null;
                 cl1.f = vk1 != null ? vk1.k0 : null;
                 cl1.g = vk1 != null ? (ze3) LorrotecComposeUtils.readCompositionLocal(vk1, sb0.t) : null;
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((sa2) this.first).m0.addView((sa2) this.first, ((sa2) this.first).n0);
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.second;
+                Function0 zeroArgFunction = (Function0) this.second;
                 wa2 wa2 = (wa2) this.fifth;
                 String str2 = (String) this.third;
                 qh1 qh12 = (qh1) this.fourth;
@@ -106,7 +110,7 @@ public final class MultiStepFunction implements k01 {
                     // contents afterwards.
                     Arrays.fill(bArr, 0, bArr.length, (byte) 0);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.first;
@@ -134,12 +138,12 @@ public final class MultiStepFunction implements k01 {
                     LorrotecForegroundService service = LorrotecForegroundService.instance;
                     AudioServiceHelper.startAudioServiceDefault((Context) this.first, "ir.lorrotec.app.audio.START", true, 24);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 float floatValue = ((Float) obj).floatValue();
                 FlingHandler flingHandler = (FlingHandler) this.first;
-                PollState pollState = (PollState) this.fourth;
+                Ref.BooleanRef pollState = (Ref.BooleanRef) this.fourth;
                 // Without a velocity nothing is updated and false is returned.
                 tv1 velocity = FlingHandler.sumVelocity(flingHandler.flingChannel);
                 if (velocity != null) {
@@ -150,11 +154,11 @@ public final class MultiStepFunction implements k01 {
                     long position = velocity.a;
                     ((ee3) tracker.V).a(Float.intBitsToFloat((int) (position >> 32)), time);
                     ((ee3) tracker.W).a(Float.intBitsToFloat((int) (position & 4294967295L)), time);
-                    tv1 total = ((tv1) ((ng2) this.second).U).a(velocity);
-                    ((ng2) this.second).U = total;
+                    tv1 total = ((tv1) ((Ref.ObjectRef) this.second).element).a(velocity);
+                    ((Ref.ObjectRef) this.second).element = total;
                     // kg2.U receives the converted total, and pollState.U is the negation of yv1.l
                     // applied to its difference from the input.
-                    pollState.U = !yv1.l((((kg2) this.third).U = ((wn2) this.fifth).j(((wn2) this.fifth).f(total.a))) - floatValue);
+                    pollState.element = !yv1.l((((Ref.FloatRef) this.third).element = ((wn2) this.fifth).j(((wn2) this.fifth).f(total.a))) - floatValue);
                 }
                 return Boolean.valueOf(velocity != null);
             }
@@ -198,7 +202,7 @@ public final class MultiStepFunction implements k01 {
                     long end = (((long) Float.floatToRawIntBits(f3)) << 32) | (((long) Float.floatToRawIntBits(c.d)) & 4294967295L);
                     oo0.E0(ii1, (kv2) this.fourth, start, end, floor, h, 432);
                 }
-                return xa3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +9,7 @@ import java.util.List;
  * Draws the assistant orb for one mode and theme. Each draw reads time, amplitude and the two
  * value sources from the fields.
  */
-public final class OrbRenderer implements k01 {
+public final class OrbRenderer implements Function1 {
    public final AssistantMode state;
    public final OrbTheme variant;
    public final boolean paused;
@@ -30,7 +33,7 @@ public final class OrbRenderer implements k01 {
     * Later layers cover earlier ones.
     */
    @Override
-   public final Object j(Object arg) {
+   public final Object invoke(Object arg) {
       oo0 scope = (oo0) arg;
       AssistantMode mode = this.state;
       // Listening and Thinking use the smaller radius factor. Their rays or dot rings reach past
@@ -83,12 +86,12 @@ public final class OrbRenderer implements k01 {
             glowAlpha = (active ? amplitude * 0.18F : 0.0F) + 0.42F;
          }
          // Stop offsets must rise from 0 to 1.
-         w52[] stops = {
-               new w52(0.0F, new z70(z70.b(0.04F, base))),
-               new w52(0.58F, new z70(z70.b(0.08F, glow))),
-               new w52(0.78F, new z70(z70.b(glowAlpha, glow))),
-               new w52(0.85F, new z70(z70.b(0.65F * glowAlpha, base))),
-               new w52(1.0F, new z70(z70.f))};
+         Pair[] stops = {
+               new Pair(0.0F, new z70(z70.b(0.04F, base))),
+               new Pair(0.58F, new z70(z70.b(0.08F, glow))),
+               new Pair(0.78F, new z70(z70.b(glowAlpha, glow))),
+               new Pair(0.85F, new z70(z70.b(0.65F * glowAlpha, base))),
+               new Pair(1.0F, new z70(z70.f))};
          // The body gradient reaches 1.24 × radius, past the rim.
          float bodyRadius = radius * 1.24F;
          re2 bodyBrush = aa.w(stops, center, bodyRadius);
@@ -133,14 +136,14 @@ public final class OrbRenderer implements k01 {
          }
 
          // sheen
-         List sheenColors = if1.N(new z70[]{new z70(OrbPalette.SheenStart), new z70(OrbPalette.SheenEnd)});
+         List sheenColors = ListUtils.listOf(new z70[]{new z70(OrbPalette.SheenStart), new z70(OrbPalette.SheenEnd)});
          // The sheen gradient is centred off the orb centre, offset by 0.12 and 0.15 of the
          // radius.
          long sheenCenter = e12.d(center, packOffset(radius * 0.12F, 0.15F * radius));
          oo0.T(scope, new re2(sheenColors, null, sheenCenter, radius * 1.4F), radius, center, this.alpha(), null, 112);
 
          // rim
-         List rimColors = if1.N(new z70[]{
+         List rimColors = ListUtils.listOf(new z70[]{
                new z70(accent), new z70(glow), new z70(base), new z70(rim),
                new z70(base), new z70(glow), new z70(accent)});
          j13 rimBrush = new j13(center, rimColors);
@@ -169,7 +172,7 @@ public final class OrbRenderer implements k01 {
                unpackX(OrbPaths.point(center, radius, -0.98F, 0.05F)),
                unpackY(OrbPaths.point(center, radius, -0.98F, 0.05F)));
          shell.a.close();
-         List shellColors = if1.N(new z70[]{new z70(rim), new z70(base), new z70(glow), new z70(accent)});
+         List shellColors = ListUtils.listOf(new z70[]{new z70(rim), new z70(base), new z70(glow), new z70(accent)});
          long shellStart = OrbPaths.point(center, radius, -1.0F, -1.0F);
          long shellEnd = OrbPaths.point(center, radius, 1.0F, 0.3F);
          sm1 shellBrush = new sm1(shellColors, null, shellStart, shellEnd);
@@ -192,7 +195,7 @@ public final class OrbRenderer implements k01 {
                OrbPaths.addRibbonPoint(ribbonRadius, ribbonTime, phase, center, tilt, ribbon, i, 0.15F, false);
             }
             ribbon.a.close();
-            List ribbonColors = if1.N(new z70[]{
+            List ribbonColors = ListUtils.listOf(new z70[]{
                   new z70(z70.b(0.12F, base)),
                   new z70(z70.b(0.4F, glow)),
                   new z70(z70.b(0.35F, accent))});
@@ -226,7 +229,7 @@ public final class OrbRenderer implements k01 {
          } else {
             streakHighlight = accent;
          }
-         List streakColors = if1.N(new z70[]{
+         List streakColors = ListUtils.listOf(new z70[]{
                new z70(accent), new z70(streak), new z70(streakHighlight), new z70(streak), new z70(accent)});
          long streakStart = OrbPaths.point(center, radius, -1.0F, 0.2F);
          long streakEnd = OrbPaths.point(center, radius, 1.0F, 0.5F);
@@ -266,7 +269,7 @@ public final class OrbRenderer implements k01 {
          // restores the canvas and size saved before scaling
          se0.v(drawContext, previousSize);
       }
-      return xa3.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind selects which owner service or action this function provides. Any kind above 8 returns the
  * pointer icon service.
  */
-public final class OwnerDelegate implements ObjectFunction {
+public final class OwnerDelegate implements Function1 {
     public final byte kind;
     public final OwnerView owner;
 
@@ -19,7 +21,7 @@ public final class OwnerDelegate implements ObjectFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OwnerView ownerView = this.owner;
         switch (this.kind) {
             case 0:

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * Kind 0 asks for the runtime permissions not yet granted. Kind 1 launches the intent from
  * IntentHelper when there is one.
  */
-public final class PermissionRequester implements ZeroArgFunction {
+public final class PermissionRequester implements Function0 {
 
     public final byte kind;
     public final LauncherHolder requester;
@@ -35,7 +37,7 @@ public final class PermissionRequester implements ZeroArgFunction {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         final LauncherHolder holder = requester;
         final Context context = this.context;
 
@@ -65,7 +67,7 @@ public final class PermissionRequester implements ZeroArgFunction {
                     holder.launch(missing.toArray(new String[0]));
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Intent intent = IntentHelper.buildIntent(context);
@@ -73,7 +75,7 @@ public final class PermissionRequester implements ZeroArgFunction {
                 if (intent != null) {
                     holder.launchIntent(intent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PickImageAction implements ZeroArgFunction {
+public final class PickImageAction implements Function0 {
     public final LauncherHolder state;
     public final byte value;
 
@@ -11,7 +13,7 @@ public final class PickImageAction implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.value) {
             case 0:
                 this.state.launch(null);

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
@@ -242,7 +244,7 @@ class ResolverDeps private constructor(
    }
 
    fun inputMethodManager(): InputMethodManager? {
-      return (this.secondary as LazyValue).getValue() as InputMethodManager?
+      return (this.secondary as Lazy<*>).getValue() as InputMethodManager?
    }
 
    fun currentValue(): ObservedValue? {
@@ -439,7 +441,7 @@ class ResolverDeps private constructor(
             val minZoom = this.getMinZoomRatio()
             val result: PendingResult?
             if (1.0F <= this.getMaxZoomRatio() && minZoom <= 1.0F) {
-               val pairs = arrayOf(EntryPair(CaptureRequest.CONTROL_ZOOM_RATIO, 1.0F))
+               val pairs = arrayOf(Pair(CaptureRequest.CONTROL_ZOOM_RATIO, 1.0F))
                val parameters = LinkedHashMap<Any?, Any?>(MapUtils.capacityFor(1))
                MapUtils.putPairs(parameters, pairs)
                val sdk = Build.VERSION.SDK_INT
@@ -447,7 +449,7 @@ class ResolverDeps private constructor(
                   val metadata: VirtualCamera = (this.primary as CameraInfoSource).metadata
                   if (sdk >= 34) {
                      val overrides = (metadata as CameraDetails).get(CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES) as IntArray?
-                     if (overrides != null && ArrayUtils.contains(overrides, 1)) {
+                     if (overrides != null && ListUtils.contains(overrides, 1)) {
                         // Value 1 is CONTROL_SETTINGS_OVERRIDE_ZOOM. It is set only on API 34+
                         // when the camera lists it among its available overrides.
                         parameters.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1)
@@ -505,7 +507,7 @@ class ResolverDeps private constructor(
    override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
       val selector = this.primary as KeySelector
       // Only the selected keys are compared, so items with equal keys count as the same content.
-      return Equality.areEqual(selector.keyOf(oldItem), selector.keyOf(newItem))
+      return Objects2.areEqual(selector.keyOf(oldItem), selector.keyOf(newItem))
    }
 
    fun applyEditCommands(editCommands: List<EditCommand>): EditorValue {
@@ -567,7 +569,7 @@ class ResolverDeps private constructor(
             (this.secondary as ErrorHandler).handle(data, error)
          }
          23 -> {
-            val ref = MutableRef()
+            val ref = Ref.ObjectRef<Any?>()
             (this.primary as SourceFlow).runSuspending(ForwardingSink(ref, data, this.secondary as Transform, 1.toByte()))
          }
          else -> (this.primary as UpstreamFlow).runSuspending(MappingSink(data, this.secondary as Mapper, 4.toByte()))
@@ -774,7 +776,7 @@ class ResolverDeps private constructor(
          searchNet: Boolean,
          detailMode: String,
          sessionId: String?,
-         continuation: ContinuationHandle,
+         continuation: Continuation<Any?>,
          defaultsMask: Int
       ): Any? {
          // Bit 0x100 set suppresses the guided_vision field. Bit 0x200 set drops sessionId even
@@ -794,7 +796,7 @@ class ResolverDeps private constructor(
          if (form.type == "multipart") {
             builder.setType(form)
             // A null or blank session id or question is not sent at all, rather than sent empty.
-            if (effectiveSessionId != null && !StringHelpers.isBlank(effectiveSessionId)) {
+            if (effectiveSessionId != null && !TextHelpers.isBlank(effectiveSessionId)) {
                parts.add(MultipartBody.Part.createFormData("session_id", effectiveSessionId))
             }
             parts.add(MultipartBody.Part.createFormData("mode", mode))
@@ -808,7 +810,7 @@ class ResolverDeps private constructor(
             if (guidedVision != 0) {
                parts.add(MultipartBody.Part.createFormData("guided_vision", "true"))
             }
-            if (question != null && !StringHelpers.isBlank(question)) {
+            if (question != null && !TextHelpers.isBlank(question)) {
                parts.add(MultipartBody.Part.createFormData("question", question))
             }
             // The image part is appended after the text fields, so it is always the last part.
@@ -818,11 +820,11 @@ class ResolverDeps private constructor(
                val request = Request.Builder()
                // A trailing '/' on the base URL is trimmed, so "base/" and "base" both give
                // "base/api/v1/analysis".
-               request.url(StringHelpers.trimEndChar(baseUrl, '/') + "/api/v1/analysis")
+               request.url(TextHelpers.trimEnd(baseUrl, '/') + "/api/v1/analysis")
                request.header("Accept", "application/json")
                // The Authorization header is added only when the token is non-blank; otherwise the
                // request is sent without it.
-               if (!StringHelpers.isBlank(ServiceEpochStore.authToken())) {
+               if (!TextHelpers.isBlank(ServiceEpochStore.authToken())) {
                   request.header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                }
                request.method("POST", body)

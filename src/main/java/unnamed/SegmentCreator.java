@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.sync.SemaphoreKt;
-public final class SegmentCreator extends j11 implements y01 {
+public final class SegmentCreator extends j11 implements Function2 {
     public static final SegmentCreator INSTANCE = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     /**
@@ -9,7 +10,7 @@ public final class SegmentCreator extends j11 implements y01 {
      * whose third argument is 0.
      */
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         long id = ((Number) p1).longValue();
         SemaphoreSegment previous = (SemaphoreSegment) p2;
         // Touches wq2 so its static state is initialised before the segment is built.

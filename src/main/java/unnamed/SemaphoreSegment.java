@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlinx.coroutines.internal.Segment;
@@ -19,7 +20,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     }
 
     @Override
-    public final void onCancellation(int i, Throwable cause, CoroutineCtx context) {
+    public final void onCancellation(int i, Throwable cause, CoroutineContext context) {
         this.slots.set(i, SemaphoreDefaults.CANCELLED);
         onSlotCleaned();
     }

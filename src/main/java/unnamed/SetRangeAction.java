@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SetRangeAction implements ZeroArgFunction {
+public final class SetRangeAction implements Function0 {
     public final long modifier;
     public final long creatorFunction;
     public final RangeOwner factory;
@@ -31,6 +34,6 @@ public final class SetRangeAction implements ZeroArgFunction {
         if (listener != null) {
             listener.j(owner.currentRange());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +8,7 @@ import java.util.List;
  * Draws one outline shape per Side value. Every coordinate is a fraction of the scope's width or
  * height, so the shapes scale with the scope.
  */
-public final class ShapePainter implements k01 {
+public final class ShapePainter implements Function1 {
     public final Side shape;
     public final long colour;
 
@@ -16,7 +18,7 @@ public final class ShapePainter implements k01 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         oo0 drawScope = (oo0) obj;
         Float half = 0.5f;
         // width in the high 32 bits, height in the low 32 bits
@@ -79,7 +81,7 @@ public final class ShapePainter implements k01 {
             case 4:
                 // One line is drawn per listed fraction. Each fraction is repeated at both ends,
                 // so every line stays at one level: 0.25, 0.5 and 0.75 of the height.
-                for (Number number : (List<Number>) if1.N(new Float[]{0.25f, half, 0.75f})) {
+                for (Number number : (List<Number>) ListUtils.listOf(new Float[]{0.25f, half, 0.75f})) {
                     float floatValue = number.floatValue();
                     ShapeUtils.drawScaledLine(drawScope, j, f3, f, f2, 0.18f, floatValue, 0.82f, floatValue);
                 }
@@ -105,7 +107,7 @@ public final class ShapePainter implements k01 {
             case 8:
                 // Three marks are drawn at 0.2, 0.5 and 0.8 of the width, all at mid height, each
                 // sized by the stroke width.
-                for (Number number2 : (List<Number>) if1.N(new Float[]{0.2f, half, 0.8f})) {
+                for (Number number2 : (List<Number>) ListUtils.listOf(new Float[]{0.2f, half, 0.8f})) {
                     float floatValue2 = number2.floatValue();
                     oo0.P(drawScope, j, f3, ShapeUtils.scaledPoint(f, f2, floatValue2, 0.5f), null, 120);
                 }
@@ -164,6 +166,6 @@ public final class ShapePainter implements k01 {
                 bh1.c();
                 return null;
         }
-        return xa3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
@@ -6,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that submits the entered OTP for verification when the form allows it.
  */
-public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
+public final class SixDigitCodeCheck extends BaseCoroutine implements Function2<Object, Object, Object> {
     public final LiveState errorState;
-    public final ZeroArgFunction firebaseAuth;
+    public final Function0 firebaseAuth;
     public final CoroutineScope handler;
     public final LiveState isEnabled;
     public final LiveState isRunning;
@@ -16,7 +20,7 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     public final LiveState otpCode;
     public final LiveState successState;
 
-    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, ZeroArgFunction zeroArgFunction, CoroutineScope taskScope, LiveState liveState5, LiveState liveState6, SuspendContinuation continuation) {
+    public SixDigitCodeCheck(LiveState liveState, LiveState liveState2, LiveState liveState3, LiveState liveState4, Function0 zeroArgFunction, CoroutineScope taskScope, LiveState liveState5, LiveState liveState6, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = liveState;
         this.isRunning = liveState2;
@@ -31,16 +35,16 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given continuation and runs it at once.
-        return ((SixDigitCodeCheck) create((SuspendContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SixDigitCodeCheck) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         LiveState liveState = this.isEnabled;
         LiveState liveState2 = this.isRunning;
         LiveState liveState3 = this.number;
         LiveState liveState4 = this.otpCode;
-        ZeroArgFunction zeroArgFunction = this.firebaseAuth;
+        Function0 zeroArgFunction = this.firebaseAuth;
         CoroutineScope taskScope = this.handler;
         LiveState liveState5 = this.errorState;
         LiveState liveState6 = this.successState;
@@ -50,11 +54,11 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultChecks.throwIfFailure(obj);
         // Does nothing while disabled or while a verification is running, so repeated triggers
         // don't submit twice.
         if ((Boolean) this.isEnabled.getValue() && !(Boolean) this.isRunning.getValue()) {
-            if (!StringChecks.isBlank((String) this.number.getValue())) {
+            if (!TextHelpers.isBlank((String) this.number.getValue())) {
                 // matches() needs the whole code to be six ASCII digits, so "12345" or "1234567"
                 // is ignored.
                 if (Pattern.compile("[0-9]{6}").matcher((String) this.otpCode.getValue()).matches()) {
@@ -64,6 +68,6 @@ public final class SixDigitCodeCheck extends BaseCoroutine implements BiAction {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

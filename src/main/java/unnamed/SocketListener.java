@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -116,14 +117,14 @@ public final class SocketListener extends WebSocketListener {
                     JsonObject json = new JsonObject(text);
                     result = json.i("kind").equals("ready") && json.i("session").equals(sessionId) && json.h("turn") == 0 && json.h("revision") == 0;
                 } catch (Throwable th) {
-                    result = new ti2(th);
+                    result = new FailureResult(th);
                 }
                 // Succeeds only for a ready message for this session with turn 0 and revision 0
                 // while the continuation is still an l02. It then sends cancel and resumes with
                 // xa3.a.
-                if (((Boolean) (result instanceof ti2 ? Boolean.FALSE : result)).booleanValue() && (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted)) {
+                if (((Boolean) (result instanceof FailureResult ? Boolean.FALSE : result)).booleanValue() && (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted)) {
                     socket.send(h3.t(sessionId, "cancel"));
-                    continuation.resumeWith(xa3.a);
+                    continuation.resumeWith(Unit.INSTANCE);
                 }
                 else {
                     h3.u(continuation);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.internal.ProgressionUtilKt;
 import okhttp3.Response;
@@ -18,11 +19,11 @@ public final class SpeechTranscriptHandler extends WebSocketListener {
 
     public final DetectionState sessionInfo;
 
-    public final ig2 readyState;
+    public final Ref.BooleanRef readyState;
 
     public final byte[] audioData;
 
-    public SpeechTranscriptHandler(final CancellableContinuationImpl chatSession, final DetectionState sessionInfo, final ig2 readyState, final byte[] audioData) {
+    public SpeechTranscriptHandler(final CancellableContinuationImpl chatSession, final DetectionState sessionInfo, final Ref.BooleanRef readyState, final byte[] audioData) {
         this.chatSession = chatSession;
         this.sessionInfo = sessionInfo;
         this.readyState = readyState;
@@ -82,15 +83,15 @@ public final class SpeechTranscriptHandler extends WebSocketListener {
             return;
         }
 
-        final ig2 readyFlag = this.readyState;
+        final Ref.BooleanRef readyFlag = this.readyState;
         try {
             if (isReady) {
                 // A second ready message counts as a protocol error.
-                if (readyFlag.U) {
+                if (readyFlag.element) {
                     throw new IllegalStateException("Check failed.");
                 }
 
-                readyFlag.U = true;
+                readyFlag.element = true;
                 // send the audio in chunks of 3200 bytes, then commit
                 int offset = 0;
                 final int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, audio.length - 1, 3200);
@@ -132,7 +133,7 @@ public final class SpeechTranscriptHandler extends WebSocketListener {
 
             if (kind.equals("transcript")) {
                 // A transcript is accepted only after ready and only in language fa.
-                if (!readyFlag.U || !message.i("language").equals("fa")) {
+                if (!readyFlag.element || !message.i("language").equals("fa")) {
                     throw new IllegalStateException("Check failed.");
                 }
 
@@ -180,7 +181,7 @@ public final class SpeechTranscriptHandler extends WebSocketListener {
         final CancellableContinuationImpl session = this.chatSession;
         if (session.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
             final IOException error = new IOException("stt_request_failed");
-            session.resumeWith(new ti2(error));
+            session.resumeWith(new FailureResult(error));
         }
 
         webSocket.cancel();

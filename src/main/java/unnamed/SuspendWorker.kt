@@ -1,4 +1,7 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,7 +19,7 @@ import java.util.concurrent.Executor
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
  */
-class SuspendWorker : CoroutineLambda, Callable2 {
+class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
 
     /**
      * The same value picks the branch in invoke, create and invokeSuspend, so all three must agree
@@ -43,14 +46,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * Mode 7 stores its flag in started. Its body has no suspension point, so started is never
      * read as a resume marker there.
      */
-    constructor(chat: ChatController, turn: Turn, flag: Boolean, completion: Resumable) : super(2, completion) {
+    constructor(chat: ChatController, turn: Turn, flag: Boolean, completion: Continuation<Any?>) : super(2, completion) {
         mode = 7
         state = chat
         target = turn
         started = flag
     }
 
-    constructor(session: LiveVoiceSession, completion: Resumable, tools: List<*>) : super(2, completion) {
+    constructor(session: LiveVoiceSession, completion: Continuation<Any?>, tools: List<*>) : super(2, completion) {
         mode = 19
         state = session
         target = tools
@@ -60,12 +63,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * state stays null here. For modes 2, 3, 4, 11–15, 22 and 26, create fills it with the
      * receiver value.
      */
-    constructor(target: Any?, completion: Resumable, mode: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.target = target
     }
 
-    constructor(state: Any?, target: Any?, completion: Resumable, mode: Byte) : super(2, completion) {
+    constructor(state: Any?, target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.state = state
         this.target = target
@@ -76,7 +79,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
         val scope = state as Scope
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // started false means first entry. True means the poll suspended earlier and result holds
         // its outcome (a chunk or null).
         val resumed = started
@@ -86,13 +89,13 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             next = result
         } else {
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             // A scope that is already inactive returns before the first poll.
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = LiveChunkPoll(target as RealtimeSession, null, 0.toByte())
             // state is set back to the scope before each suspension so the resumed call can cast
@@ -136,13 +139,13 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         // A new turn can start only while the conversation is listening or in its
                         // follow-up window.
                         if (!session.speaking
-                            && !ArraySets.of(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
                         ) {
                             return@handle false
                         }
                         // During a turn, audio keeps flowing through the speaking and thinking
                         // phases too.
-                        if (session.speaking && !ArraySets.of(
+                        if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
                             ).contains(ui.conversation.phase)
                         ) {
@@ -255,7 +258,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             // Cancellation is checked once per poll, so a cancelled scope stops within about one
             // 100 ms wait.
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = LiveChunkPoll(target as RealtimeSession, null, 0.toByte())
             state = scope
@@ -272,7 +275,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
         val scope = state as Scope
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         var next: Any?
         if (resumed) {
@@ -280,12 +283,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             next = result
         } else {
-            Results.throwOnFailure(result)
+            ResultChecks.throwIfFailure(result)
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = MiniMaxChunkPoll(target as MiniMaxSession, null, 0.toByte())
             state = scope
@@ -315,11 +318,11 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             return@handle false
                         }
                         if (!session.speaking
-                            && !ArraySets.of(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
                         ) {
                             return@handle false
                         }
-                        if (session.speaking && !ArraySets.of(
+                        if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
                             ).contains(ui.conversation.phase)
                         ) {
@@ -416,7 +419,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 }
             }
             if (!Scopes.isActive(scope)) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val poll = MiniMaxChunkPoll(target as MiniMaxSession, null, 0.toByte())
             state = scope
@@ -431,29 +434,29 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * only end by suspending or failing. Mode 7 never suspends and returns Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (mode.toInt()) {
             3 -> {
-                (create(second as Resumable, first as Collector) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Collector) as SuspendWorker).invokeSuspend(unit)
                 return suspended
             }
             7 -> {
-                (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
                 return unit
             }
             11, 12, 13, 14 -> {
-                return (create(second as Resumable, first as ChannelScope) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as ChannelScope) as SuspendWorker).invokeSuspend(unit)
             }
             15 -> {
-                return (create(second as Resumable, first as Emitter) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as Emitter) as SuspendWorker).invokeSuspend(unit)
             }
             24, 28 -> {
-                (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
                 return suspended
             }
             else -> {
-                return (create(second as Resumable, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
             }
         }
     }
@@ -462,7 +465,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
      * Each call makes a fresh worker with the captured fields, so one instance can start many
      * independent runs.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val target = this.target
         when (mode.toInt()) {
             0 -> return SuspendWorker(state as EventChannel, target as PressEvent, completion, 0.toByte())
@@ -535,23 +538,23 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             27 -> return SuspendWorker(state as MessageChannel, target as MiniMaxSession, completion, 27.toByte())
             28 -> return SuspendWorker(state as StateStream, target as PlayerController, completion, 28.toByte())
-            else -> return SuspendWorker(state as ScrollHost, target as Callable2, completion, 29.toByte())
+            else -> return SuspendWorker(state as ScrollHost, target as Function2<Any?, Any?, Any?>, completion, 29.toByte())
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         when (mode.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val channel = state as EventChannel
                     val event = target as PressEvent
                     started = true
@@ -560,19 +563,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val channel = state as EventChannel
                     val event = target as ReleaseEvent
                     started = true
@@ -580,31 +583,31 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 // Health probe against the configured server.
                 val client = target as HealthClient
                 val baseUrl = client.baseUrl as String
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val builder = Request.Builder()
                     // All trailing slashes are trimmed, so "base//" and "base" both become
                     // "base/health/ready".
-                    builder.url(Strings.trimEnd(baseUrl, '/') + "/health/ready")
+                    builder.url(TextHelpers.trimEnd(baseUrl, '/') + "/health/ready")
                     builder.header("Accept", "application/json")
                     // The Authorization header is added only for a non-blank token.
-                    if (!Strings.isBlank(ServiceEpochStore.authToken())) {
+                    if (!TextHelpers.isBlank(ServiceEpochStore.authToken())) {
                         builder.header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                     }
                     builder.method("GET", null)
@@ -625,16 +628,16 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return out
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val collector = state as Collector
                     val watcher = target as ValueWatcher
                     state = collector
@@ -661,7 +664,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             4 -> {
                 val ctx = context
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val scope: Scope
                 if (resumed) {
@@ -672,7 +675,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     // A resumed call is right after a frame, so the position check runs before the
                     // loop waits for the next one.
                     scope = state as Scope
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val layout = target as PopupLayout
                     val location = layout.locationBuffer
                     if (layout.isAttachedToWindow) {
@@ -687,13 +690,13 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         }
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     scope = state as Scope
                 }
                 // Re-positions the popup on every frame while its anchor moves on screen.
                 while (true) {
                     if (!Scopes.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val frameCallback = SimpleLambda(15.toByte())
                     state = scope
@@ -724,7 +727,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 }
             }
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val iterator: ValueIterator
                 var out: Any? = result
@@ -734,9 +737,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return null
                     }
                     iterator = state as ValueIterator
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = PendingInput.channel
                     iterator = ValueIterator(channel)
                     state = iterator
@@ -749,10 +752,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // hasNext returning false means the channel is closed and the draft sync ends.
                     if (!(out as Boolean)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val text = iterator.next() as String
-                    val blank = Strings.isBlank(text)
+                    val blank = TextHelpers.isBlank(text)
                     val chat = (target as ChatViewModel).chat
                     // Blank text clears the draft rather than storing whitespace.
                     if (blank) {
@@ -767,18 +770,18 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return suspended
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val runner = state as TaskRunner
                     val task = target as Task
                     started = true
@@ -792,25 +795,25 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return out
             }
             7 -> {
-                Results.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val chat = state as ChatController
                 val turn = target as Turn
                 val flag = started
                 // The flag and turn go straight to applyTurn with no suspension.
                 chat.applyTurn(turn, flag)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as PointerScope
                     val selection = target as Selection
                     val callback = SelectionCallback(selection, 7.toByte())
@@ -819,19 +822,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as DragScope
                     val handler = target as DragHandler
                     started = true
@@ -839,21 +842,21 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = null
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(result)
-                        out = UnitValue.INSTANCE
+                        ResultChecks.throwIfFailure(result)
+                        out = Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val flow = (state as EventChannel).flow
                     val sink = EventSink(target as ScrollTarget, 1.toByte())
                     started = true
@@ -867,16 +870,16 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             11 -> {
                 val watcher = target as CameraWatcher
                 val executors = watcher.executors as CameraExecutors
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val listener = CameraListener(scope)
                     val manager = (watcher.managerProvider as Provider).get() as CameraManager
@@ -896,21 +899,21 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val monitor = target as CameraMonitor
                 val executors = monitor.executors
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val listener = CameraUpdateListener(scope, monitor)
                     val sdk = Build.VERSION.SDK_INT
@@ -926,19 +929,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val registry = target as CameraRegistry
                     val listener = CameraUpdateListener(registry, scope)
@@ -968,19 +971,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
                     val source = target as CameraSource
                     started = true
@@ -990,19 +993,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val emitter = state as Emitter
                     val source = target as CameraSource
                     started = true
@@ -1010,21 +1013,21 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val dismiss = state as DismissState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val offset = dismiss.offset
                     started = true
                     // The offset animates to its own negation. For example, a value of 120
@@ -1041,16 +1044,16 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return unit
             }
             17 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val field = state as TextFieldState
                     val mapping = field.offsetMapping
                     val packed = field.value().selection
@@ -1069,19 +1072,19 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = state as PointerInputScope
                     val field = target as TextFieldState
                     val callback = TapCallback(field, 1.toByte())
@@ -1090,21 +1093,21 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
                     if (resumed) {
-                        Results.throwOnFailure(out)
+                        ResultChecks.throwIfFailure(out)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         out = null
                     }
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     // The tools list is inserted through the session's store, and the call
                     // completes with the awaited result.
                     val operation = (state as LiveVoiceSession).store().insertAll(target as List<*>)
@@ -1117,7 +1120,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return out
             }
             20 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1125,9 +1128,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val controller = (state as CameraGraph).controller as GraphController
                     val config = (target as FeatureQuery).config
                     started = true
@@ -1156,10 +1159,10 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 // loggable.
                 if (Logs.isLoggable("CXCP", 3)) {
                     val outputs = query.config.outputs as Iterable<OutputConfig>
-                    val described = ArrayList<Any?>(Iterables.sizeHint(outputs))
+                    val described = ArrayList<Any?>(ListUtils.sizeOrDefault(outputs))
                     for (output in outputs) {
                         val streams = output.streams as Iterable<StreamSpec>
-                        val lines = ArrayList<Any?>(Iterables.sizeHint(streams))
+                        val lines = ArrayList<Any?>(ListUtils.sizeOrDefault(streams))
                         for (stream in streams) {
                             lines.add(
                                 "size=" + stream.size + ", format=" + Formats.name(stream.format)
@@ -1183,7 +1186,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             21 -> {
                 val text = state as ObservableValue
                 val loading = target as ObservableValue
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -1193,7 +1196,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     try {
                         // IOException only ends the loading state. Any other failure clears
                         // loading and is rethrown.
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     } catch (e: IOException) {
                         // Network failures only end the loading state.
                     } catch (e: Throwable) {
@@ -1201,12 +1204,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     // Loading turns on only for non-blank text. Blank text skips the request and
                     // ends with loading false.
-                    loading.setValue(!Strings.isBlank(text.getValue() as String))
+                    loading.setValue(!TextHelpers.isBlank(text.getValue() as String))
                     try {
-                        if (!Strings.isBlank(text.getValue() as String)) {
+                        if (!TextHelpers.isBlank(text.getValue() as String)) {
                             started = true
                             if (Api.request("me", null, this, 6) === suspended) {
                                 return suspended
@@ -1220,12 +1223,12 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                     }
                 }
                 loading.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> return pumpLiveAudio(result)
             23 -> {
                 val session = target as RealtimeSession
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1233,9 +1236,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = state as MessageChannel
                     started = true
                     out = channel.receiveText(this)
@@ -1246,7 +1249,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 val text = out as String
                 val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
-                if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
+                if (!Objects2.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
                         // Input must be 16 kHz mono PCM16 and output 24 kHz mono PCM16; any other
                         // pair goes to Errors.illegalState instead of Ready.
@@ -1260,7 +1263,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                                 "\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u0645\u062a\u0635\u0644 \u0627\u0633\u062a"
                             )
                             status.update(null, ready)
-                            return UnitValue.INSTANCE
+                            return Unit
                         } else {
                             Errors.illegalState("Check failed.")
                         }
@@ -1276,18 +1279,18 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             24 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = null
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         Errors.unreachable()
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val flow = state as EventFlow
                     val collector = target as EventCollector
                     started = true
@@ -1299,7 +1302,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             25 -> {
                 val connection = state as MiniMaxConnection
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var received: Any?
                 if (resumed) {
@@ -1307,13 +1310,13 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     received = (result as ReceiveResult).value
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     // Already Ready means the handshake finished elsewhere, so no message is read.
                     if ((connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val channel = target as MessageChannel
                     started = true
@@ -1326,14 +1329,14 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 do {
                     // A closed or failed channel gives null here, which ends the loop without
                     // error.
-                    val message = ReceiveResult.getOrNull(received) as JsonObject? ?: return UnitValue.INSTANCE
+                    val message = ReceiveResult.getOrNull(received) as JsonObject? ?: return Unit
                     connection.handleMessage(message)
                     // The message is handled first, so the connection sees the expired code or
                     // reaches Ready before the loop stops.
-                    if (Equality.areEqual(message.optString("code", ""), "resume_expired")
+                    if (Objects2.areEqual(message.optString("code", ""), "resume_expired")
                         || (connection.status.getValue() as ConnectionStatus).phase == ConnectionPhase.Ready
                     ) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val channel = target as MessageChannel
                     started = true
@@ -1343,7 +1346,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
             }
             26 -> return pumpMiniMaxAudio(result)
             27 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var out: Any? = result
                 if (resumed) {
@@ -1351,9 +1354,9 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                 } else {
-                    Results.throwOnFailure(out)
+                    ResultChecks.throwIfFailure(out)
                     val channel = state as MessageChannel
                     started = true
                     out = channel.receiveText(this)
@@ -1364,7 +1367,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 val text = out as String
                 val message = JsonObject(text)
                 // The handshake must confirm the audio formats before the session counts as ready.
-                if (!Equality.areEqual(message.optString("code", ""), "resume_expired")) {
+                if (!Objects2.areEqual(message.optString("code", ""), "resume_expired")) {
                     if (message.getString("kind").equals("ready")) {
                         if (message.getString("input").equals("pcm16/16000/mono")
                             && message.getString("output").equals("pcm16/24000/mono")
@@ -1381,7 +1384,7 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                             val status = (target as MiniMaxSession).status
                             val ready = ConnectionStatus(ConnectionPhase.Ready, label)
                             status.update(null, ready)
-                            return UnitValue.INSTANCE
+                            return Unit
                         } else {
                             Errors.illegalState("Check failed.")
                         }
@@ -1395,16 +1398,16 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             28 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val stream = state as StateStream
                     val sink = EventSink(target as PlayerController, 4.toByte())
                     started = true
@@ -1417,26 +1420,26 @@ class SuspendWorker : CoroutineLambda, Callable2 {
                 return null
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scroller = (state as ScrollHost).scroller
                     val priority = ScrollPriority.UserInput
-                    val block = target as Callable2
+                    val block = target as Function2<Any?, Any?, Any?>
                     started = true
                     // The scroll runs with UserInput priority and waits for the block to finish.
                     if (scroller.scroll(priority, block, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SwitchComponents {
 	public static final float startPadding = ListUtils.switchStartPadding;
@@ -17,7 +18,7 @@ public abstract class SwitchComponents {
 	 */
 	public static final void SwitchComponent(
 		boolean checked,
-		CheckedChangeHandler onCheckedChange,
+		Function1 onCheckedChange,
 		UiModifier inputModifier,
 		boolean enabled,
 		SwitchColorSet colors,
@@ -155,7 +156,7 @@ public abstract class SwitchComponents {
 			NodeSetter setKeyHash = LayoutStatics.setKeyHash;
 			// The key hash is written only on insertion or when it differs from the remembered
 			// value.
-			if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
 				KeyHashes.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
 			}
 			NodeSetter setModifier = LayoutStatics.setModifier;
@@ -174,7 +175,7 @@ public abstract class SwitchComponents {
 			}
 			NodeUpdater.set(setPolicy, composer, thumbPolicy);
 			NodeUpdater.set(setLocals, composer, thumbLocals);
-			if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), thumbKeyHash)) {
+			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), thumbKeyHash)) {
 				KeyHashes.update(thumbKeyHash, composer, thumbKeyHash, setKeyHash);
 			}
 			NodeUpdater.set(setModifier, composer, thumbMaterialized);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,7 +35,7 @@ import kotlinx.coroutines.JobNode;
  * Runs one of several callbacks chosen by kind. V is the bound receiver, and arg is cast according
  * to the same kind.
  */
-public final class SwitchTask extends j11 implements k01 {
+public final class SwitchTask extends j11 implements Function1 {
    public final byte kind;
 
    public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -44,10 +48,10 @@ public final class SwitchTask extends j11 implements k01 {
     * into the key-event branch.
     */
    @Override
-   public final Object j(Object arg) {
+   public final Object invoke(Object arg) {
       byte kind = this.kind;
       int i = 0;
-      xa3 unit = xa3.a;
+      Unit unit = Unit.INSTANCE;
       Object receiver = V;
       switch (kind) {
          case 0: {
@@ -178,7 +182,7 @@ public final class SwitchTask extends j11 implements k01 {
                            // overflow. For 640x480 luma with stride 1, row stride 640 and position
                            // 0, it is 479*640 + 639 = 307199, so the limit must be above 307199.
                            if (plane.b() * (planeWidth - 1L) + ((planeHeight - 1L) * rowStride + position) < buffer.limit()) {
-                              planeData.add(new p93(buffer, Integer.valueOf(position), plane));
+                              planeData.add(new Triple(buffer, Integer.valueOf(position), plane));
                               p++;
                               planeIndex = nextPlane;
                               continue;
@@ -427,7 +431,7 @@ public final class SwitchTask extends j11 implements k01 {
                   if (request instanceof uh2) {
                      uh2 open = (uh2) request;
                      String camera = open.a.a;
-                     Set cameras = s70.P0(s70.D0(open.b, new ez(camera)));
+                     Set cameras = ListUtils.toSet(ListUtils.plus(open.b, new ez(camera)));
                      int size = requests.size();
                      for (int later = nextIndex; later < size; later++) {
                         u00 laterRequest = (u00) requests.get(later);
@@ -438,7 +442,7 @@ public final class SwitchTask extends j11 implements k01 {
                         } else if (laterRequest instanceof uh2) {
                            uh2 laterOpen = (uh2) laterRequest;
                            String laterCamera = laterOpen.a.a;
-                           Set laterCameras = s70.P0(s70.D0(laterOpen.b, new ez(laterCamera)));
+                           Set laterCameras = ListUtils.toSet(ListUtils.plus(laterOpen.b, new ez(laterCamera)));
                            if (te1.k(camera, laterCamera) || !cameras.equals(laterCameras)) {
                               contains = true;
                            } else {
@@ -520,7 +524,7 @@ public final class SwitchTask extends j11 implements k01 {
             return unit;
          }
          case 8: {
-            k01 callback = (k01) arg;
+            Function1 callback = (Function1) arg;
             ((g33) receiver).b.a(callback);
             return unit;
          }
@@ -570,7 +574,7 @@ public final class SwitchTask extends j11 implements k01 {
             if (command != null) {
                // Text is committed only when editable, and the event then counts as handled.
                if (editable) {
-                  input.a(if1.M(command));
+                  input.a(ListUtils.listOf(command));
                   keyState.a = null;
                   i = 1;
                }
@@ -580,8 +584,8 @@ public final class SwitchTask extends j11 implements k01 {
                if (action != null && (!action.U || editable)) {
                   // consumed starts as handled. The action block may clear it, and that value
                   // decides the return.
-                  ig2 consumed = new ig2();
-                  consumed.U = true;
+                  Ref.BooleanRef consumed = new Ref.BooleanRef();
+                  consumed.element = true;
                   qc block = new qc(action, input, consumed, (byte) 22);
                   o53 current;
                   p43 prepared = new p43(current = input.c, input.g, input.a.d(), keyState);
@@ -593,7 +597,7 @@ public final class SwitchTask extends j11 implements k01 {
                      input.j.j(o53.a(current, text, prepared.f, 4));
                   }
                   input.h.e = true;
-                  i = consumed.U ? 1 : 0;
+                  i = consumed.element ? 1 : 0;
                }
             }
             return i != 0;

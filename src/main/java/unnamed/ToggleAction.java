@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements Callback {
+public final class ToggleAction implements Function0 {
 
    public final byte mode;
    public final LiveState firstState;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class VisibilityTransitionFunction extends LambdaBase implements Function1 {
+public final class VisibilityTransitionFunction extends Lambda implements Function1 {
     public final EnterExitNode transitionState;
     public final byte value;
 
@@ -14,7 +16,7 @@ public final class VisibilityTransitionFunction extends LambdaBase implements Fu
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 maps a visibility state to an offset. Mode 1 picks the slide animation spec. Any
         // other mode returns FloatSpecFour.
         switch (this.value) {

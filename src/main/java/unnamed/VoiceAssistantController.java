@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
@@ -46,7 +53,7 @@ public final class VoiceAssistantController {
      * Recognition results, the disabled notice and the timeouts in setEnabled are handled only
      * while the state is one of these two.
      */
-    public static final Set ActiveStates = gh.m0(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW});
+    public static final Set ActiveStates = ListUtils.setOf(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW});
     /**
      * Choices, confirmations and the contact-name question all share deadlineMillis, which is set
      * to now plus this value.
@@ -65,12 +72,12 @@ public final class VoiceAssistantController {
     public final ContextSource contextSource;
     public final ModeCallback settings;
     public final VoiceCommandResolver actionExecutor;
-    public final i01 feedback;
+    public final Function0 feedback;
     public final ck2 wakeWordState;
     public final TypedHolder listener;
     public final ReadWatchdog voiceHolder;
-    public final k01 eventSink;
-    public final i01 clock;
+    public final Function1 eventSink;
+    public final Function0 clock;
 
     public Job mainJob;
     public Job timeoutJob;
@@ -139,7 +146,7 @@ public final class VoiceAssistantController {
         long eventId = this.eventCounter;
         DetectionState detection = new DetectionState(turn, phase, eventId);
         ConnectionStatus connection = new ConnectionStatus();
-        zq0 noMessages = zq0.U;
+        EmptyList noMessages = EmptyList.INSTANCE;
         PlaybackStatus playback = PlaybackStatus.Idle;
         // Starts with an empty transcript and spoken text, Idle playback, a default connection
         // status and an empty message list.
@@ -213,7 +220,7 @@ public final class VoiceAssistantController {
         ChatMessage message = new ChatMessage(text, "", turnKey, path, audio, null, 144);
         UiState value = (UiState) state.getValue();
         Iterable messages = ((UiState) state.getValue()).messages;
-        ArrayList list = new ArrayList<>(t70.h0(messages));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(messages));
         for (ChatMessage item : (Iterable<ChatMessage>) messages) {
             // A new user message supersedes any request still sending, so those messages are
             // marked FAILED.
@@ -226,7 +233,7 @@ public final class VoiceAssistantController {
         }
         // Mask 32767 leaves only bit 15 clear, so only the rebuilt message list replaces its
         // field.
-        state.updateValue(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, s70.D0(list, message), 32767));
+        state.updateValue(null, UiState.copy(value, null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, ListUtils.plus(list, message), 32767));
     }
 
     /**
@@ -249,10 +256,10 @@ public final class VoiceAssistantController {
         }
         if (!closing && ((UiState) state.getValue()).liveMode) {
             boolean hasScene = ((UiState) state.getValue()).liveScene != null;
-            Iterable visualKinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people",
+            Iterable visualKinds = (Iterable) ListUtils.setOf(new String[]{"scene", "text", "product", "hazard", "people",
                     "money", "medicine", "sign", "document", "crossing", "navigation"});
             Classification intent = PersianTextKt.classify(text);
-            if (s70.m0(visualKinds, intent != null ? intent.kind : null)) {
+            if (ListUtils.contains(visualKinds, intent != null ? intent.kind : null)) {
                 controller.describeVisuals(((UiState) state.getValue()).context.mode, text);
                 return;
             }
@@ -260,7 +267,7 @@ public final class VoiceAssistantController {
             // With a live scene present, short follow-up phrases are also sent to describeVisuals
             // as visual questions.
             if (hasScene) {
-                List followUps = if1.N(new String[]{"\u0628\u06cc\u0634\u062a\u0631 \u062a\u0648\u0636\u06cc\u062d",
+                List followUps = ListUtils.listOf(new String[]{"\u0628\u06cc\u0634\u062a\u0631 \u062a\u0648\u0636\u06cc\u062d",
                         "\u0648\u0627\u0636\u062d \u062a\u0631", "\u0648\u0627\u0636\u062d\u200c\u062a\u0631",
                         "\u062f\u06cc\u06af\u0647 \u0686\u06cc", "\u062f\u06cc\u06af\u0631 \u0686\u0647",
                         "\u06a9\u062f\u0648\u0645", "\u06a9\u062f\u0627\u0645",
@@ -390,7 +397,7 @@ public final class VoiceAssistantController {
         active[0] = PlaybackStatus.Preparing;
         active[1] = PlaybackStatus.Playing;
         active[2] = PlaybackStatus.Paused;
-        if (gh.m0(active).contains(((UiState) state.getValue()).playback)) {
+        if (ListUtils.setOf(active).contains(((UiState) state.getValue()).playback)) {
             state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, PlaybackStatus.Stopped, null, null, false, null, null, null, 65023));
         }
         // TurnInterrupted is raised only when announcing and the assistant is not already idle.
@@ -466,10 +473,10 @@ public final class VoiceAssistantController {
         // resetTurn(this, 7) clears pendingChoices, so the choices must be stored after the reset.
         // Each call also restarts the 60 second answer window.
         this.pendingChoices = choices;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         Event turn = ((UiState) this.uiState.getValue()).detection.turn;
         ArrayList options = choices.options;
-        ArrayList list = new ArrayList<>(t70.h0(options));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(options));
         int size = options.size();
         int index = 0;
         int position = 0;
@@ -480,14 +487,14 @@ public final class VoiceAssistantController {
             // with ". ". The index < 0 branch throws once the int counter has overflowed.
             int number = index + 1;
             if (index < 0) {
-                if1.c0();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
             list.add("\u06af\u0632\u06cc\u0646\u0647 " + number + ": " + ((PhoneAction) option).describe());
             index = number;
         }
-        String prompt = g41.k("\u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647\u061f ",
-                s70.y0(list, ". ", null, null, null, 62),
+        String prompt = TextHelpers.concat("\u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647\u061f ",
+                ListUtils.joinToString(list, ". ", null, null, null, 62),
                 ". \u0646\u0627\u0645 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647\u0654 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
         SpeechStyle style = SpeechStyle.NORMAL;
         speakReply(turn, new SpeechRequest(prompt, null, style, true), true, null);
@@ -498,7 +505,7 @@ public final class VoiceAssistantController {
         // Same ordering as selectChoice. The reset clears any earlier confirmation, then this one
         // is stored and the 60 second window restarts.
         this.pendingConfirmation = confirmation;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         SpeechRequest request = new SpeechRequest(confirmation.prompt, null, SpeechStyle.NORMAL, true);
         speakReply(((UiState) this.uiState.getValue()).detection.turn, request, true, null);
     }
@@ -549,12 +556,12 @@ public final class VoiceAssistantController {
             return;
         }
         this.lastSpokenText = ((UiState) this.uiState.getValue()).spokenText;
-        this.lastSpokenTime = ((Number) this.clock.a()).longValue();
+        this.lastSpokenTime = ((Number) this.clock.invoke()).longValue();
     }
 
     public final void startNewConversation() {
         stopCurrentWork();
-        setSuggestions(zq0.U);
+        setSuggestions(EmptyList.INSTANCE);
         this.listener.reset();
         String id = UUID.randomUUID().toString();
         id.getClass();
@@ -631,7 +638,7 @@ public final class VoiceAssistantController {
 
     public final void startNewChat() {
         stopCurrentWork();
-        setSuggestions(zq0.U);
+        setSuggestions(EmptyList.INSTANCE);
         setContext(ConversationContext.copy(((UiState) this.uiState.getValue()).context, null, "", null, null, 12));
         this.listener.reset();
         showSystemMessage(this, "\u06af\u0641\u062a\u06af\u0648\u06cc \u062c\u062f\u06cc\u062f \u0634\u0631\u0648\u0639 \u0634\u062f. \u0628\u067e\u0631\u0633\u06cc\u062f.", null, null, true, 22);
@@ -648,20 +655,20 @@ public final class VoiceAssistantController {
     }
 
     public final zj resolveRequest(Event turn, boolean fromVoice) {
-        ig2 flag = new ig2();
-        ng2 text = new ng2();
-        text.U = "";
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        Ref.ObjectRef text = new Ref.ObjectRef();
+        text.element = "";
         return new zj(this, turn, text, flag, fromVoice);
     }
 
-    public final void updateMessages(Event turn, k01 update) {
+    public final void updateMessages(Event turn, Function1 update) {
         String session = turn.sessionId;
         long turnNumber = turn.turn;
         String turnKey = new StringBuilder(session).append(":").append(turnNumber).toString();
         StateFlowHolder state = this.uiState;
         UiState value = (UiState) state.getValue();
         Iterable messages = ((UiState) state.getValue()).messages;
-        ArrayList list = new ArrayList<>(t70.h0(messages));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(messages));
         for (ChatMessage message : (Iterable<ChatMessage>) messages) {
             // Only messages whose key equals "session:turn" of the given turn are transformed.
             // Others are copied unchanged in their order.
@@ -746,7 +753,7 @@ public final class VoiceAssistantController {
      * While disabled in LISTENING or FOLLOW_UP_WINDOW, no timer is started and the unavailable
      * notice is shown instead.
      */
-    public final void scheduleTimeout(Event turn, long delayMs, i01 onTimeout) {
+    public final void scheduleTimeout(Event turn, long delayMs, Function0 onTimeout) {
         Job timeout = this.timeoutJob;
         if (timeout != null) {
             timeout.cancel(null);
@@ -770,7 +777,7 @@ public final class VoiceAssistantController {
         // Set after resetTurn(this, 7), which would otherwise clear the flag. The contact name
         // must arrive before deadlineMillis, 60 seconds from now.
         this.awaitingSceneAnswer = true;
-        this.deadlineMillis = ((Number) this.clock.a()).longValue() + ConfirmationTimeoutMs;
+        this.deadlineMillis = ((Number) this.clock.invoke()).longValue() + ConfirmationTimeoutMs;
         speakReply(((UiState) this.uiState.getValue()).detection.turn, new SpeechRequest("\u0641\u0631\u0645\u0627\u0646 \u062a\u0645\u0627\u0633 \u0631\u0627 \u0631\u0648\u06cc \u06af\u0648\u0634\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645. \u0646\u0627\u0645 \u0645\u062e\u0627\u0637\u0628 \u0631\u0627 \u0647\u0645\u0627\u0646\u200c\u0637\u0648\u0631 \u06a9\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.", null, SpeechStyle.NORMAL, false), true, null);
     }
 
@@ -968,12 +975,12 @@ public final class VoiceAssistantController {
                         result = new ActionFailed("\u0627\u0631\u0633\u0627\u0644 \u062f\u06cc\u06af\u0631\u06cc \u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u067e\u0627\u0633\u062e \u0627\u0633\u062a\u061b \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.");
                         break outcome;
                     }
-                    td1 indices = if1.I(parts);
-                    ArrayList sentIntents = new ArrayList<>(t70.h0(indices));
+                    IntRange indices = ListUtils.indices(parts);
+                    ArrayList sentIntents = new ArrayList<>(ListUtils.sizeOrDefault(indices));
                     Iterator partIterator = indices.iterator();
                     while (true) {
-                        ud1 progression = (ud1) partIterator;
-                        if (!progression.W) {
+                        IntProgressionIterator progression = (IntProgressionIterator) partIterator;
+                        if (!progression.hasNext()) {
                             break;
                         }
                         int part = progression.nextInt();
@@ -1078,7 +1085,7 @@ public final class VoiceAssistantController {
                         }
                         String message = list.isEmpty()
                                 ? "\u067e\u06cc\u0627\u0645\u06a9 \u0642\u0627\u0628\u0644 \u062e\u0648\u0627\u0646\u062f\u0646 \u062f\u0631 \u0645\u062d\u062f\u0648\u062f\u0647\u0654 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f."
-                                : s70.y0(list, ". ", null, null, null, 62);
+                                : ListUtils.joinToString(list, ". ", null, null, null, 62);
                         result = new ActionCompleted(message);
                         break outcome;
                     } catch (SecurityException e) {
@@ -1109,7 +1116,7 @@ public final class VoiceAssistantController {
                         NotificationReplyHelper responder = notificationListener.cache;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
                         result = responder.sendReply(appContext, reply,
-                                gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
+                                ListUtils.asList(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
                         notificationListener.clearState();
@@ -1133,7 +1140,7 @@ public final class VoiceAssistantController {
                         NotificationReplyHelper responder = notificationListener.cache;
                         StatusBarNotification[] activeNotifications = notificationListener.getActiveNotifications();
                         result = responder.openNotification(appContext, notificationAction,
-                                gh.l0(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
+                                ListUtils.asList(activeNotifications == null ? new StatusBarNotification[0] : activeNotifications));
                         break outcome;
                     } catch (SecurityException e) {
                         notificationListener.clearState();
@@ -1156,28 +1163,28 @@ public final class VoiceAssistantController {
                         }
                         matching.add(item);
                     }
-                    List latest = s70.I0(matching, 5);
+                    List latest = ListUtils.take(matching, 5);
                     String message;
                     if (latest.isEmpty()) {
                         message = "\u0627\u0639\u0644\u0627\u0646 \u0642\u0627\u0628\u0644 \u062e\u0648\u0627\u0646\u062f\u0646 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f. \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u06cc \u062e\u0635\u0648\u0635\u06cc \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u062a\u0648\u0633\u0637 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u067e\u0646\u0647\u0627\u0646 \u0634\u0648\u0646\u062f.";
                     } else {
-                        ArrayList lines = new ArrayList<>(t70.h0(latest));
+                        ArrayList lines = new ArrayList<>(ListUtils.sizeOrDefault(latest));
                         Iterator iterator = latest.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int number = index + 1;
                             if (index < 0) {
-                                if1.c0();
+                                ListUtils.throwIndexOverflow();
                                 throw null;
                             }
                             NotificationInfo info = (NotificationInfo) item;
                             lines.add("\u0627\u0639\u0644\u0627\u0646 " + number + ". " + info.title() + ". " + info.text);
                             index = number;
                         }
-                        message = s70.y0(lines, ". ", null, null, null, 62)
+                        message = ListUtils.joinToString(lines, ". ", null, null, null, 62)
                                 .concat(matching.size() > 5
-                                ? g41.h(matching.size(),
+                                ? TextHelpers.concat(matching.size(),
                                 ". \u067e\u0646\u062c \u0627\u0639\u0644\u0627\u0646 \u062a\u0627\u0632\u0647 \u0627\u0632 ",
                                 " \u0627\u0639\u0644\u0627\u0646 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u062f.")
                                 : "");
@@ -1208,7 +1215,7 @@ public final class VoiceAssistantController {
                                 ? sessionManager.getActiveSessions(new ComponentName(appContext, LorrotecNotificationListener.class))
                                 : null;
                         if (activeSessions == null) {
-                            activeSessions = zq0.U;
+                            activeSessions = EmptyList.INSTANCE;
                         }
                         boolean sessionActive = false;
                         // The session is matched by token against the sessions active right now,
@@ -1237,7 +1244,7 @@ public final class VoiceAssistantController {
                                     required = 16L;
                                     break;
                                 default:
-                                    throw new l90();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             PlaybackState playbackState = controller.getPlaybackState();
                             // A null PlaybackState counts as no supported actions, so the command
@@ -1257,7 +1264,7 @@ public final class VoiceAssistantController {
                                         controller.getTransportControls().skipToPrevious();
                                         break;
                                     default:
-                                        throw new l90();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 result = new ActionCompleted("\u0641\u0631\u0645\u0627\u0646 \u0628\u0647 \u067e\u062e\u0634\u200c\u06a9\u0646\u0646\u062f\u0647\u0654 \u0631\u0633\u0627\u0646\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f.");
                                 break outcome;
@@ -1431,12 +1438,12 @@ public final class VoiceAssistantController {
             }
             PhoneAction launched = ((ActionLaunched) result).action;
             if (launched instanceof LaunchAppAction) {
-                showSystemMessage(this, g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 ",
+                showSystemMessage(this, TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0627\u0632\u06a9\u0631\u062f\u0646 ",
                         ((LaunchAppAction) launched).app.label,
                         " \u0628\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."),
                         null, null, true, 22);
             } else if (launched instanceof SystemAction) {
-                showSystemMessage(this, g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a ", ((SystemAction) launched).title,
+                showSystemMessage(this, TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a ", ((SystemAction) launched).title,
                         " \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0634\u062f."),
                         null, null, true, 22);
             } else {
@@ -1449,10 +1456,10 @@ public final class VoiceAssistantController {
                 // until setEnabled(true).
                 stopCurrentWork();
                 setEnabled(false);
-                this.feedback.a();
+                this.feedback.invoke();
                 StateFlowHolder current = this.uiState;
                 current.updateValue(null, UiState.copy((UiState) current.getValue(), null, null, null, null, false, null, null, false,
-                        g41.k("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
+                        TextHelpers.concat("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0645\u0627\u0633 \u0628\u0627 ",
                         ((CallAction) launched).contact.name,
                         " \u0628\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."),
                         null, null, null, false, null, null, null, 65279));
@@ -1514,7 +1521,7 @@ public final class VoiceAssistantController {
             return;
         }
         confirmPending(new PendingConfirmation(action,
-                g41.k("\u0622\u06cc\u0627 \u062a\u0645\u0627\u0633 \u0628\u0627 ", ((CallAction) action).displayName,
+                TextHelpers.concat("\u0622\u06cc\u0627 \u062a\u0645\u0627\u0633 \u0628\u0627 ", ((CallAction) action).displayName,
                 " \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f\u061f \u0628\u0631\u0627\u06cc \u062a\u0623\u06cc\u06cc\u062f \u0628\u0644\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.")));
     }
 
@@ -1537,7 +1544,7 @@ public final class VoiceAssistantController {
      * WAKE_WORD_DETECTED or FOLLOW_UP_WINDOW, SpeechFinished only from SPEAKING, and FollowUpEnded
      * only from FOLLOW_UP_WINDOW. Otherwise those three keep the current state.
      */
-    public final void transition(AssistantEvent event, k01 update) {
+    public final void transition(AssistantEvent event, Function1 update) {
         ck2 stateHolder = this.wakeWordState;
         ListenState current = (ListenState) stateHolder.V;
         ListenState next;
@@ -1546,7 +1553,7 @@ public final class VoiceAssistantController {
         } else if (event.equals(ListenRequested.INSTANCE)) {
             next = ListenState.LISTENING;
         } else if (event.equals(SpeechCaptured.INSTANCE)) {
-            next = gh.m0(new ListenState[]{ListenState.LISTENING, ListenState.WAKE_WORD_DETECTED, ListenState.FOLLOW_UP_WINDOW}).contains(current)
+            next = ListUtils.setOf(new ListenState[]{ListenState.LISTENING, ListenState.WAKE_WORD_DETECTED, ListenState.FOLLOW_UP_WINDOW}).contains(current)
                     ? ListenState.THINKING
                     : current;
         } else if (event.equals(RequestSent.INSTANCE)) {
@@ -1647,12 +1654,12 @@ public final class VoiceAssistantController {
     public final void handleUtterance(String text) {
         text.getClass();
         ChoiceOptions choices = this.pendingChoices;
-        i01 clock = this.clock;
+        Function0 clock = this.clock;
         boolean expired;
         // expired is true only when something was pending (choices, a confirmation or a
         // contact-name question) and the shared deadline has passed. With nothing pending it is
         // always false.
-        if (choices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer || ((Number) clock.a()).longValue() < this.deadlineMillis) {
+        if (choices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer || ((Number) clock.invoke()).longValue() < this.deadlineMillis) {
             expired = false;
         } else {
             expired = true;
@@ -1660,11 +1667,11 @@ public final class VoiceAssistantController {
         ChoiceOptions activeChoices = this.pendingChoices;
         // Choices, confirmation and scene answer share the single deadlineMillis. Once it passes,
         // each of them is dropped here, even though each was set by a different prompt.
-        if (activeChoices == null || ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if (activeChoices == null || ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             activeChoices = null;
         }
         PendingConfirmation confirmation = this.pendingConfirmation;
-        if (confirmation == null || ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if (confirmation == null || ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             confirmation = null;
         }
         if (activeChoices == null) {
@@ -1679,7 +1686,7 @@ public final class VoiceAssistantController {
         Request command = IntentParser.parseDirectCommand(text);
         // Stop and cancel words are checked before anything pending. They end a confirmation or
         // choice without executing it.
-        if (PersianTextKt.isStopRequest(text) || gh.m0(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
+        if (PersianTextKt.isStopRequest(text) || ListUtils.setOf(new String[]{"\u0644\u063a\u0648", "\u0644\u063a\u0648 \u06a9\u0646",
                 "\u0628\u06cc \u062e\u06cc\u0627\u0644", "\u0628\u06cc\u062e\u06cc\u0627\u0644"}).contains(PersianTextKt.normalize(text))) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
@@ -1715,16 +1722,16 @@ public final class VoiceAssistantController {
                 // The accepted "yes" phrases depend on the action type. Calls, app launches, and
                 // other actions such as sending an SMS each have their own list, compared against
                 // IntentParser.normalizeReply(text).
-                if ((isCall ? gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
+                if ((isCall ? ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
                         "\u062f\u0631\u0633\u062a\u0647", "\u062a\u0627\u06cc\u06cc\u062f",
                         "\u062a\u0623\u06cc\u06cc\u062f", "\u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631",
                         "\u0632\u0646\u06af \u0628\u0632\u0646"})
                         : action instanceof LaunchAppAction
-                        ? gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
+                        ? ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647", "\u0627\u0631\u0647",
                         "\u062f\u0631\u0633\u062a\u0647", "\u062a\u0627\u06cc\u06cc\u062f",
                         "\u062a\u0623\u06cc\u06cc\u062f", "\u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631",
                         "\u0632\u0646\u06af \u0628\u0632\u0646", "\u0628\u0627\u0632 \u06a9\u0646"})
-                        : gh.m0(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647",
+                        : ListUtils.setOf(new String[]{"\u0628\u0644\u0647", "\u0622\u0631\u0647",
                         "\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
                         "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f",
                         "\u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645",
@@ -1737,7 +1744,7 @@ public final class VoiceAssistantController {
                     executeAction(action, isCall, action instanceof SystemAction && ((SystemAction) action).request instanceof SendSms);
                     return;
                 }
-                if (gh.m0(new String[]{"\u0646\u0647", "\u062e\u06cc\u0631", "\u0627\u0634\u062a\u0628\u0627\u0647",
+                if (ListUtils.setOf(new String[]{"\u0646\u0647", "\u062e\u06cc\u0631", "\u0627\u0634\u062a\u0628\u0627\u0647",
                         "\u0646\u0627\u062f\u0631\u0633\u062a"}).contains(IntentParser.normalizeReply(text))) {
                     resetTurn(this, 7);
                     showSystemMessage(this, "\u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f. \u0646\u0627\u0645 \u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0631\u0633\u062a \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
@@ -1749,7 +1756,7 @@ public final class VoiceAssistantController {
                 confirmPending(confirmation);
                 return;
             }
-            if (gh.m0(new String[]{"\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
+            if (ListUtils.setOf(new String[]{"\u0628\u0641\u0631\u0633\u062a", "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646",
                     "\u062a\u0627\u06cc\u06cc\u062f", "\u062a\u0623\u06cc\u06cc\u062f"}).contains(IntentParser.normalizeReply(text))) {
                 showSystemMessage(this, "\u067e\u0627\u0633\u062e \u0622\u0645\u0627\u062f\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f. \u06af\u06cc\u0631\u0646\u062f\u0647\u060c \u0628\u0631\u0646\u0627\u0645\u0647 \u0648 \u0645\u062a\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                         null, null, true, 22);
@@ -1768,7 +1775,7 @@ public final class VoiceAssistantController {
                 confirmBeforeExecuting(chosen);
                 return;
             }
-            if (this.awaitingSceneAnswer && ((Number) clock.a()).longValue() < this.deadlineMillis) {
+            if (this.awaitingSceneAnswer && ((Number) clock.invoke()).longValue() < this.deadlineMillis) {
                 // The name is trimmed of spaces, '.', '!' and U+061F, and it is accepted only if
                 // it splits into at most 6 space-separated parts. Longer or blank answers repeat
                 // the contact-name question.
@@ -1787,7 +1794,7 @@ public final class VoiceAssistantController {
         }
         // The candidates are built from the text with a fixed prefix prepended and are searched in
         // order by the checks below.
-        Iterable candidates = if1.M("\u0686\u0634\u0645 ".concat(text));
+        Iterable candidates = ListUtils.listOf("\u0686\u0634\u0645 ".concat(text));
         if (PersianTextKt.isStopRequest(text)) {
             stopCurrentWork();
             showSystemMessage(this, "\u062a\u0648\u0642\u0641 \u0634\u062f.", null, null, false, 30);
@@ -1822,10 +1829,10 @@ public final class VoiceAssistantController {
         // handleUserInput. Route setup requests therefore reach the message below instead of
         // describeVisuals.
         for (Object candidate : candidates) {
-            Iterable kinds = (Iterable) gh.m0(new String[]{"scene", "text", "product", "hazard", "people", "money",
+            Iterable kinds = (Iterable) ListUtils.setOf(new String[]{"scene", "text", "product", "hazard", "people", "money",
                     "medicine", "sign", "document", "crossing", "navigation", "route_setup"});
             Classification candidateIntent = PersianTextKt.classify((String) candidate);
-            if (s70.m0(kinds, candidateIntent != null ? candidateIntent.kind : null)) {
+            if (ListUtils.contains(kinds, candidateIntent != null ? candidateIntent.kind : null)) {
                 visualCandidate = (String) candidate;
                 break;
             }
@@ -1896,14 +1903,14 @@ public final class VoiceAssistantController {
     }
 
     public final boolean isRecentShortReply(String text) {
-        long elapsed = ((Number) this.clock.a()).longValue() - this.lastSpokenTime;
+        long elapsed = ((Number) this.clock.invoke()).longValue() - this.lastSpokenTime;
         // Only transcripts arriving 0 to 4000 ms after the last spoken reply (elapsed < 4001) can
         // count as an echo. Direct, stop and repeat commands never do.
         if (0L <= elapsed && elapsed < 4001L && IntentParser.parseDirectCommand(text) == null && !PersianTextKt.isStopRequest(text) && !PersianTextKt.isRepeatRequest(text)) {
             ChoiceOptions choices = this.pendingChoices;
             // A transcript that matches a pending choice, or a yes/no word while a confirmation is
             // pending, is a real answer and never counts as an echo.
-            if ((choices != null ? VoiceCommandResolver.matchChoice(choices, text) : null) == null && (this.pendingConfirmation == null || !gh.m0(new String[]{"\u0628\u0644\u0647",
+            if ((choices != null ? VoiceCommandResolver.matchChoice(choices, text) : null) == null && (this.pendingConfirmation == null || !ListUtils.setOf(new String[]{"\u0628\u0644\u0647",
                     "\u0622\u0631\u0647", "\u0627\u0631\u0647", "\u0646\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631\u0633\u062a\u0647", "\u0628\u0641\u0631\u0633\u062a",
                     "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0646", "\u062a\u0627\u06cc\u06cc\u062f",
@@ -1966,10 +1973,10 @@ public final class VoiceAssistantController {
             reportNoAudio(detection);
             return;
         }
-        i01 clock = this.clock;
+        Function0 clock = this.clock;
         // After the deadline, any answer gets the timeout message. The pending fields themselves
         // are left for handleUtterance to clear.
-        if ((this.pendingChoices != null || this.pendingConfirmation != null || this.awaitingSceneAnswer) && ((Number) clock.a()).longValue() >= this.deadlineMillis) {
+        if ((this.pendingChoices != null || this.pendingConfirmation != null || this.awaitingSceneAnswer) && ((Number) clock.invoke()).longValue() >= this.deadlineMillis) {
             showSystemMessage(this, "\u0632\u0645\u0627\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u06cc\u0627 \u062a\u0623\u06cc\u06cc\u062f \u062a\u0645\u0627\u0645 \u0634\u062f\u061b \u0641\u0631\u0645\u0627\u0646 \u062a\u0645\u0627\u0633 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.",
                     null, null, true, 22);
             return;
@@ -1982,7 +1989,7 @@ public final class VoiceAssistantController {
         // result is dropped and listening restarts.
         if (confidence != null && confidence < 0.55) {
             // A low-confidence result right after our own speech is treated as an echo.
-            long elapsed = ((Number) clock.a()).longValue() - this.lastSpokenTime;
+            long elapsed = ((Number) clock.invoke()).longValue() - this.lastSpokenTime;
             if (0L <= elapsed && elapsed < 4001L && this.pendingChoices == null && this.pendingConfirmation == null && !this.awaitingSceneAnswer) {
                 startListening();
                 return;

@@ -1,7 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WakeWordContinuation extends td0 {
-    public WakeWordContinuation(sd0 completion) {
+public final class WakeWordContinuation extends ContinuationImpl {
+    public WakeWordContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -9,10 +12,10 @@ public final class WakeWordContinuation extends td0 {
     public int label;
     public Scope scope;
     public g9 flowCollector;
-    public PollState job;
+    public Ref.BooleanRef job;
 
     @Override
-    public final Object r(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return Delays.run(null, null, null, null, this);

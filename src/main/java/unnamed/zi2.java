@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.JobNode;
@@ -19,6 +20,6 @@ public final class zi2 extends JobNode {
      */
     @Override
     public final void invoke(Throwable cause) {
-        this.Y.resumeWith(xa3.a);
+        this.Y.resumeWith(Unit.INSTANCE);
     }
 }
