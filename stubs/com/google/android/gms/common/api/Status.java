@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.common.api.Status: a status code of a Play-services call.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    /** Status.RESULT_TIMEOUT. */
+    public static final Status b0 = new Status(15);
+
+    public final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+}
