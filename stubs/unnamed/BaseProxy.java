@@ -27,9 +27,11 @@ public class BaseProxy implements IInterface {
         return data;
     }
 
-    public void transactOneway(Parcel data, int code) throws RemoteException {
+    public void transactOneway(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
         } finally {
             data.recycle();
         }

@@ -10,8 +10,8 @@ import java.util.Arrays;
  * Parcelable account record. The constructor checks id with Checks.notEmpty and stores every other
  * field as given.
  */
-public final class AccountInfo extends SafeParcelBase {
-    public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountParcelCreator((byte) 4);
+public final class AccountInfo extends SafeParcelableBase {
+    public static final Parcelable.Creator<AccountInfo> CREATOR = new ParcelableCreator((byte) 4);
 
     public final String id, idToken, email, displayName, givenName, familyName, serverAuthCode;
     public final Uri photoUrl;

@@ -13,7 +13,7 @@ public interface ActivityHost {
 
     LifecycleCallback getLifecycleCallback();
 
-    void addCallback(HostCallback callback);
+    void addCallback(LifecycleCallback callback);
 
     void startActivityForResult(Intent intent, int i);
 }

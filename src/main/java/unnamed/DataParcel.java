@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DataParcel extends SafeParcelBase {
-    public static final Parcelable.Creator<DataParcel> CREATOR = new FeatureParcelCreator((byte) 13);
+public final class DataParcel extends SafeParcelableBase {
+    public static final Parcelable.Creator<DataParcel> CREATOR = new ParcelableCreator((byte) 13);
 
     public Bundle extras;
     public FeatureInfo[] entries;

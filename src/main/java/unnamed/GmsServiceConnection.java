@@ -6,22 +6,23 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 /**
  * Connection callback for one connection id. It stores or clears the broker under lock g, then
  * reports each outcome to the client as a handler message instead of acting on the binding thread.
  */
 public final class GmsServiceConnection implements ServiceConnection {
-    public final com.google.android.gms.common.internal.a client;
+    public final BaseGmsClient client;
     public final int connectionId;
 
-    public GmsServiceConnection(com.google.android.gms.common.internal.a gmsClient, int connectionId) {
+    public GmsServiceConnection(BaseGmsClient gmsClient, int connectionId) {
         this.client = gmsClient;
         this.connectionId = connectionId;
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        com.google.android.gms.common.internal.a gmsClient;
+        BaseGmsClient gmsClient;
         int i;
         // A null binder counts as a failed connection, so no broker is stored.
         if (iBinder == null) {
@@ -43,7 +44,7 @@ public final class GmsServiceConnection implements ServiceConnection {
             return;
         }
         synchronized (this.client.g) {
-            com.google.android.gms.common.internal.a gmsClient2 = this.client;
+            BaseGmsClient gmsClient2 = this.client;
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             // Reuse the broker object when the binder returns one of this proxy type, otherwise
             // wrap the binder in a new proxy.
@@ -64,7 +65,7 @@ public final class GmsServiceConnection implements ServiceConnection {
             // 6 is sent.
             this.client.h = null;
         }
-        com.google.android.gms.common.internal.a gmsClient = this.client;
+        BaseGmsClient gmsClient = this.client;
         int i = this.connectionId;
         Handler handler = gmsClient.e;
         handler.sendMessage(handler.obtainMessage(6, i, 1));

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class LongParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<LongParcelable> CREATOR = new ParcelCreator((byte)10);
+public final class LongParcelable extends SafeParcelableBase {
+    public static final Parcelable.Creator<LongParcelable> CREATOR = new ParcelableCreator((byte)10);
 
     public final long value;
 
@@ -32,11 +32,11 @@ public final class LongParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelHeader.beginHeader(parcel, 20293);
+        int header = ParcelWriter.beginObject(parcel, 20293);
         // Field 1 is declared as 8 bytes to hold one long. endHeader must follow the write so the
         // recorded size covers it.
-        ParcelHeader.writeHeader(parcel, 1, 8);
+        ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.value);
-        ParcelHeader.endHeader(parcel, header);
+        ParcelWriter.finishObject(parcel, header);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableConfig extends SafeParcelableBase {
-    public static final Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelCreator((byte) 15);
+    public static final Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelableCreator((byte) 15);
     public final int code;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -23,19 +23,19 @@ public final class ParcelableConfig extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is kept so finishObjectHeader can fill in the total length after all
         // fields are written.
-        int headerPosition = Support.beginObjectHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
         // Fields 1 to 5 each carry a 4-byte int, and the booleans are written as 1 or 0. The field
         // ids must stay stable for readers.
-        Support.writeHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.code);
-        Support.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.firstFlag ? 1 : 0);
-        Support.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.secondFlag ? 1 : 0);
-        Support.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.firstValue);
-        Support.writeHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.secondValue);
-        Support.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishObject(parcel, headerPosition);
     }
 }
