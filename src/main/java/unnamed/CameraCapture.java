@@ -96,7 +96,7 @@ public final class CameraCapture implements AutoCloseable {
             // Set before any check below, because notifyError() only reports a failure whose id
             // matches pendingRequestId.
             pendingRequestId = requestId;
-            if (b40.t(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 notifyError(requestId, "دسترسی دوربین داده نشده است. مجوز دوربین را فعال کنید.");
                 return;
             }

@@ -94,7 +94,7 @@ public final class DispatchFunction implements k01 {
                 LauncherHolder holder = (LauncherHolder) second;
                 ((em0) arg).getClass();
                 TaggedReceiver receiver = new TaggedReceiver(holder, (byte) 1);
-                ShapeUtils.registerReceiver(context, receiver,
+                ContextCompat.registerReceiver(context, receiver,
                         new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
                         "com.google.android.gms.auth.api.phone.permission.SEND", 2);
                 // The returned DisposeCallback holds the same context and receiver that were

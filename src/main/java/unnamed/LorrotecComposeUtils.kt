@@ -1412,13 +1412,13 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 if (cameraGrantedValue === empty) {
                     // Permission flags are snapshots from first composition. Recomposition does
                     // not check them again here.
-                    cameraGrantedValue = SnapshotStates.mutableStateOf(Compat.checkSelfPermission(context, "android.permission.CAMERA") == 0)
+                    cameraGrantedValue = SnapshotStates.mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0)
                     composer.updateRememberedValue(cameraGrantedValue)
                 }
                 val cameraGranted = cameraGrantedValue as MutableStateRef
                 var micGrantedValue = composer.rememberedValue()
                 if (micGrantedValue === empty) {
-                    micGrantedValue = SnapshotStates.mutableStateOf(Compat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0)
+                    micGrantedValue = SnapshotStates.mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0)
                     composer.updateRememberedValue(micGrantedValue)
                 }
                 val micGranted = micGrantedValue as MutableStateRef
@@ -1442,13 +1442,13 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 val systemExempt = systemExemptValue as MutableStateRef
                 var contactsGrantedValue = composer.rememberedValue()
                 if (contactsGrantedValue === empty) {
-                    contactsGrantedValue = SnapshotStates.mutableStateOf(Compat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0)
+                    contactsGrantedValue = SnapshotStates.mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0)
                     composer.updateRememberedValue(contactsGrantedValue)
                 }
                 val contactsGranted = contactsGrantedValue as MutableStateRef
                 var callGrantedValue = composer.rememberedValue()
                 if (callGrantedValue === empty) {
-                    callGrantedValue = SnapshotStates.mutableStateOf(Compat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
+                    callGrantedValue = SnapshotStates.mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
                     composer.updateRememberedValue(callGrantedValue)
                 }
                 val callGranted = callGrantedValue as MutableStateRef
@@ -1739,7 +1739,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             val missing = ArrayList<String>()
             for (permission in permissions) {
-                if (Compat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     missing.add(permission)
                 }
             }

@@ -124,9 +124,9 @@ public final class MultiStepFunction implements k01 {
             }
             case 5: {
                 ((Map) obj).getClass();
-                ((LiveState) this.fourth).setValue(Boolean.valueOf(b40.t((Context) this.first, "android.permission.READ_CONTACTS") == 0));
-                ((LiveState) this.second).setValue(Boolean.valueOf(b40.t((Context) this.first, "android.permission.CALL_PHONE") == 0));
-                ((LiveState) this.third).setValue(Boolean.valueOf(b40.t((Context) this.first, "android.permission.RECORD_AUDIO") == 0));
+                ((LiveState) this.fourth).setValue(Boolean.valueOf(ContextCompat.checkSelfPermission((Context) this.first, "android.permission.READ_CONTACTS") == 0));
+                ((LiveState) this.second).setValue(Boolean.valueOf(ContextCompat.checkSelfPermission((Context) this.first, "android.permission.CALL_PHONE") == 0));
+                ((LiveState) this.third).setValue(Boolean.valueOf(ContextCompat.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == 0));
                 // Each flag is recomputed from the current grant state, where 0 means granted; the
                 // map itself is only null-checked. The audio service starts only when recording is
                 // allowed and the fifth flag is true.

@@ -55,7 +55,7 @@ public final class PermissionRequester implements ZeroArgFunction {
                 // Only permissions that are not granted yet are requested
                 final var missing = new ArrayList<>();
                 for (var permission : permissions) {
-                    if (ContextChecks.permissionStatus(context, (String) permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, (String) permission) != 0) {
                         missing.add(permission);
                     }
                 }

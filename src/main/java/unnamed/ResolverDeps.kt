@@ -241,7 +241,7 @@ class ResolverDeps private constructor(
    }
 
    fun isPermissionGranted(kind: PermissionKind): Boolean {
-      return PermissionChecker.checkSelfPermission(this.primary as Context, CommonUtils.permissionName(kind)) == 0
+      return ContextCompat.checkSelfPermission(this.primary as Context, CommonUtils.permissionName(kind)) == 0
    }
 
    fun newAutofillId(virtualId: Long): AutofillId? {

@@ -74,7 +74,7 @@ public final class SpeechStartTask implements Runnable {
                         return;
                     }
                     // Any non-zero result is treated as the permission being absent.
-                    if (Permissions.check(speechController.context, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(speechController.context, "android.permission.RECORD_AUDIO") != 0) {
                         throw new SecurityException("microphone_permission_missing");
                     }
                     settingsCompanion.getVoiceSettings(speechController.context).ensureLoaded();

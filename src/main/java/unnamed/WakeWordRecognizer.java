@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 
 import org.vosk.LibVosk;
 
+import org.vosk.Recognizer;
 /**
  * تشخیص‌دهنده واژه فعال‌سازی که جمله بعد از واژه را تا پایان سکوت هم ضبط می‌کند.
  */
@@ -497,8 +498,8 @@ public final class WakeWordRecognizer implements WakeWordEngine {
 
         ArrayList<String> recordedTexts = rec.texts;
         ArrayList<RecognitionResult> recordedResults = rec.results;
-        VoskRecognizerHandle primary = rec.primaryHandle;
-        VoskRecognizerHandle secondary = rec.secondaryHandle;
+        Recognizer primary = rec.primaryHandle;
+        Recognizer secondary = rec.secondaryHandle;
 
         VoiceActivityDetector detector = speechDetector;
         boolean voiced = detector.isSpeech(frame);
@@ -552,7 +553,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         }
 
         // Flushes the primary handle so its pending audio yields a final result.
-        String finalPrimary = LibVosk.vosk_recognizer_final_result(primary.pointer);
+        String finalPrimary = LibVosk.vosk_recognizer_final_result(primary.getPointer());
 
         RecognitionResult finalResult = Ranges.parseResult(finalPrimary, true);
         String finalPrimaryText = finalResult.text;
@@ -560,7 +561,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         // The secondary results are merged into one variant: joined texts, mean confidence and
         // maximum score.
         if (secondary != null) {
-            String finalSecondary = LibVosk.vosk_recognizer_final_result(secondary.pointer);
+            String finalSecondary = LibVosk.vosk_recognizer_final_result(secondary.getPointer());
             ArrayList<RecognitionResult> variants = CollectionUtils.plus(recordedResults, Ranges.parseResult(finalSecondary, true));
             ArrayList<String> variantTexts = new ArrayList<>(CollectionSizes.sizeOf(variants));
             Iterator<RecognitionResult> iter = variants.iterator();

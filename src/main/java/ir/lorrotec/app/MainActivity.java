@@ -30,6 +30,7 @@ import unnamed.UiState;
 import unnamed.VoiceAssistantController;
 import unnamed.VoiceSettingsHolder;
 
+import unnamed.ContextCompat;
 /**
  * Hosts the Compose UI and starts voice listening when opened by an assist or wake intent.
  */
@@ -67,7 +68,7 @@ public final class MainActivity extends ComposeHostActivity {
         ServiceEpochStore serviceEpochStore = ServiceEpochStore.INSTANCE;
         if (!TextHelpers.isBlank(ServiceEpochStore.getToken()) && this.listenRequested) {
             // 0 is PERMISSION_GRANTED. The flag is only reset once listening can actually start.
-            if (ShapeUtils.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                 this.listenRequested = false;
                 LorrotecForegroundService cfs = LorrotecForegroundService.instance;
                 return AudioServiceHelper.startAudioServiceDefault(this, "ir.lorrotec.app.audio.LISTEN", true, 24);

@@ -84,6 +84,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import unnamed.ContextCompat;
 public final class LorrotecForegroundService extends Service {
     @Nullable public static volatile LorrotecForegroundService instance;
     public static volatile boolean visibleAtStart;
@@ -209,7 +210,7 @@ public final class LorrotecForegroundService extends Service {
                 return START_NOT_STICKY;
             }
         }
-        if (ShapeUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
             stopWithNotice("microphone_or_assistant_access_missing");
             return START_NOT_STICKY;
         }
@@ -265,7 +266,7 @@ public final class LorrotecForegroundService extends Service {
                 screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
                 screenFilter.addAction(Intent.ACTION_SCREEN_ON);
                 screenFilter.addAction(Intent.ACTION_USER_PRESENT);
-                ShapeUtils.registerReceiver(context, screenReceiver, screenFilter, null, 4);
+                ContextCompat.registerReceiver(context, screenReceiver, screenFilter, null, 4);
                 // sdk is assigned inside the try above, so it is set whenever this line is
                 // reached. The mode-change listener API exists only from 31.
                 if (sdk >= 31) {
@@ -538,7 +539,7 @@ public final class LorrotecForegroundService extends Service {
         }
         // If the microphone permission is revoked while running, the saved service state is reset
         // and the service stops.
-        if (ShapeUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             AudioServiceHelper.resetAudioServiceState(this);
             stopWithNotice("microphone_permission_revoked");
             return;
@@ -848,9 +849,9 @@ public final class LorrotecForegroundService extends Service {
         builder.contentTitle = NotificationBuilder.limitLength("\u062f\u0633\u062a\u06cc\u0627\u0631 \u0686\u0634\u0645");
         builder.contentText = NotificationBuilder.limitLength(status);
         builder.contentIntent = open;
-        NotificationAction action = new NotificationAction(0, "\u06af\u0648\u0634 \u0628\u062f\u0647", listen);
+        Notification.Action action = new Notification.Action(0, "\u06af\u0648\u0634 \u0628\u062f\u0647", listen);
         builder.actions.add(action);
-        NotificationAction turnOff = new NotificationAction(0, "\u062e\u0627\u0645\u0648\u0634 \u06a9\u0631\u062f\u0646", stop);
+        Notification.Action turnOff = new Notification.Action(0, "\u062e\u0627\u0645\u0648\u0634 \u06a9\u0631\u062f\u0646", stop);
         builder.actions.add(turnOff);
         builder.setFlag(2);
         builder.setFlag(8);
