@@ -66,7 +66,7 @@ public final class ActionLauncher implements Callback {
 			synchronized (state.lock) {
 				Object marker = ProviderConstants.MARKER;
 				// Before API 34 the id is always 0, so all contexts share one DeviceEntry.
-				int deviceId = Build.VERSION.SDK_INT >= 34 ? DeviceIds.of(ctx) : 0;
+				int deviceId = Build.VERSION.SDK_INT >= 34 ? ctx.getDeviceId() : 0;
 				LinkedHashMap entries = DeviceEntries.byDeviceId;
 				DeviceEntry entry;
 				synchronized (entries) {

@@ -9,6 +9,7 @@ import android.view.translation.ViewTranslationResponse;
 
 import java.util.ArrayList;
 
+import java.util.concurrent.Executor;
 public abstract class PlatformFactories {
     public static void noOp() {}
 
@@ -16,7 +17,7 @@ public abstract class PlatformFactories {
      * These types exist only from Android API level 31, so callers must check the version first.
      */
     public static ExtensionSessionConfiguration createExtensionSessionConfiguration(int extension, ArrayList outputs,
-            CallbackExecutor executor, CameraExtensionSession.StateCallback callback) {
+            Executor executor, CameraExtensionSession.StateCallback callback) {
         return new ExtensionSessionConfiguration(extension, outputs, executor, callback);
     }
 

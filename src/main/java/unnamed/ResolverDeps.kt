@@ -274,7 +274,7 @@ class ResolverDeps private constructor(
    }
 
    fun onFontResult(result: FontResult) {
-      val executor = this.secondary as CallbackExecutor
+      val executor = this.secondary as java.util.concurrent.Executor
       val callback = this.primary as FontCallback
       val code = result.resultCode
       // Result code 0 means success and carries the typeface. Any other code goes to the failure

@@ -11,6 +11,7 @@ import ir.lorrotec.app.voice.LorrotecVoiceInteractionService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
+import java.util.concurrent.Future;
 /**
  * Dispatches on kind. The target must be of the type that the matching case casts to.
  */
@@ -154,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 6:
-                ((CancelableFuture) target).cancel(true);
+                ((Future) target).cancel(true);
                 return;
 
             case 7: {
