@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexRangeMatcher implements RangeCallback {
+public final class IndexRangeMatcher implements SpanCallback {
     public int matchStart = -1;
     public int matchEnd = -1;
     public final int index;
@@ -10,12 +10,12 @@ public final class IndexRangeMatcher implements RangeCallback {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object getSpannedText() {
         return this;
     }
 
     @Override
-    public final boolean matchRange(CharSequence text, int startIndex, int endIndex, GlyphData accumulator) {
+    public final boolean applySpan(CharSequence text, int startIndex, int endIndex, EmojiGlyph accumulator) {
         if (startIndex <= index && index < endIndex) {
             matchStart = startIndex;
             matchEnd = endIndex;

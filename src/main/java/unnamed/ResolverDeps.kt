@@ -284,7 +284,7 @@ class ResolverDeps private constructor(
          executor.execute(TypefaceTask(callback, typeface, 1.toByte()))
          return
       }
-      executor.execute(FailureTask(callback, code, 0.toByte()))
+      executor.execute(TypefaceTask(callback, code, 0.toByte()))
    }
 
    fun openCamera(cameraId: String, callback: CameraDevice.StateCallback) {

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 public final class TrieNode {
 
-    public CodepointSource value;
+    public EmojiGlyph value;
 
     public final SparseArray children;
 
@@ -16,7 +16,7 @@ public final class TrieNode {
      * Indices start through end are inclusive. For example, start 0 and end 2 create nodes for
      * codepoints 0, 1 and 2, and source is stored on the third node.
      */
-    public final void insert(CodepointSource source, int start, int end) {
+    public final void insert(EmojiGlyph source, int start, int end) {
         SparseArray sparseArray = this.children;
         int key = source.codepointAt(start);
         TrieNode trieNode = (TrieNode) sparseArray.get(key);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-public final class tx implements qq0 {
+public final class tx implements SpanCallback {
     public final String U;
 
     public tx(String text, byte variant) {
@@ -19,12 +19,12 @@ public final class tx implements qq0 {
     }
 
     @Override
-    public Object b() {
+    public Object getSpannedText() {
         return this;
     }
 
     @Override
-    public boolean h(CharSequence text, int start, int end, da3 match) {
+    public boolean applySpan(CharSequence text, int start, int end, EmojiGlyph match) {
         // A span equal to U sets bit 2 in match.c and returns false; others return true.
         if (TextUtils.equals(text.subSequence(start, end), this.U)) {
             // keep the low two bits and set bit 2
