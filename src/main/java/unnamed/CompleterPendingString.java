@@ -11,7 +11,7 @@ public final class CompleterPendingString extends AbstractPendingValue {
     public final String pendingToString() {
         // The reference may already be cleared, so the message then reports that instead of the
         // tag.
-        CompleterTag completerTag = (CompleterTag) this.completer.reference.get();
+        ResultCompleter completerTag = (ResultCompleter) this.completer.reference.get();
         if (completerTag == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

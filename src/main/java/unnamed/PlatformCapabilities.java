@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Build;
 
 public final class PlatformCapabilities implements CapabilityProvider {
-   public final SdkFlags sdkFlags;
+   public final rj0 sdkFlags;
 
    public PlatformCapabilities() {
-      SdkFlags flags;
+      rj0 flags;
       // API level 34 and above use the modern flags. Older levels use SignInHelper.STATE_16.
       if (Build.VERSION.SDK_INT >= 34) {
          flags = ModernSdkFlags.INSTANCE;

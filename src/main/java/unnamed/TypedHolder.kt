@@ -123,7 +123,7 @@ public open class TypedHolder :
     override fun setResult(completer: ResultCompleter): Any {
         val future = value as CombinedFuture
         // The completer may be set only once, and a second call fails the state check.
-        StateChecks.checkState(
+        Require.check(
             "The result can only set once!",
             future.completer == null,
         )
