@@ -5,9 +5,9 @@ public class ErrorEventHandler extends InsetsBuilderCompat {
    }
 
    @Override
-   public void onEvent(int code, ErrorInfo info) {
+   public void onEvent(int code, dd1 info) {
       // The numeric code is mapped before it is reported with the message.
-      ErrorReporter.report(this.builder, ErrorCodeMapper.map(code), info.message());
+      ErrorReporter.report(this.builder, ErrorCodeMapper.map(code), info.d());
    }
 
    public ErrorEventHandler(InsetsCompat insets) {

@@ -6,5 +6,5 @@ public interface WindowInsetsListener {
 	/**
 	 * Receives a view with its insets and returns an Insets2 value.
 	 */
-	Insets2 onApplyWindowInsets(View v, Insets2 insets);
+	InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets);
 }
