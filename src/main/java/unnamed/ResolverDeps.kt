@@ -252,7 +252,7 @@ class ResolverDeps private constructor(
    }
 
    fun isPermissionGranted(kind: PermissionKind): Boolean {
-      return PermissionChecker.checkSelfPermission(this.primary as Context, CommonUtils.permissionName(kind)) == 0
+      return ContextCompat.checkSelfPermission(this.primary as Context, CommonUtils.permissionName(kind)) == 0
    }
 
    fun newAutofillId(virtualId: Long): AutofillId? {
@@ -285,7 +285,7 @@ class ResolverDeps private constructor(
    }
 
    fun onFontResult(result: FontResult) {
-      val executor = this.secondary as CallbackExecutor
+      val executor = this.secondary as java.util.concurrent.Executor
       val callback = this.primary as FontCallback
       val code = result.resultCode
       // Result code 0 means success and carries the typeface. Any other code goes to the failure
@@ -295,7 +295,7 @@ class ResolverDeps private constructor(
          executor.execute(TypefaceTask(callback, typeface, 1.toByte()))
          return
       }
-      executor.execute(FailureTask(callback, code, 0.toByte()))
+      executor.execute(TypefaceTask(callback, code, 0.toByte()))
    }
 
    fun openCamera(cameraId: String, callback: CameraDevice.StateCallback) {

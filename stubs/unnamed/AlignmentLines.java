@@ -1,0 +1,16 @@
+// Stand-in for androidx.collection.MutableObjectIntMap<AlignmentLine> as used for cached alignment
+// lines: indexOf (findKeyIndex) gives a key's slot in values, or a negative number when absent
+// (nothing here measures alignment lines, so none is cached).
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class AlignmentLines {
+    private final ArrayList<Object> keys = new ArrayList<>();
+    public int[] values = new int[0];
+
+    public int indexOf(Object key) {
+        return keys.indexOf(key);
+    }
+
+}
