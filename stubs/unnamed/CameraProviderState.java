@@ -1,0 +1,12 @@
+// Stand-in for androidx.camera.lifecycle.LifecycleCameraProviderImpl's initialisation state
+// (CameraX is not served): the lock, the device entry in use, the init future and the previous
+// shutdown future, and the CameraX instance once configured.
+package unnamed;
+
+public final class CameraProviderState {
+    public final Object lock = new Object();
+    public DeviceEntry deviceEntry;
+    public Object initFuture;
+    public Object previousFuture;
+    public CameraRuntime cameraX;
+}
