@@ -7,6 +7,7 @@ import android.os.Build;
 
 import java.util.LinkedHashMap;
 
+import com.google.common.util.concurrent.ListenableFuture;
 /**
  * kind selects the action: 1 builds a ContextModel, 6 returns a camera-provider future, and the
  * rest start an activity and return NoResult. Kinds 4 and 7, 5 and 8, and 3 and default open the
@@ -60,7 +61,7 @@ public final class ActionLauncher implements Callback {
 		case 6: {
 			CameraProviderRegistry registry = CameraProviderRegistry.INSTANCE;
 			CameraProviderState state = CameraProviderRegistry.INSTANCE.state;
-			AsyncResult initFuture;
+			ListenableFuture initFuture;
 			// Locks are nested as state.lock, then entries. Taking them in the opposite order
 			// elsewhere could deadlock.
 			synchronized (state.lock) {
@@ -86,7 +87,7 @@ public final class ActionLauncher implements Callback {
 				if (initFuture == null) {
 					// Chain initialization after the previous future and remember the result.
 					CameraRuntime config = new CameraRuntime(ctx, null);
-					AsyncResult previous = (AsyncResult) state.previousFuture;
+					ListenableFuture previous = (ListenableFuture) state.previousFuture;
 					DelegatingFuture delegate = previous instanceof DelegatingFuture ? (DelegatingFuture) previous : new DelegatingFuture(previous);
 					RuntimeTask task = new RuntimeTask(config, (byte) 8);
 					TransformedFuture transform = SharedHelpers.transformAsync(delegate, new AsyncStep(task, (byte) 11), InlineExecutor.instance());

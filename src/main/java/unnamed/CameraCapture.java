@@ -10,18 +10,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Binds a camera preview and a frame-analysis use case to the view, one request at a time. A
  * request is open while pendingRequestId is non-null, and start() does nothing until stop() clears
  * it.
  */
 public final class CameraCapture implements AutoCloseable {
-    public gn1 cameraSession;
+    public ListenableFuture cameraSession;
     public Long pendingRequestId;
     public boolean closed;
     public tb2 preview;
     public p91 imageAnalysis;
-    public iz cameraInfo;
+    public CameraInfoHandle cameraInfo;
     public kn1 cameraObserver;
     public final Context context;
     public final am1 lifecycleOwner;
@@ -34,7 +35,7 @@ public final class CameraCapture implements AutoCloseable {
     public final LifecycleCallbacks lifecycleObserver;
 
     public CameraCapture(Context context, am1 lifecycleOwner, dc2 previewView, CameraRequestTracker requestTracker, CameraCaptureListener listener) {
-        ContextFunction cameraFactory = new ContextFunction(context, (byte) 6);
+        ActionLauncher cameraFactory = new ActionLauncher(context, (byte) 6);
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.previewView = previewView;
@@ -104,7 +105,7 @@ public final class CameraCapture implements AutoCloseable {
             int rotation;
             tb2 boundPreview;
             p91 boundAnalysis;
-            gn1 boundSession;
+            ListenableFuture boundSession;
             try {
                 Display display = previewView.getDisplay();
                 if (display != null) {
@@ -122,24 +123,24 @@ public final class CameraCapture implements AutoCloseable {
                 zh2 analysisResolution = new zh2(aspectRatioStrategy, resolutionStrategy);
 
                 mw previewBuilder = new mw((byte) 3);
-                ex1 previewOptions = previewBuilder.V;
-                tn resolutionOption = ia1.x;
-                previewOptions.t(resolutionOption, targetResolution);
-                tn rotationOption = ia1.q;
-                previewOptions.t(rotationOption, rotation);
-                previewOptions.t(ia1.r, rotation);
-                ub2 previewConfig = new ub2(x32.a(previewBuilder.V));
+                MutableOptions previewOptions = previewBuilder.V;
+                OptionKey resolutionOption = ia1.x;
+                previewOptions.insertOption(resolutionOption, targetResolution);
+                OptionKey rotationOption = ia1.q;
+                previewOptions.insertOption(rotationOption, rotation);
+                previewOptions.insertOption(ia1.r, rotation);
+                ub2 previewConfig = new ub2(FrozenOptions.from(previewBuilder.V));
                 ia1.G(previewConfig);
                 boundPreview = new tb2(previewConfig);
                 boundPreview.r = tb2.y;
                 boundPreview.F(previewView.getSurfaceProvider());
 
                 mw analysisBuilder = new mw((byte) 1);
-                analysisBuilder.V.t(resolutionOption, analysisResolution);
-                analysisBuilder.V.t(rotationOption, rotation);
-                analysisBuilder.V.t(t91.Y, 1);
-                analysisBuilder.V.t(t91.V, 0);
-                t91 analysisConfig = new t91(x32.a(analysisBuilder.V));
+                analysisBuilder.V.insertOption(resolutionOption, analysisResolution);
+                analysisBuilder.V.insertOption(rotationOption, rotation);
+                analysisBuilder.V.insertOption(t91.Y, 1);
+                analysisBuilder.V.insertOption(t91.V, 0);
+                t91 analysisConfig = new t91(FrozenOptions.from(analysisBuilder.V));
                 ia1.G(analysisConfig);
                 boundAnalysis = new p91(analysisConfig);
 
@@ -172,8 +173,8 @@ public final class CameraCapture implements AutoCloseable {
                 // does not clear it.
                 if (boundSession == null) {
                     Object session = cameraFactory.a();
-                    cameraSession = (gn1) session;
-                    boundSession = (gn1) session;
+                    cameraSession = (ListenableFuture) session;
+                    boundSession = (ListenableFuture) session;
                 }
             } catch (Exception e) {
                 // Every failure while building, creating or posting the bind task reports the same
@@ -190,7 +191,7 @@ public final class CameraCapture implements AutoCloseable {
                 return;
             }
             try {
-                boundSession.a(bindTask, b40.C(context));
+                boundSession.addListener(bindTask, b40.C(context));
             } catch (Exception e) {
                 notifyError(requestId, "دوربین باز نشد. دسترسی دوربین را بررسی کنید و دوباره تلاش کنید.");
             }
@@ -226,9 +227,9 @@ public final class CameraCapture implements AutoCloseable {
             }
             kn1 observer = this.cameraObserver;
             if (observer != null) {
-                iz info = this.cameraInfo;
+                CameraInfoHandle info = this.cameraInfo;
                 if (info != null) {
-                    un1 cameraState = info.c();
+                    un1 cameraState = info.getCameraState();
                     if (cameraState != null) {
                         cameraState.i(observer);
                     }
@@ -246,7 +247,7 @@ public final class CameraCapture implements AutoCloseable {
                 }
                 if (session != null) {
                     try {
-                        ((ic2) session.get()).b(Arrays.copyOf(unbindUseCases, unbindUseCases.length));
+                        ((CameraProviderRegistry) session.get()).unbind(Arrays.copyOf(unbindUseCases, unbindUseCases.length));
                     } catch (Throwable e) {
                         // Unbinding failures are ignored.
                     }

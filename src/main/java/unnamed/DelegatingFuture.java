@@ -5,13 +5,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Every operation forwards to future, which is never null after construction.
  */
-public class DelegatingFuture implements gn1 {
-   public final gn1 future;
+public class DelegatingFuture implements ListenableFuture {
+   public final ListenableFuture future;
 
-   public uu completer;
+   public ResultCompleter completer;
 
    public DelegatingFuture() {
       // The no-argument constructor builds future through nr.v, with a ck2 that refers back to
@@ -19,15 +20,15 @@ public class DelegatingFuture implements gn1 {
       this.future = nr.v(new ck2(this, (byte) 15));
    }
 
-   public DelegatingFuture(gn1 delegate) {
+   public DelegatingFuture(ListenableFuture delegate) {
       // A null delegate fails here with a NullPointerException, not later on first use.
       delegate.getClass();
       this.future = delegate;
    }
 
         @Override
-    public final void a(Runnable runnable, Executor executor) {
-        future.a(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        future.addListener(runnable, executor);
    }
 
         @Override

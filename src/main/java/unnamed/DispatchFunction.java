@@ -259,19 +259,19 @@ public final class DispatchFunction implements k01 {
                 return xa3.a;
             }
             case 17: {
-                uu completer = (uu) first;
+                ResultCompleter completer = (ResultCompleter) first;
                 CompletableDeferred deferred = (CompletableDeferred) second;
                 Throwable cause = (Throwable) arg;
                 // Cancellation calls b() with no argument and other failures go to c. Normal
                 // completion passes deferred.l() to a.
                 if (cause != null) {
                     if (cause instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                     } else {
-                        completer.c(cause);
+                        completer.setException(cause);
                     }
                 } else {
-                    completer.a(deferred.getCompleted());
+                    completer.set(deferred.getCompleted());
                 }
                 return xa3.a;
             }
