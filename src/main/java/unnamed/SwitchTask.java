@@ -132,32 +132,32 @@ public final class SwitchTask extends j11 implements k01 {
             return unit;
          }
          case 3: {
-            na1 image = (na1) arg;
+            CameraImage image = (CameraImage) arg;
             image.getClass();
             ((BitmapUtils) receiver).getClass();
             // Pixel count is computed in long so that width * height cannot overflow. 4000 x 2000
             // is exactly 8,000,000 and is still accepted.
-            if ((long) image.b() * image.a() <= 8000000L) {
+            if ((long) image.getWidth() * image.getHeight() <= 8000000L) {
                int format = image.getFormat();
                Bitmap bitmap;
                if (format != 1) {
                   if (format == 35) {
-                     int width = image.b();
-                     int height = image.a();
+                     int width = image.getWidth();
+                     int height = image.getHeight();
                      // 4:2:0 chroma is half size in both axes, so odd dimensions or a plane count
                      // other than 3 are rejected through rg.m.
-                     if (width % 2 != 0 || height % 2 != 0 || image.i().length != 3) {
+                     if (width % 2 != 0 || height % 2 != 0 || image.getPlanes().length != 3) {
                         rg.m("Failed requirement.");
                         return null;
                      }
-                     ma1[] planes = image.i();
+                     PlaneStrides[] planes = image.getPlanes();
                      planes.getClass();
                      ArrayList planeData = new ArrayList<>(planes.length);
                      int planeCount = planes.length;
                      int p = 0;
                      int planeIndex = 0;
                      while (p < planeCount) {
-                        ma1 plane = planes[p];
+                        PlaneStrides plane = planes[p];
                         int nextPlane = planeIndex + 1;
                         int planeWidth;
                         if (planeIndex == 0) {
@@ -168,16 +168,16 @@ public final class SwitchTask extends j11 implements k01 {
                         int planeHeight = planeIndex == 0 ? height : height / 2;
                         // A duplicate shares the bytes but has its own position, so the plane's
                         // buffer is left untouched.
-                        Buffer buffer = plane.e().duplicate();
+                        Buffer buffer = plane.getBuffer().duplicate();
                         int position = buffer.position();
                         // b() is used as the pixel stride and a() as the row stride. A row must
                         // hold planeWidth samples spaced by the pixel stride.
-                        if (plane.b() > 0 && plane.a() >= plane.b() * (planeWidth - 1) + 1) {
-                           int rowStride = plane.a();
+                        if (plane.pixelStride() > 0 && plane.rowStride() >= plane.pixelStride() * (planeWidth - 1) + 1) {
+                           int rowStride = plane.rowStride();
                            // This is the index of the plane's last sample, in long to avoid
                            // overflow. For 640x480 luma with stride 1, row stride 640 and position
                            // 0, it is 479*640 + 639 = 307199, so the limit must be above 307199.
-                           if (plane.b() * (planeWidth - 1L) + ((planeHeight - 1L) * rowStride + position) < buffer.limit()) {
+                           if (plane.pixelStride() * (planeWidth - 1L) + ((planeHeight - 1L) * rowStride + position) < buffer.limit()) {
                               planeData.add(new p93(buffer, Integer.valueOf(position), plane));
                               p++;
                               planeIndex = nextPlane;
@@ -225,7 +225,7 @@ public final class SwitchTask extends j11 implements k01 {
                               throw new IllegalArgumentException("Incorrect image format of the input image proxy: "
                                     + image.getFormat());
                            }
-                           ByteBuffer buffer = image.i()[0].e();
+                           ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                            int capacity = buffer.capacity();
                            byte[] bytes = new byte[capacity];
                            ((Buffer) buffer).rewind();
@@ -235,16 +235,16 @@ public final class SwitchTask extends j11 implements k01 {
                               throw new UnsupportedOperationException("Decode jpeg byte array failed");
                            }
                         } else {
-                           bitmap = ImageProcessingUtil.b(image);
+                           bitmap = ImageProcessingUtil.convertYUVToBitmap(image);
                         }
                      } else {
-                        bitmap = Bitmap.createBitmap(image.b(), image.a(), Bitmap.Config.ARGB_8888);
-                        ((Buffer) image.i()[0].e()).rewind();
-                        ImageProcessingUtil.d(bitmap, image.i()[0].e(), image.i()[0].a());
+                        bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+                        ((Buffer) image.getPlanes()[0].getBuffer()).rewind();
+                        ImageProcessingUtil.copyByteBufferToBitmap(bitmap, image.getPlanes()[0].getBuffer(), image.getPlanes()[0].rowStride());
                      }
                   }
                } else {
-                  ma1[] planes = image.i();
+                  PlaneStrides[] planes = image.getPlanes();
                   planes.getClass();
                   int planeCount = planes.length;
                   if (planeCount == 0) {
@@ -255,26 +255,26 @@ public final class SwitchTask extends j11 implements k01 {
                      rg.m("Array has more than one element.");
                      return null;
                   }
-                  ma1 plane = planes[0];
+                  PlaneStrides plane = planes[0];
                   // Each pixel must be exactly 4 bytes, and a row must fit within the row stride.
-                  if (plane.b() != 4 || plane.a() < image.b() * 4) {
+                  if (plane.pixelStride() != 4 || plane.rowStride() < image.getWidth() * 4) {
                      rg.m("Failed requirement.");
                      return null;
                   }
-                  int rowBytes = image.b() * 4;
-                  ByteBuffer buffer = plane.e().duplicate();
+                  int rowBytes = image.getWidth() * 4;
+                  ByteBuffer buffer = plane.getBuffer().duplicate();
                   // The end of the last row must lie within the limit. This is computed in long to
                   // avoid int overflow.
-                  if ((image.a() - 1L) * plane.a() + rowBytes > buffer.limit()) {
+                  if ((image.getHeight() - 1L) * plane.rowStride() + rowBytes > buffer.limit()) {
                      rg.m("Failed requirement.");
                      return null;
                   }
-                  int width = image.b();
-                  int[] pixels = new int[image.a() * width];
-                  int height = image.a();
+                  int width = image.getWidth();
+                  int[] pixels = new int[image.getHeight() * width];
+                  int height = image.getHeight();
                   for (int row = 0; row < height; row++) {
-                     ((Buffer) buffer).position(plane.a() * row);
-                     int rowWidth = image.b();
+                     ((Buffer) buffer).position(plane.rowStride() * row);
+                     int rowWidth = image.getWidth();
                      for (int col = 0; col < rowWidth; col++) {
                         int red = buffer.get() & 0xff;
                         int green = buffer.get() & 0xff;
@@ -282,13 +282,13 @@ public final class SwitchTask extends j11 implements k01 {
                         // The fourth byte of each pixel is read and dropped, so the output is
                         // opaque.
                         buffer.get();
-                        pixels[image.b() * row + col] = Color.rgb(red, green, blue);
+                        pixels[image.getWidth() * row + col] = Color.rgb(red, green, blue);
                      }
                   }
-                  bitmap = Bitmap.createBitmap(image.b(), image.a(), Bitmap.Config.ARGB_8888);
+                  bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
                   bitmap.getClass();
                   try {
-                     bitmap.setPixels(pixels, 0, image.b(), 0, 0, image.b(), image.a());
+                     bitmap.setPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
                   } catch (Exception e) {
                      bitmap.recycle();
                      throw e;
@@ -296,9 +296,9 @@ public final class SwitchTask extends j11 implements k01 {
                }
                // The intermediate bitmap is always recycled, even if cropScaleCompress throws.
                try {
-                  Rect rect = image.A();
+                  Rect rect = image.getCropRect();
                   rect.getClass();
-                  return BitmapUtils.cropScaleCompress(bitmap, rect, image.p().d());
+                  return BitmapUtils.cropScaleCompress(bitmap, rect, image.getImageInfo().getRotationDegrees());
                } finally {
                   bitmap.recycle();
                }
