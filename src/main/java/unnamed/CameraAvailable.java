@@ -10,6 +10,6 @@ public final class CameraAvailable extends p10 {
    @Override
    public final String toString() {
       // The camera is rendered through ez.b instead of being printed as the raw field.
-      return "CameraAvailable(camera=" + ez.b(this.camera) + ")";
+      return "CameraAvailable(camera=" + CameraIds.format(this.camera) + ")";
    }
 }

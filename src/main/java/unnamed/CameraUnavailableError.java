@@ -12,6 +12,6 @@ public final class CameraUnavailableError extends CameraError {
 
 	@Override
 	public final String toString() {
-		return "CameraUnavailable(camera=" + Formatter.describe(this.cameraId) + ")";
+		return "CameraUnavailable(camera=" + CameraIds.format(this.cameraId) + ")";
 	}
 }

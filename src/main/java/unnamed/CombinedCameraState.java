@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class CombinedCameraState {
-    public final qn error;
+    public final CameraError error;
     public final jz state;
 
     /**
      * Builds a state with no error.
      */
     public CombinedCameraState(jz state) {
-        this(state, (qn) null);
+        this(state, (CameraError) null);
     }
 
     @Override // java.lang.Object
@@ -16,7 +16,7 @@ public final class CombinedCameraState {
         // 31 times the state hash plus the error hash, a null error adding 0: a state hash of 3
         // and no error gives 93.
         int result = this.state.hashCode() * 31;
-        qn err = this.error;
+        CameraError err = this.error;
         return result + (err == null ? 0 : err.hashCode());
     }
 
@@ -30,7 +30,7 @@ public final class CombinedCameraState {
         return sb.toString();
     }
 
-    public CombinedCameraState(jz state, qn error) {
+    public CombinedCameraState(jz state, CameraError error) {
         this.state = state;
         this.error = error;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestClose extends Request {
+public final class RequestClose extends u00 {
     public final Camera activeCamera;
 
     public RequestClose(Camera activeCamera) {

@@ -427,14 +427,14 @@ public final class SwitchTask extends j11 implements k01 {
                   if (request instanceof uh2) {
                      uh2 open = (uh2) request;
                      String camera = open.a.a;
-                     Set cameras = s70.P0(s70.D0(open.b, new ez(camera)));
+                     Set cameras = s70.P0(s70.D0(open.b, new CameraIds(camera)));
                      int size = requests.size();
                      for (int later = nextIndex; later < size; later++) {
                         u00 laterRequest = (u00) requests.get(later);
                         boolean contains;
                         if (laterRequest instanceof ph2) {
                            String laterCamera = ((ph2) laterRequest).a;
-                           contains = cameras.contains(new ez(laterCamera));
+                           contains = cameras.contains(new CameraIds(laterCamera));
                         } else if (laterRequest instanceof uh2) {
                            uh2 laterOpen = (uh2) laterRequest;
                            String laterCamera = laterOpen.a.a;

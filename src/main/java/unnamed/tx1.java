@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-public final class tx1 extends w13 {
+public final class tx1 extends MetadataBundle {
 
     /**
      * Factory backed by a new, empty ArrayMap.
