@@ -9,18 +9,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
+import javax.inject.Provider;
 /**
  * Once the active control exists, each call is forwarded to it. Until then, the call is launched
  * as a worker in the camera scope. The volatile field makes a control set on one thread visible to
  * the others.
  */
 public final class LazyCameraRequestControl implements RequestControl {
-   public final ControlProvider controlProvider;
+   public final Provider controlProvider;
    public final CameraScope cameraScope;
    public final AtomicBoolean closed;
-   public volatile ActiveControl cameraControl;
+   public volatile RequestControl cameraControl;
 
-   public LazyCameraRequestControl(ControlProvider controlProvider, CameraScope cameraScope) {
+   public LazyCameraRequestControl(Provider controlProvider, CameraScope cameraScope) {
       controlProvider.getClass();
       cameraScope.getClass();
       this.controlProvider = controlProvider;
@@ -30,7 +31,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred submitRequests(List requests) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.submitRequests(requests);
       }
@@ -40,7 +41,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setStreamUseCase(LinkedHashSet useCases, boolean enabled) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setStreamUseCase(useCases, enabled);
       }
@@ -49,10 +50,10 @@ public final class LazyCameraRequestControl implements RequestControl {
    }
 
    @Override
-   public final Deferred setParameters(Map parameters, OptionsMap options, ParameterOptions parameterOptions) {
+   public final Deferred setParameters(Map parameters, ParameterMode options, ParameterOptions parameterOptions) {
       options.getClass();
       parameterOptions.getClass();
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setParameters(parameters, options, parameterOptions);
       }
@@ -71,7 +72,7 @@ public final class LazyCameraRequestControl implements RequestControl {
    @Override
    public final Deferred updateParameters(Map parameters, ParameterOptions parameterOptions) {
       parameterOptions.getClass();
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.updateParameters(parameters, parameterOptions);
       }
@@ -81,7 +82,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred abortRequests() {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.abortRequests();
       }
@@ -93,7 +94,7 @@ public final class LazyCameraRequestControl implements RequestControl {
    public final Object awaitSession(ResumeHandle continuation) {
       // Before the control exists, the session wait runs behind the scope's gate instead of being
       // launched.
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.awaitSession(continuation);
       }
@@ -104,7 +105,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred getSessionState() {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.getSessionState();
       }
@@ -114,7 +115,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setCaptureOptions(CaptureConfig config, Map options) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setCaptureOptions(config, options);
       }
@@ -124,7 +125,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setTemplate(int template) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setTemplate(template);
       }
@@ -135,18 +136,18 @@ public final class LazyCameraRequestControl implements RequestControl {
    /**
     * Throws CancellationException once closed, both before creating a control and after.
     */
-   public final ActiveControl getOrInitControl() {
+   public final RequestControl getOrInitControl() {
       if (this.closed.get()) {
          throw new CancellationException("UseCaseCameraRequestControl is closed");
       }
 
-      ActiveControl current = this.cameraControl;
+      RequestControl current = this.cameraControl;
       if (current != null) {
          return current;
       }
 
       // The provider may be slow, so close() can happen while it runs.
-      ActiveControl created = (ActiveControl)this.controlProvider.get();
+      RequestControl created = (RequestControl)this.controlProvider.get();
       // Closed during creation: the new control is closed and never published, so no caller gets a
       // control that should not exist.
       if (this.closed.get()) {

@@ -4,7 +4,7 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 
 class SelectionApplier(
-    val repository: SelectionRepository,
+    val repository: LazyCameraRequestControl,
     completion: sd0?,
     val force: Boolean,
     val selectedIds: LinkedHashSet<Any>
@@ -35,11 +35,11 @@ class SelectionApplier(
             return null
         }
         wt1.o(o)
-        val store = repository.store()
+        val store = repository.getOrInitControl()
         val force = this.force
         // The force flag and selected ids go into a single update, and await suspends until the
         // task completes.
-        val update = store.update(selectedIds, force)
+        val update = store.setStreamUseCase(selectedIds, force)
         started = true
         val result = (update as PendingUpdateTask).await(this)
         val suspended = ff0.COROUTINE_SUSPENDED

@@ -47,8 +47,8 @@ private suspend fun verifyOtp(challengeId: MutableState<String>, code: String, o
     onFinish()
 }
 
-private suspend fun updateDefaultConfig(control: bc3, parameters: Map<*, *>, tags: ac0): Any? =
-    control.l(tb3.DEFAULT, parameters, tags)
+private suspend fun updateDefaultConfig(control: bc3, parameters: Map<*, *>, tags: ParameterOptions): Any? =
+    control.l(ParameterMode.DEFAULT, parameters, tags)
 
 private suspend fun updateCamera2Config(control: bc3, config: nw, tags: Map<*, *>): Any? {
     if (vr1.E("CXCP", 3)) {
@@ -57,6 +57,6 @@ private suspend fun updateCamera2Config(control: bc3, config: nw, tags: Map<*, *
     val builder = mw(0.toByte())
     builder.b(config)
     // The tags are copied into a new map.
-    control.k.put(tb3.CAMERA2_CAMERA_CONTROL, wb3(builder, LinkedHashMap(tags), null, 12))
+    control.k.put(ParameterMode.CAMERA2_CAMERA_CONTROL, wb3(builder, LinkedHashMap(tags), null, 12))
     return control.m(bc3.j(control.k), null)
 }
