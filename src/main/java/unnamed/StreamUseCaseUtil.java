@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class StreamUseCaseUtil {
-    public static final tn a = new tn("camera2.streamSpec.streamUseCase", long.class, null);
+    public static final OptionKey a = new OptionKey("camera2.streamSpec.streamUseCase", long.class, null);
 
     /**
      * A mapping from stream use case to the capture types it supports.
@@ -58,14 +58,14 @@ public abstract class StreamUseCaseUtil {
      * @param streamUseCase the stream use case value to be stored.
      * @return a new {@link nw} or null if the previous config contains the same value.
      */
-    public static nw a(bc0 config, Long streamUseCase) {
+    public static nw a(OptionConfig config, Long streamUseCase) {
         // Returning null lets callers skip rebuilding when the stored value already matches.
-        if (config.b(a)
-                && te1.k(config.f(a), streamUseCase)) {
+        if (config.containsOption(a)
+                && te1.k(config.retrieveOption(a), streamUseCase)) {
             return null;
         }
-        ex1 options = ex1.l(config);
-        options.t(a, streamUseCase);
+        MutableOptions options = MutableOptions.fromBundle(config);
+        options.insertOption(a, streamUseCase);
         return new nw(options, (byte) 6);
     }
 
@@ -134,14 +134,14 @@ public abstract class StreamUseCaseUtil {
      * @param config  the config to be checked.
      * @param useCase the capture type to be checked.
      */
-    public static boolean c(bc0 config,
+    public static boolean c(OptionConfig config,
             lc3 useCase) {
         // A missing M option counts as false, so the check goes on.
-        boolean disableStreamSharing = (Boolean) config.d(
+        boolean disableStreamSharing = (Boolean) config.retrieveOption(
                 jc3.M, Boolean.FALSE);
         // V is read only when present, since f is called without a default.
-        if (!disableStreamSharing && config.b(da1.V)) {
-            int videoStabilizationMode = ((Number) config.f(da1.V)).intValue();
+        if (!disableStreamSharing && config.containsOption(da1.V)) {
+            int videoStabilizationMode = ((Number) config.retrieveOption(da1.V)).intValue();
             // Ordinal 0 ties this check to the first declared lc3 constant, so reordering lc3
             // changes the result.
             if (useCase.ordinal() == 0
