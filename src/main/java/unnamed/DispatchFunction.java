@@ -263,19 +263,19 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                uu completer = (uu) first;
+                ResultCompleter completer = (ResultCompleter) first;
                 CompletableDeferred deferred = (CompletableDeferred) second;
                 Throwable cause = (Throwable) arg;
                 // Cancellation calls b() with no argument and other failures go to c. Normal
                 // completion passes deferred.l() to a.
                 if (cause != null) {
                     if (cause instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                     } else {
-                        completer.c(cause);
+                        completer.setException(cause);
                     }
                 } else {
-                    completer.a(deferred.getCompleted());
+                    completer.set(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }

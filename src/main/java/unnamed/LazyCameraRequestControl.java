@@ -10,18 +10,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
+import javax.inject.Provider;
 /**
  * Once the active control exists, each call is forwarded to it. Until then, the call is launched
  * as a worker in the camera scope. The volatile field makes a control set on one thread visible to
  * the others.
  */
 public final class LazyCameraRequestControl implements RequestControl {
-   public final ControlProvider controlProvider;
+   public final Provider controlProvider;
    public final CameraScope cameraScope;
    public final AtomicBoolean closed;
-   public volatile ActiveControl cameraControl;
+   public volatile RequestControl cameraControl;
 
-   public LazyCameraRequestControl(ControlProvider controlProvider, CameraScope cameraScope) {
+   public LazyCameraRequestControl(Provider controlProvider, CameraScope cameraScope) {
       controlProvider.getClass();
       cameraScope.getClass();
       this.controlProvider = controlProvider;
@@ -31,7 +32,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred submitRequests(List requests) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.submitRequests(requests);
       }
@@ -41,7 +42,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setStreamUseCase(LinkedHashSet useCases, boolean enabled) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setStreamUseCase(useCases, enabled);
       }
@@ -50,10 +51,10 @@ public final class LazyCameraRequestControl implements RequestControl {
    }
 
    @Override
-   public final Deferred setParameters(Map parameters, OptionsMap options, ParameterOptions parameterOptions) {
+   public final Deferred setParameters(Map parameters, ParameterMode options, ParameterOptions parameterOptions) {
       options.getClass();
       parameterOptions.getClass();
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setParameters(parameters, options, parameterOptions);
       }
@@ -72,7 +73,7 @@ public final class LazyCameraRequestControl implements RequestControl {
    @Override
    public final Deferred updateParameters(Map parameters, ParameterOptions parameterOptions) {
       parameterOptions.getClass();
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.updateParameters(parameters, parameterOptions);
       }
@@ -82,7 +83,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred abortRequests() {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.abortRequests();
       }
@@ -94,7 +95,7 @@ public final class LazyCameraRequestControl implements RequestControl {
    public final Object awaitSession(Continuation continuation) {
       // Before the control exists, the session wait runs behind the scope's gate instead of being
       // launched.
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.awaitSession(continuation);
       }
@@ -105,7 +106,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred getSessionState() {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.getSessionState();
       }
@@ -115,7 +116,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setCaptureOptions(CaptureConfig config, Map options) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setCaptureOptions(config, options);
       }
@@ -125,7 +126,7 @@ public final class LazyCameraRequestControl implements RequestControl {
 
    @Override
    public final Deferred setTemplate(int template) {
-      ActiveControl control = this.cameraControl;
+      RequestControl control = this.cameraControl;
       if (control != null) {
          return control.setTemplate(template);
       }
@@ -136,18 +137,18 @@ public final class LazyCameraRequestControl implements RequestControl {
    /**
     * Throws CancellationException once closed, both before creating a control and after.
     */
-   public final ActiveControl getOrInitControl() {
+   public final RequestControl getOrInitControl() {
       if (this.closed.get()) {
          throw new CancellationException("UseCaseCameraRequestControl is closed");
       }
 
-      ActiveControl current = this.cameraControl;
+      RequestControl current = this.cameraControl;
       if (current != null) {
          return current;
       }
 
       // The provider may be slow, so close() can happen while it runs.
-      ActiveControl created = (ActiveControl)this.controlProvider.get();
+      RequestControl created = (RequestControl)this.controlProvider.get();
       // Closed during creation: the new control is closed and never published, so no caller gets a
       // control that should not exist.
       if (this.closed.get()) {
