@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements Modifier, BaseModifier, ModifierCompanion, vu1 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

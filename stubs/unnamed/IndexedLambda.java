@@ -2,9 +2,7 @@
 // SetCompositeKeyHash, SetModifier): Function2 of (node, value) applied through Updater.set.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class IndexedLambda implements Function2<Object, Object, Object> {
+public final class IndexedLambda extends ga0 {
     public static final byte MEASURE_POLICY = 0;
     public static final byte LOCAL_MAP = 1;
     public static final byte COMPOSITE_KEY = 2;

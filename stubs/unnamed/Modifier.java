@@ -3,12 +3,25 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public interface Modifier {
+public interface Modifier extends yu1, ModifierChain {
+    @Override
     default Modifier then(Modifier other) {
         if (other == null || other instanceof EmptyModifier) {
             return this;
         }
         return new Chain(this, other);
+    }
+
+    /** UiModifier.then: every UiModifier is a Modifier of this stand-in. */
+    @Override
+    default Modifier then(UiModifier other) {
+        return then((Modifier) other);
+    }
+
+    /** yu1.c = then. */
+    @Override
+    default Modifier c(yu1 other) {
+        return then((Modifier) other);
     }
 
     /** Visits the elements outermost first (foldIn). */

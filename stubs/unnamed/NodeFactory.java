@@ -1,9 +1,7 @@
 // Stand-in for androidx.compose.ui.node.ComposeUiNode.Constructor (LayoutNode's constructor as a Function0).
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class NodeFactory implements Function0<LayoutNode> {
+public final class NodeFactory extends tb0 {
     public NodeFactory(byte kind) {
     }
 

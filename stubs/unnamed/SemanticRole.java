@@ -2,7 +2,7 @@
 // 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList).
 package unnamed;
 
-public final class SemanticRole {
+public class SemanticRole {
     private static final String[] NAMES = {"Button", "Checkbox", "Switch", "RadioButton", "Tab", "Image", "DropdownList"};
     public final int value;
 

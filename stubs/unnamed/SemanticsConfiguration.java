@@ -5,12 +5,18 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SemanticsConfiguration implements ActionCallback {
+public final class SemanticsConfiguration implements ActionCallback, rq2 {
     private final Map<ActionRequest, Object> values = new LinkedHashMap<>();
 
     @Override
     public void onResult(ActionRequest key, Object value) {
         values.put(key, value);
+    }
+
+    /** rq2.a: SemanticsPropertyReceiver.set. */
+    @Override
+    public void a(Object key, Object value) {
+        onResult((ActionRequest) key, value);
     }
 
     public Object get(ActionRequest key) {

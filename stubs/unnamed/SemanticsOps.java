@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt (semantics) as the callers name it.
+package unnamed;
+
+public abstract class SemanticsOps extends Semantics {
+}
