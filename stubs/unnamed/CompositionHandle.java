@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.ExecutorsKt;
 
 public class CompositionHandle {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** Effects run on the main thread, with a frame clock for withFrameNanos/withFrameMillis. */
     static final CoroutineContext EFFECT_CONTEXT =
             ExecutorsKt.from(MAIN::post).plus(new MainFrameClock(MAIN));

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.layout.Placeable (also the MeasureResult a measure returns): a
+// measured size. Nothing is placed by the stand-in.
+package unnamed;
+
+public abstract class Placeable {
+    public int width;
+    public int height;
+}
