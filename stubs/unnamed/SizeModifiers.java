@@ -8,32 +8,32 @@ public abstract class SizeModifiers {
     public static final FillModifier fillMaxSize = FILL_MAX_SIZE;
     public static final FillModifier fillSize = FILL_MAX_SIZE;
 
-    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+    public static Modifier fillMaxWidth(UiModifier modifier, float fraction) {
         return modifier.then(new FillModifier(1, fraction));
     }
 
-    public static Modifier fillWidth(Modifier modifier, float fraction) {
+    public static Modifier fillWidth(UiModifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
     }
 
-    public static Modifier widthFraction(Modifier modifier, float fraction) {
+    public static Modifier widthFraction(UiModifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
     }
 
-    public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
+    public static Modifier heightIn(UiModifier modifier, float min, float max, int defaults) {
         return modifier.then(new SizeElement(Float.NaN, (defaults & 1) != 0 ? Float.NaN : min, Float.NaN,
                 (defaults & 2) != 0 ? Float.NaN : max));
     }
 
-    public static Modifier heightRange(Modifier modifier, float min, float max, int defaults) {
+    public static Modifier heightRange(UiModifier modifier, float min, float max, int defaults) {
         return heightIn(modifier, min, max, defaults);
     }
 
-    public static Modifier size(Modifier modifier, float size) {
+    public static Modifier size(UiModifier modifier, float size) {
         return modifier.then(new SizeElement(size, size, size, size));
     }
 
-    public static Modifier wrapContent(Modifier modifier) {
+    public static Modifier wrapContent(UiModifier modifier) {
         return modifier.then(new SizeElement(Float.NaN, Float.NaN, Float.NaN, Float.NaN));
     }
 }
