@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public final class AssistantScreen implements Function2 {
     public final Modifier modifier;
-    public final AssistantScreenMode mode;
+    public final AssistantMode mode;
     public final AssistantScreenOrigin origin;
     public final boolean textChatOpen;
     public final AssistantScreenActions actions;
@@ -46,7 +46,7 @@ public final class AssistantScreen implements Function2 {
     public final Function1 overlayUpdate;
     public final Function2 overlayContent;
 
-    public AssistantScreen(Modifier modifier, AssistantScreenMode mode, AssistantScreenOrigin origin, boolean textChatOpen, AssistantScreenActions actions, boolean busy, MutableState textInput, List messages, Function0 onBack, Function1 onTextChatToggle, String chatPlaceholder, Function0 chatFirstAction, Function0 chatSecondAction, Function1 chatEventHandler, String chatLabel, boolean overlayVisible, int animationDuration, VoiceState voiceState, String statusText, String hintText, Function0 overlayDismiss, List overlayItems, String overlayTitle, Function0 overlayConfirm, Function1 overlaySelect, Function1 overlayChange, String overlayText, boolean overlayLoading, String overlayMessage, boolean overlayEnabled, Function0 overlayCancel, Function1 overlayUpdate, Function2 overlayContent) {
+    public AssistantScreen(Modifier modifier, AssistantMode mode, AssistantScreenOrigin origin, boolean textChatOpen, AssistantScreenActions actions, boolean busy, MutableState textInput, List messages, Function0 onBack, Function1 onTextChatToggle, String chatPlaceholder, Function0 chatFirstAction, Function0 chatSecondAction, Function1 chatEventHandler, String chatLabel, boolean overlayVisible, int animationDuration, VoiceState voiceState, String statusText, String hintText, Function0 overlayDismiss, List overlayItems, String overlayTitle, Function0 overlayConfirm, Function1 overlaySelect, Function1 overlayChange, String overlayText, boolean overlayLoading, String overlayMessage, boolean overlayEnabled, Function0 overlayCancel, Function1 overlayUpdate, Function2 overlayContent) {
         this.modifier = modifier;
         this.mode = mode;
         this.origin = origin;
@@ -93,7 +93,7 @@ public final class AssistantScreen implements Function2 {
             Modifier screenModifier = this.modifier.then(fillMaxSize);
             int styleFlags = ScreenStyle.FLAGS;
             Modifier taggedModifier = SemanticTestTagKt.testTagAsResourceId(UiKit.combine(screenModifier, ScreenStyle.backgroundModifier()), "assistant-screen");
-            AssistantScreenMode mode = this.mode;
+            AssistantMode mode = this.mode;
             // The semantics lambda is rebuilt only when the mode ordinal changes or the slot is
             // still empty. The same instance then survives recompositions, so the modifier
             // compares equal.
@@ -211,7 +211,7 @@ public final class AssistantScreen implements Function2 {
                 } else {
                     topBarAction = actions.onSessionTopAction;
                 }
-                AssistantScreenTitle title = origin.equals(assistantOrigin) ? AssistantScreenTitle.Assistant : AssistantScreenTitle.Session;
+                AssistantPage title = origin.equals(assistantOrigin) ? AssistantPage.Assistant : AssistantPage.Session;
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 Modifier topBarModifier = SemanticTestTagKt.testTagAsResourceId(base, "assistant-top-bar");
                 boolean backChanged = composer.changedInstance(onBack);
@@ -248,7 +248,7 @@ public final class AssistantScreen implements Function2 {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 Function0 onCamera = actions.onCamera;
                 Modifier cameraModifier = Sizing.size(base, 56.0F);
-                UiKit.iconButton(DockIcon.Camera, "باز کردن دوربین برای توصیف محیط و تصویر", onCamera, cameraModifier, false, false, true, composer, 1575990, 48);
+                UiKit.iconButton(Side.Camera, "باز کردن دوربین برای توصیف محیط و تصویر", onCamera, cameraModifier, false, false, true, composer, 1575990, 48);
                 // In these four voice states the microphone icon is drawn as active.
                 VoiceState[] activeStates = new VoiceState[4];
                 VoiceState speaking = VoiceState.SPEAKING;
@@ -283,7 +283,7 @@ public final class AssistantScreen implements Function2 {
                 }
                 Function0 onToggleCallback = (Function0) onToggle;
                 Modifier keyboardModifier = Sizing.size(base, 56.0F);
-                UiKit.iconButton(DockIcon.Keyboard, toggleLabel, onToggleCallback, keyboardModifier, false, false, true, composer, 1575942, 48);
+                UiKit.iconButton(Side.Keyboard, toggleLabel, onToggleCallback, keyboardModifier, false, false, true, composer, 1575942, 48);
                 // These close the row, then the column node, then the replace group, in the
                 // reverse of the order they were started.
                 composer.end(true);

@@ -170,7 +170,7 @@ public final class AssistantScreen2 implements Function2 {
                 Function0 retry = (Function0) retryRef;
                 // The picker offers exactly two tones, Default and Formal, in that order. The list
                 // is rebuilt on every pass.
-                List tones = ListUtils.listOf(new Tone[]{Tone.Default, Tone.Formal});
+                List tones = ListUtils.listOf(new VoiceStyle[]{VoiceStyle.Default, VoiceStyle.Formal});
                 Object toneNameRef = composer.K();
                 if (toneNameRef == empty) {
                     toneNameRef = new bl1((byte) 7);
@@ -231,25 +231,25 @@ public final class AssistantScreen2 implements Function2 {
                 } else if (isStopped) {
                     displayState = VoiceState.STOPPED;
                 } else {
-                    AssistantPhase phase = state.voice.phase;
+                    ListenState phase = state.voice.phase;
                     // An ERROR phase leaves ERROR in place. So does a Failed connection, but only
                     // when the state uses a connection.
-                    if (phase != AssistantPhase.ERROR && (!state.usesConnection || state.connection.status != ConnectionStatus.Failed)) {
+                    if (phase != ListenState.ERROR && (!state.usesConnection || state.connection.status != ConnectionStatus.Failed)) {
                         ConnectionStatus status = state.connection.status;
                         if (status != ConnectionStatus.Reconnecting) {
                             if (status == ConnectionStatus.Connecting) {
                                 displayState = VoiceState.CONNECTING;
                             } else if (isOffline || !isBlocked) {
                                 if (state.subtitle == null) {
-                                    if (phase == AssistantPhase.THINKING) {
+                                    if (phase == ListenState.THINKING) {
                                         displayState = VoiceState.PROCESSING;
-                                    } else if (phase == AssistantPhase.SPEAKING) {
+                                    } else if (phase == ListenState.SPEAKING) {
                                         displayState = VoiceState.SPEAKING;
                                     } else if (isOffline || !isPaused) {
                                         // LISTENING is shown only while offline and in LISTENING
                                         // or FOLLOW_UP_WINDOW. Everything else that reaches this
                                         // point ends as IDLE.
-                                        if (isOffline && ListUtils.setOf(new AssistantPhase[]{AssistantPhase.LISTENING, AssistantPhase.FOLLOW_UP_WINDOW})
+                                        if (isOffline && ListUtils.setOf(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW})
                                                 .contains(state.voice.phase)) {
                                             if (state.usesConnection) {
                                                 ConnectionMode connectionMode = ConnectionMode.INSTANCE;
@@ -333,9 +333,9 @@ public final class AssistantScreen2 implements Function2 {
                 // The glass text follows this priority: THINKING shows a fixed string, then
                 // SPEAKING shows another fixed string, then any subtitle, and otherwise the empty
                 // string.
-                if (((UiState) this.uiState.getValue()).voice.phase == AssistantPhase.THINKING) {
+                if (((UiState) this.uiState.getValue()).voice.phase == ListenState.THINKING) {
                     glassText = "\u062f\u0631 \u062d\u0627\u0644 \u067e\u0631\u062f\u0627\u0632\u0634\u2026";
-                } else if (((UiState) this.uiState.getValue()).voice.phase == AssistantPhase.SPEAKING) {
+                } else if (((UiState) this.uiState.getValue()).voice.phase == ListenState.SPEAKING) {
                     glassText = "\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634 \u067e\u0627\u0633\u062e\u2026";
                 } else if (((UiState) this.uiState.getValue()).subtitle != null) {
                     glassText = ((UiState) this.uiState.getValue()).subtitle;

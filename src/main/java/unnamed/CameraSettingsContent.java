@@ -27,7 +27,7 @@ public final class CameraSettingsContent implements Function3 {
      * Kind 0 constructor. Here mode is the current CameraMode, and the loop in invoke compares
      * each entry against it to pick the highlighted tab.
      */
-    public CameraSettingsContent(AssistantScreenActions theme, AssistantMode navigator, Function0 onBackClick, ComposableBlock content, CameraMode mode, boolean selected, Function1 onSourceSelected, Function0 onPhotoSelected) {
+    public CameraSettingsContent(AssistantScreenActions theme, AssistantMode navigator, Function0 onBackClick, ComposableBlock content, CaptureMode mode, boolean selected, Function1 onSourceSelected, Function0 onPhotoSelected) {
         this.kind = 0;
         this.theme = theme;
         this.navigator = navigator;
@@ -61,7 +61,7 @@ public final class CameraSettingsContent implements Function3 {
                 ComposerSlot SLOT_KIND_VIEW_BROADCASTER = UiDefaults.KIND_14;
                 AssistantScreenActions assistantScreenActions = (AssistantScreenActions) ttsSettings;
                 AssistantMode menu = (AssistantMode) it;
-                CameraMode action = (CameraMode) shape;
+                CaptureMode action = (CaptureMode) shape;
                 Scope boxScope = (Scope) box;
                 Composer composer = (Composer) $composer;
                 int int1 = (Integer) $changed;
@@ -89,7 +89,7 @@ public final class CameraSettingsContent implements Function3 {
                     Function0 trailingAction = assistantScreenActions.topBarEnd;
                     UiModifier topBarModifier = Tags.tagged(modifierCompanion, "camera-top-bar");
                     Function0 tabAction = assistantScreenActions.topBarTab;
-                    ScreenParts.topBar(leadingAction, trailingAction, topBarModifier, TabKind.Camera, menu, this.onBackClick, tabAction, composer, 3456, 0);
+                    ScreenParts.topBar(leadingAction, trailingAction, topBarModifier, AssistantPage.Camera, menu, this.onBackClick, tabAction, composer, 3456, 0);
                     UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1f);
                     rowModifier = ModifierOps.padding(rowModifier, 16f, 6f);
                     RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, alignment, composer, 54);
@@ -166,7 +166,7 @@ public final class CameraSettingsContent implements Function3 {
                     // One box per CameraMode, in ENTRIES order. Each iteration must read its
                     // remembered slots in the same order, onClick first and then semantics, or
                     // later slots misalign.
-                    for (CameraMode cameraMode : (Iterable<CameraMode>) CameraMode.ENTRIES) {
+                    for (CaptureMode cameraMode : (Iterable<CaptureMode>) CaptureMode.ENTRIES) {
                         boolean isSelected = cameraMode == action;
                         UiModifier modeModifier = ModifierOps.clip(modifierCompanion, Corners.rounded(14f));
                         modeModifier = Backgrounds.background(modeModifier, isSelected ? AppColors.neutral : ColorOps.transparent, shape2);
@@ -223,7 +223,7 @@ public final class CameraSettingsContent implements Function3 {
                     // Both branches open a replace group with a different key, so switching in or
                     // out of Photo mode replaces the group and leaves later slots aligned. The
                     // non-Photo branch opens an empty group.
-                    if ((action == CameraMode.Photo)) {
+                    if ((action == CaptureMode.Photo)) {
                         composer.startReplaceGroup(-692882478);
                         UiModifier captureRow = SizeModifiers.fillWidth(modifierCompanion, 1f);
                         // Only bottom padding of 8dp is applied; the other edges stay at 0.

@@ -61,7 +61,7 @@ public final class QuestionListContent implements Function2 {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             LiveState opened = expandedState;
             JsonObject value = (JsonObject) opened.getValue();
-            ButtonStyle secondary = ButtonStyle.Secondary;
+            Button secondary = Button.Secondary;
             CoroutineScope host = navHost;
             LiveState loading = loadingState;
             LiveState title = titleState;
@@ -156,7 +156,7 @@ public final class QuestionListContent implements Function2 {
                         composer.updateSlot(action);
                         openAction = action;
                     }
-                    ComposeSupport.button(label, (Function0) openAction, null, enabled, ButtonStyle.Quiet, null,
+                    ComposeSupport.button(label, (Function0) openAction, null, enabled, Button.Quiet, null,
                             composer, 24576, 36);
                     i++;
                 }

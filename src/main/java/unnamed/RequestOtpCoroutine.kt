@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Requests an OTP code for the entered phone number.
-private suspend fun requestOtp(
+internal suspend fun requestOtp(
     challengeId: MutableState<String>,
     code: MutableState<String>,
     error: MutableState<Boolean>,

@@ -237,7 +237,7 @@ public final class SettingsContent implements Function2 {
             }
             AppWidgets.button("\u0630\u062e\u06cc\u0631\u0647 \u0646\u0634\u0627\u0646\u06cc", (Function0) saveAction,
                     null, false, null, null, composer, 6, 60);
-            ButtonVariant buttonVariant = ButtonVariant.Secondary;
+            Button buttonVariant = Button.Secondary;
             boolean resetChanged = composer.changed(voiceSettingsHolder) | composer.changed(sharedPreferences);
             Object resetAction = composer.rememberedValue();
             if (resetChanged || resetAction == empty) {
@@ -415,7 +415,7 @@ public final class SettingsContent implements Function2 {
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0648 \u067e\u0627\u0633\u062e",
                     (Function0) notificationAction, null, false, buttonVariant, null, composer, 24582, 44);
-            ButtonVariant quietVariant = ButtonVariant.Quiet;
+            Button quietVariant = Button.Quiet;
             boolean settingsChanged = composer.changed(context);
             Object settingsAction = composer.rememberedValue();
             if (settingsChanged || settingsAction == empty) {

@@ -30,13 +30,13 @@ private suspend fun loadMoreConversations(
     if (items.size == 0) status.value = "همهٔ گفتگوها نمایش داده شدند."
 }
 
-private suspend fun signInAndFinish(context: Context, error: MutableState<String?>, onFinish: () -> Unit) {
+internal suspend fun signInAndFinish(context: Context, error: MutableState<String?>, onFinish: () -> Unit) {
     SignInHelper.signIn(context) { error.value = it }
     // onFinish runs once signIn returns, even if it reported an error.
     onFinish()
 }
 
-private suspend fun verifyOtp(challengeId: MutableState<String>, code: String, onFinish: () -> Unit) {
+internal suspend fun verifyOtp(challengeId: MutableState<String>, code: String, onFinish: () -> Unit) {
     val body = JsonObject().apply {
         // put takes the value first and the key second.
         put(challengeId.value, "challenge_id")

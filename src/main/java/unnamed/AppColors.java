@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings and camera screens' name for the app's colours (Palette). */
+public abstract class AppColors extends Palette {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The camera screen header's state: the session, who speaks, the capture mode, live or not, and the status chip. */
+data class CameraScreenState(
+    @JvmField val sessionId: String?,
+    @JvmField val roleDisplay: String,
+    @JvmField val captureMode: CaptureMode,
+    @JvmField val live: Boolean,
+    @JvmField val statusLabel: String,
+)

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import kotlin.Unit;
+
+/**
+ * The app's constant composable lambdas: the root content (the onboarding gate), the main assistant
+ * screen the gate opens, and the dialogs' icons; and whether the app is exempt from battery
+ * optimisation (so the wake word keeps running with the screen off).
+ */
+public final class ComposableSingletons {
+    /** The activity's content: the onboarding gate. */
+    public static final ComposableLambdaImpl APP_CONTENT = new ComposableLambdaImpl(-985533309, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                ComposeUtils.OnboardingScreen((Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+    /** The gate's last step: the assistant's main screen. */
+    public static final ComposableLambdaImpl MAIN_CONTENT = new ComposableLambdaImpl(-985533310, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                LorrotecComposeUtils.mainScreen((Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+    public static final ComposableLambdaImpl itemDialogIcon = icon(-1482301254);
+    public static final ComposableLambdaImpl entryDialogIcon = icon(-1482301255);
+
+    private ComposableSingletons() {
+    }
+
+    public static boolean checkSystemExemption(Context context) {
+        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return power != null && power.isIgnoringBatteryOptimizations(context.getPackageName());
+    }
+
+    // A dialog's icon: a node the app's icon painter draws (decorative, no semantics).
+    private static ComposableLambdaImpl icon(int key) {
+        return new ComposableLambdaImpl(key, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(SharedKeys.setModifier, composer, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F));
+            composer.endGroup(true);
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The assistant screen's voice state: what the orb, the microphone button and the status line show. */
+public enum VoiceState {
+    IDLE,
+    LISTENING,
+    PROCESSING,
+    SPEAKING,
+    CONNECTING,
+    RECONNECTING,
+    REQUESTING_PERMISSION,
+    STOPPED,
+    ERROR
+}
