@@ -7,19 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-public class ComposeHostActivity extends Activity implements LifecycleOwner, ViewTreeOwner, SavedStateRegistryOwner {
+public class ComposeHostActivity extends Activity implements LifecycleProvider, am1, ViewTreeOwner, SavedStateRegistryOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final Map<Integer, Function1> resultCallbacks = new HashMap<>();
     private int nextRequestCode = 0x10000 >> 1;
     private Bundle savedState;
 
     @Override
-    public Lifecycle getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-public class Composer {
+public class Composer extends z11 {
     /** A group of the composition: one call of startXGroup/startReusableNode and its end. */
     static final class Group {
         final int key;
@@ -74,6 +74,17 @@ public class Composer {
         this.applyCoroutineContext = effectContext;
     }
 
+    @Override
+    final Composer composer() {
+        return this;
+    }
+
+    /** Keeps the obfuscated fields (S = inserting, T = compoundKeyHash) in step. */
+    private void sync() {
+        S = inserting;
+        T = compoundKeyHash;
+    }
+
     // ---- composing from the root or from a restart scope ----
 
     void composeRoot(Group root, Object content) {
@@ -83,6 +94,7 @@ public class Composer {
         inserting = root.children.isEmpty();
         compoundKeyHash = root.key;
         locals = composition.rootLocals;
+        sync();
         startGroup(100);
         ((kotlin.jvm.functions.Function2) content).invoke(this, 0);
         endGroup(false);
@@ -99,7 +111,8 @@ public class Composer {
         compoundKeyHash = scope.parentKeyHash;
         locals = scope.parentLocals;
         forced = 0;
-        scope.block.invoke(this, 1);
+        sync();
+        scope.restartBlock().invoke(this, 1);
         current = null;
         Group withNode = parent;
         while (withNode != null && withNode.node == null) {
@@ -140,6 +153,7 @@ public class Composer {
         found.skipped = false;
         current = found;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        sync();
         return found;
     }
 
@@ -152,6 +166,7 @@ public class Composer {
         compoundKeyHash = frame.keyHash;
         locals = frame.locals;
         forced = frame.forced;
+        sync();
     }
 
     private void finishGroup(Group group, boolean isNode) {

@@ -107,7 +107,7 @@ public class CompositionHandle {
                 }
             }
             invalid.remove(next);
-            if (next.disposed || next.block == null) {
+            if (next.disposed || next.restartBlock() == null) {
                 continue;
             }
             next.invalid = true;

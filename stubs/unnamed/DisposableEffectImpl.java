@@ -3,7 +3,6 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +16,7 @@ public final class DisposableEffectImpl implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        onDispose = (DisposableEffectResult) effect.invoke(new DisposableEffectScope());
+        onDispose = (DisposableEffectResult) effect.invoke(new em0());
     }
 
     @Override

@@ -9,11 +9,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public class LifecycleRegistry extends Lifecycle {
+public class LifecycleRegistry extends cm1 {
     private final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();
     public Lifecycle.State state = Lifecycle.State.INITIALIZED;
+    private final MutableStateFlow<Lifecycle.State> stateFlow = StateFlowKt.MutableStateFlow(Lifecycle.State.INITIALIZED);
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
@@ -22,6 +26,11 @@ public class LifecycleRegistry extends Lifecycle {
     @Override
     public Lifecycle.State getCurrentState() {
         return state;
+    }
+
+    @Override
+    public StateFlow<Lifecycle.State> getCurrentStateFlow() {
+        return stateFlow;
     }
 
     @Override
@@ -44,13 +53,17 @@ public class LifecycleRegistry extends Lifecycle {
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
         state = event.getTargetState();
+        c = ll1.values()[state.ordinal()];
+        stateFlow.setValue(state);
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             dispatch(observer, event);
         }
     }
 
     private void dispatch(LifecycleObserver observer, Lifecycle.Event event) {
-        if (observer instanceof LifecycleEventObserver) {
+        if (observer instanceof unnamed.LifecycleEventObserver) {
+            ((unnamed.LifecycleEventObserver) observer).onStateChanged((unnamed.LifecycleOwner) owner, LifecycleEvent.valueOf(event.name()));
+        } else if (observer instanceof LifecycleEventObserver) {
             ((LifecycleEventObserver) observer).onStateChanged(owner, event);
         } else if (observer instanceof DefaultLifecycleObserver) {
             DefaultLifecycleObserver o = (DefaultLifecycleObserver) observer;

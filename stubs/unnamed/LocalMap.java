@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LocalMap {
+public final class LocalMap implements CompositionState, LocalValues, LocalsMap, CompositionLocalMap {
     static final LocalMap EMPTY = new LocalMap(new HashMap<>());
     private final Map<LocalKey, Object> values;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.RecomposeScopeImpl / ScopeUpdateScope: the restart group of a
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl: the restart group of a
 // composable, the state it read while composing, and the restart lambda that composes it again.
 package unnamed;
 
@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
-public class RecomposeScope {
+public class RecomposeScope extends ScopeUpdateScope {
     /** Called with (Composer, changed flags) when the group is recomposed. */
     public Function2 block;
     final CompositionHandle composition;
@@ -23,13 +23,9 @@ public class RecomposeScope {
         this.group = group;
     }
 
-    /** Kotlin callers set the restart lambda as updateBlock (ScopeUpdateScope.updateScope). */
-    public Function2 getUpdateBlock() {
-        return block;
-    }
-
-    public void setUpdateBlock(Function2 block) {
-        this.block = block;
+    /** The restart lambda, under whichever of its names (block, updateBlock, d) the caller set it. */
+    Function2 restartBlock() {
+        return block != null ? block : updateBlock != null ? updateBlock : d;
     }
 
     /** Schedules this scope for recomposition. */

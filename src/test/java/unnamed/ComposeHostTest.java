@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class ComposeHostTest {
                 if (composer.changed((Object) null) | composer.rememberedValue() == ComposerConstants.EMPTY) {
                     composer.updateRememberedValue(new DisposableEffectImpl(scope -> {
                         events.add("effect started");
-                        return ((DisposableEffectScope) scope).onDispose(() -> {
+                        return ((em0) scope).onDispose(() -> {
                             events.add("effect disposed");
                             return Unit.INSTANCE;
                         });

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalMap under the name some callers use (LocalMap implements it).
+package unnamed;
+
+public interface CompositionState extends r72 {
+}
