@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the assistant screen. Every input is captured at construction, and invoke

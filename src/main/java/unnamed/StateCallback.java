@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class serves three actions, chosen by kind. The target must be of the type that
