@@ -5,8 +5,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public class ComposableLambdaImpl implements ComposableContent, ComposableBlock, ea0 {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -40,6 +41,18 @@ public class ComposableLambdaImpl implements Function2<Object, Object, Object>, 
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(argument, c, ((Integer) changed) | 1);
+        }
+        return result;
+    }
+
+    /** ea0.l: the block is a Function4 with two arguments before (Composer, changed). */
+    @Override
+    public Object l(Object first, Object second, Object composerArg, Object changed) {
+        Composer composer = ((Composer) composerArg).startRestartGroup(key);
+        Object result = ((Function4) block).invoke(first, second, composer, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, flags) -> l(first, second, c, ((Integer) changed) | 1);
         }
         return result;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-public class Composer extends z11 {
+public class Composer extends z11 implements Receiver {
     /** A group of the composition: one call of startXGroup/startReusableNode and its end. */
     static final class Group {
         final int key;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 private class DelegatingSuspendLambda(
     variant: Byte,
     private val block: suspend (StateProducerScope) -> Unit,
-    private val host: LiveState,
+    private val host: LiveState<Any?>,
 ) {
     /**
      * Must be assigned before run() is called; reading it earlier throws

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * the API client, which sends the gate back to sign-in; an unreachable server keeps the session.
  */
 class SessionCheckBlock(
-    private val session: RangeSource,
-    private val verifying: LiveState,
+    private val session: RangeSource<Any?>,
+    private val verifying: LiveState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
