@@ -6,4 +6,7 @@ sealed interface AssistantOutput {
 
     /** 16-bit PCM of the spoken answer. */
     class AudioChunk(val pcm: ByteArray) : AssistantOutput
+
+    /** The user's words as the server heard them. */
+    data class InputText(val text: String) : AssistantOutput
 }

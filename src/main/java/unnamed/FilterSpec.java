@@ -22,4 +22,17 @@ public final class FilterSpec {
         this.followUpWindowMs = followUpWindowMs;
         this.inputSource = inputSource;
     }
+
+    /** The names the request clients read the same settings by (speed, detail mode in voice, input kind). */
+    public float getTemperature() {
+        return speechRate;
+    }
+
+    public String getLanguage() {
+        return voice;
+    }
+
+    public String getInputMode() {
+        return inputSource;
+    }
 }

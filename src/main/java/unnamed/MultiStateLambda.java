@@ -51,11 +51,11 @@ public final class MultiStateLambda implements Function1 {
                 Event state = (Event) obj;
                 Ref.ObjectRef text = (Ref.ObjectRef) this.scope;
                 Ref.BooleanRef audioStarted = (Ref.BooleanRef) completion;
-                do1 frame = (do1) value;
+                AssistantOutput frame = (AssistantOutput) value;
                 // A stale event aborts the frame with CancellationException before any timeout or
                 // UI update.
-                boolean valid = owner3.t(state);
-                ReadWatchdog readWatchdog = owner3.c;
+                boolean valid = owner3.isCurrentTurn(state);
+                ReadWatchdog readWatchdog = owner3.voiceHolder;
                 if (!valid) {
                     throw new CancellationException("stale_conversation_output");
                 }
@@ -63,12 +63,12 @@ public final class MultiStateLambda implements Function1 {
                 owner3.scheduleTimeout(state, 90000L,
                         new bk(owner3, state, (byte) 1));
 
-                if (frame instanceof ao1) {
+                if (frame instanceof AssistantOutput.InputText) {
                     owner3.updateMessages(state, new ck(frame, (byte) 0));
-                } else if (frame instanceof co1) {
+                } else if (frame instanceof AssistantOutput.TextDelta) {
                     // Text chunks accumulate in text.U, and the full running string, not the
                     // chunk, goes to the messages, the UI state and the watchdog.
-                    text.element = text.element + ((co1) frame).a;
+                    text.element = text.element + ((AssistantOutput.TextDelta) frame).getText();
                     owner3.updateMessages(state, new i6(text, (byte) 1));
 
                     StateFlowHolder ow = owner3.uiState;
@@ -85,22 +85,22 @@ public final class MultiStateLambda implements Function1 {
                     if (audioStarted.element) {
                         readWatchdog.R((String) text.element);
                     }
-                } else if (frame instanceof bo1) {
+                } else if (frame instanceof AssistantOutput.AudioChunk) {
                     // audioStarted guards one-time setup, so the transition and the watchdog start
                     // happen on the first audio frame only.
                     if (!audioStarted.element) {
                         audioStarted.element = true;
                         i6 r = new i6(text, (byte) 2);
-                        owner3.transition(yh.a, r);
+                        owner3.transition(SpeechStarted.INSTANCE, r);
                         readWatchdog.L(new dk(owner3, state, (byte) 0), new gj(owner3, state, flag), new bk(owner3, state, (byte) 3));
                         readWatchdog.R((String) text.element);
                     }
-                    byte[] audio = ((bo1) frame).a;
+                    byte[] audio = ((AssistantOutput.AudioChunk) frame).getPcm();
                     VoiceSettingsHolder voiceSettingsHolder = (VoiceSettingsHolder) readWatchdog.V;
                     // Audio write failures are swallowed, so one failing chunk does not end frame
                     // handling.
                     try {
-                        voiceSettingsHolder.h().b(audio);
+                        voiceSettingsHolder.writeLiveAudio(audio);
                     } catch (Throwable ignored) {
                     }
                 } else {

@@ -17,6 +17,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import unnamed.VisionRequest as PromptInput
+import unnamed.FilterSpec as AssistantOptions
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.
@@ -560,6 +562,18 @@ public open class TypedHolder :
             changes,
             batch,
         )
+    }
+
+    /** The controller's name for resetConversation. */
+    public fun reset() {
+        resetConversation()
+    }
+
+    /** Interrupts the answer being played: the player stops and the live output is closed. */
+    public fun interrupt() {
+        val services = value as VoiceSettingsHolder
+        services.player?.stop()
+        services.liveOutput().job?.close(null)
     }
 
     public fun resetConversation() {

@@ -9,4 +9,9 @@ public final class VisionRequest {
         this.kind = kind;
         this.prompt = prompt;
     }
+
+    /** The kind, under the name the upload clients read it by. */
+    public String getName() {
+        return kind;
+    }
 }

@@ -180,7 +180,7 @@ public final class VoiceAssistantController {
         String voice = ((FilterSpec) settings.current()).voice;
         ConversationContext updated = ConversationContext.copy(current, null, null, "scene", SpeechStyles.forMode("scene", voice), 3);
         // The event sink gets the scene-mode context before the RequestSent transition.
-        controller.eventSink.j(updated);
+        controller.eventSink.invoke(updated);
         j update = new j(prompt, updated, (byte) 4);
         controller.transition(RequestSent.INSTANCE, update);
         FilterSpec spec = (FilterSpec) settings.current();
@@ -371,14 +371,14 @@ public final class VoiceAssistantController {
             speech.cancel(null);
         }
         controller.speechJob = null;
-        AudioPipeline pipeline = (AudioPipeline) controller.listener.target;
+        AudioPipeline pipeline = (AudioPipeline) controller.listener.value;
         LiveSession session1 = pipeline.liveSession();
         // The live session is touched only if it has an active turn, or if a non-blank partial
         // transcript is being dropped. Only then does the live session announce the interruption.
         if (session1.activeTurn != null || !keepTranscript && !xx2.L(session1.pendingTranscript)) {
             LiveTurn active = session1.activeTurn;
             if (active != null) {
-                active.job.m0(new CancellationException("live_turn_interrupted"));
+                active.job.cancel(new CancellationException("live_turn_interrupted"));
             }
             session1.activeTurn = null;
             if (!keepTranscript) {
@@ -654,11 +654,11 @@ public final class VoiceAssistantController {
         transition(WorkStopped.INSTANCE, update);
     }
 
-    public final zj resolveRequest(Event turn, boolean fromVoice) {
+    public final MultiStateLambda resolveRequest(Event turn, boolean fromVoice) {
         Ref.BooleanRef flag = new Ref.BooleanRef();
         Ref.ObjectRef text = new Ref.ObjectRef();
         text.element = "";
-        return new zj(this, turn, text, flag, fromVoice);
+        return new MultiStateLambda(this, turn, text, flag, fromVoice);
     }
 
     public final void updateMessages(Event turn, Function1 update) {
@@ -673,7 +673,7 @@ public final class VoiceAssistantController {
             // Only messages whose key equals "session:turn" of the given turn are transformed.
             // Others are copied unchanged in their order.
             if (te1.k(message.turnKey, turnKey)) {
-                message = (ChatMessage) update.j(message);
+                message = (ChatMessage) update.invoke(message);
             }
             list.add(message);
         }
@@ -694,7 +694,7 @@ public final class VoiceAssistantController {
     public final void setContext(ConversationContext context) {
         StateFlowHolder state = this.uiState;
         state.updateValue(null, UiState.copy((UiState) state.getValue(), null, context, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 65533));
-        this.eventSink.j(context);
+        this.eventSink.invoke(context);
     }
 
     public final void onTranscriptReceived(Event turn, AssistantReply reply, boolean closing, FilterSpec spec, boolean keepConversation) {
@@ -828,7 +828,7 @@ public final class VoiceAssistantController {
         ModeCallback settings = this.settings;
         String voice = ((FilterSpec) settings.current()).voice;
         ConversationContext updated = ConversationContext.copy(current, null, null, mode, SpeechStyles.forMode(mode, voice), 3);
-        this.eventSink.j(updated);
+        this.eventSink.invoke(updated);
         qc update = new qc(mode, prompt, this, updated, (byte) 2);
         transition(RequestSent.INSTANCE, update);
         this.listener.interrupt();
@@ -849,7 +849,7 @@ public final class VoiceAssistantController {
         NetworkPolicy policy = this.stateLock;
         synchronized (policy) {
             // The stored key's value is blanked while holding the policy's monitor.
-            policy.put(((StoredState) ((StateFlowHolder) policy.state).getValue()).key, "");
+            policy.put(((StoredState) policy.state.getValue()).key, "");
         }
         StateFlowHolder state = this.uiState;
         state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, null, null, false, null, null, false, null, null, null, null, false, null, null, null, 53247));
@@ -1582,7 +1582,7 @@ public final class VoiceAssistantController {
         StateFlowHolder state = this.uiState;
         // The caller's update runs first, and the new DetectionState is applied afterwards, so the
         // update cannot override detection.
-        UiState updated = (UiState) update.j(state.getValue());
+        UiState updated = (UiState) update.invoke(state.getValue());
         String session = this.sessionId;
         long turnNumber = this.turnCounter;
         // The Event is rebuilt from the same turnCounter, so a transition never changes the turn,

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.speech.tts.TextToSpeech
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferedChannel
+
+/**
+ * The app's services, one per process: the voice controller and what it works with (the audio
+ * pipeline, the speech engine, the assistant stream client and the settings in
+ * "lorrotec-settings"). The activity, the screens and the foreground service all reach the same
+ * controller through it.
+ */
+class VoiceSettingsHolder private constructor(context: Context) :
+    AudioPipeline(lazy { LiveSession() }), ReadWatchdog.VoiceOutput, ContextSource {
+
+    @JvmField val appContext: Context = context.applicationContext
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val prefs: SharedPreferences = appContext.getSharedPreferences("lorrotec-settings", 0)
+    @JvmField var speechPlayer: SpeechPlayer? = null
+    @JvmField val streamClient: Lazy<AssistantStreamClient> = lazy {
+        AssistantStreamClient(scope, ModeCallback(0, this, VoiceSettingsHolder::class.java, "prepareClient", "prepareClient()V", 0, 9.toByte()))
+    }
+    /** The conversation context the controller last published (its event sink). */
+    @JvmField @Volatile var conversation: ConversationContext? = null
+    private val output = Output()
+
+    @JvmField val controller: VoiceAssistantController
+
+    init {
+        player = Player(appContext.cacheDir)
+        controller = VoiceAssistantController(
+            scope,
+            TypedHolder(this, 2.toByte()),
+            ReadWatchdog(this, 0.toByte()),
+            ModeCallback(0, this, VoiceSettingsHolder::class.java, "currentSpec", "currentSpec()Lunnamed/FilterSpec;", 0, 10.toByte()),
+            ConversationContext(null, "", "scene", SpeechStyle.NORMAL),
+            s(this, 15.toByte()),
+            this,
+            VoiceCommandResolver(ActionEnvironment(appContext)),
+            o3(18.toByte()),
+            NetworkPolicy(),
+        )
+    }
+
+    /** The live session shares the recorder's object: stopping the recorder ends its microphone stream. */
+    override fun liveSession(): LiveSession = recorder.value as LiveSession
+
+    override fun liveOutput(): Output = output
+
+    override fun speechEngine(): TextToSpeech? {
+        val engine = speechPlayer ?: SpeechPlayer(appContext).also { speechPlayer = it }
+        return engine.getEngine()
+    }
+
+    /** A chunk of the live answer's audio goes to the live output, while one is playing. */
+    @Suppress("UNCHECKED_CAST")
+    fun writeLiveAudio(pcm: ByteArray) {
+        (output.job as BufferedChannel<Any?>?)?.trySend(pcm)
+    }
+
+    /** The settings a turn is sent with, read from the preferences the settings screen writes. */
+    fun currentSpec(): FilterSpec = FilterSpec(
+        prefs.getString("active_voice_slot", "female") ?: "female",
+        prefs.getFloat("speech_speed", 1.0f).coerceIn(0.75f, 1.25f),
+        prefs.getBoolean("search_net", true),
+        prefs.getString("detail_mode", "normal") ?: "normal",
+        prefs.getBoolean("auto_continue", true),
+        prefs.getLong("follow_up_ms", 30000L),
+        "TEXT",
+    )
+
+    /** Called before every assistant turn; nothing has to be prepared beyond the lazy clients. */
+    fun prepareClient() {
+        streamClient.value
+    }
+
+    /** Drops connections made with the old server address. */
+    fun invalidateClients() {
+        if (streamClient.isInitialized()) streamClient.value.resetSession()
+    }
+
+    /** Starts the foreground audio service (the assistant runtime) from the app. */
+    fun startRuntime(): Boolean =
+        AudioServiceHelper.startAudioServiceDefault(appContext, "ir.lorrotec.app.audio.START", true, 0)
+
+    companion object {
+        @JvmField val INSTANCE: Companion = this
+
+        @Volatile private var holder: VoiceSettingsHolder? = null
+
+        fun get(context: Context): VoiceSettingsHolder = getInstance(context)
+
+        fun getInstance(context: Context): VoiceSettingsHolder =
+            holder ?: synchronized(this) { holder ?: VoiceSettingsHolder(context).also { holder = it } }
+    }
+}
