@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import unnamed.VoiceAssistantController as ImageViewModel
+import unnamed.VisionRequest as Repository
 
 /**
  * Runs one refresh turn tied to token. After each suspension the turn is checked again, so a

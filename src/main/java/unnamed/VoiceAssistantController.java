@@ -1346,7 +1346,7 @@ public final class VoiceAssistantController {
                     break outcome;
                 }
                 try {
-                    if (!ActivityLauncher.start((Context) deviceActions.context, intent)) {
+                    if (!ActivityLauncher.launchIntent((Context) deviceActions.context, intent)) {
                         result = new ActionFailed("\u0686\u0634\u0645 \u0631\u0627 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f \u0648 \u0641\u0631\u0645\u0627\u0646 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.");
                         break outcome;
                     }
@@ -1407,7 +1407,7 @@ public final class VoiceAssistantController {
             }
             try {
                 Context launchContext = (Context) environment.context;
-                if (ActivityLauncher.start(launchContext, intent)) {
+                if (ActivityLauncher.launchIntent(launchContext, intent)) {
                     result = new ActionLaunched(action);
                     break outcome;
                 }

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceOutputTest {
+    /** The controller's end-of-reset mask 65031 blanks positions 3 to 8 and keeps the rest. */
+    @Test
+    public void resetMaskClearsTurnFieldsOnly() {
+        DetectionState detection = new DetectionState(new Event(3L, "s"), ListenState.SPEAKING, 9L);
+        ConversationContext context = new ConversationContext("c1", "answer", "scene", SpeechStyle.NORMAL);
+        UiState state = new UiState(detection, context, "heard", null, true, new byte[]{1}, "notice", true, "spoken",
+                PlaybackStatus.Playing, null, null, true, null, new ConnectionStatus(), EmptyList.INSTANCE);
+        UiState reset = UiState.copy(state, null, null, null, null, false, null, null, false, "", null, null, null, false, null, null, null, 65031);
+        assertEquals("heard", reset.transcript);
+        assertNull(reset.notice);
+        assertNull(reset.audio);
+        assertEquals("", reset.spokenText);
+        assertEquals(PlaybackStatus.Playing, reset.playback);
+        assertEquals(true, reset.liveMode);
+        assertEquals(detection, reset.turn);
+    }
+
+    /** A live answer: it starts at once, and closing its live output ends the speech. */
+    @Test
+    public void liveAnswerFinishesWhenOutputCloses() throws Exception {
+        AudioPipeline.Output output = new AudioPipeline.Output();
+        AudioPipeline pipeline = new AudioPipeline(kotlin.LazyKt.lazyOf(new LiveSession())) {
+            @Override
+            public LiveSession liveSession() {
+                return (LiveSession) recorder.getValue();
+            }
+
+            @Override
+            public Output liveOutput() {
+                return output;
+            }
+        };
+        List<String> events = new ArrayList<>();
+        ReadWatchdog voice = new ReadWatchdog(pipeline, (byte) 0);
+        voice.L(record(events, "start"), record(events, "finish"), record(events, "error"));
+        output.job.close(null);
+        for (int i = 0; i < 100 && !events.contains("finish"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("start", "finish"), events);
+    }
+
+    private static Function0<Unit> record(List<String> events, String name) {
+        return () -> {
+            events.add(name);
+            return Unit.INSTANCE;
+        };
+    }
+}
