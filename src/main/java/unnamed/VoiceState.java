@@ -12,3 +12,4 @@ public enum VoiceState {
     STOPPED,
     ERROR
 }
+/** The assistant's voice state as the screens show it. */
