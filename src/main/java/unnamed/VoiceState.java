@@ -12,4 +12,3 @@ public enum VoiceState {
     STOPPED,
     ERROR
 }
-/** The assistant's voice state as the screens show it. */
