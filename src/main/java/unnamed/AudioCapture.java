@@ -50,9 +50,9 @@ public final class AudioCapture {
     public Thread recordThread = null;
     public boolean started = false;
 
-    public volatile ListeningState currentState = new ListeningState(
-        new RequestToken(-1L, "unbound"),
-        WakeState.IDLE_WAKE_WORD,
+    public volatile DetectionState currentState = new DetectionState(
+        new Event(-1L, "unbound"),
+        ListenState.IDLE_WAKE_WORD,
         0L
     );
     public volatile boolean ready = true;
@@ -89,8 +89,17 @@ public final class AudioCapture {
         );
     }
 
+    /**
+     * The built-in pipeline: AudioBufferingProcessor cuts utterances out of the listening audio
+     * and the capture callbacks transcribe them and report to the service.
+     */
+    public static final WakeWordEngine buildPipeline(AudioCapture capture, boolean follow) {
+        CaptureCallbacks callbacks = createCallbacks(capture, follow);
+        return new AudioBufferingProcessor(callbacks.utterance, callbacks.reset, callbacks.speechHeard, callbacks.cutOff);
+    }
+
     /** Whether work tagged with [frameGeneration] and [state] still matches the live capture. */
-    public static final boolean isCurrent(AudioCapture capture, long frameGeneration, ListeningState state) {
+    public static final boolean isCurrent(AudioCapture capture, long frameGeneration, DetectionState state) {
         // Every condition must hold. A stop, a silence change or a suspend all make earlier work
         // stale.
         return capture.active
@@ -101,7 +110,7 @@ public final class AudioCapture {
     }
 
     /** Queue a state transition replayed on the audio thread. Non-blocking. */
-    public final void enqueue(ListeningState before, Function0 after) {
+    public final void enqueue(DetectionState before, Function0 after) {
         synchronized (lock) {
             // after.invoke() runs while holding the lock, so the pair cannot land between the
             // audio thread's drain and its read of currentState.
@@ -304,7 +313,7 @@ public final class AudioCapture {
 
                 // Drain any state-change commands queued since the last frame.
                 List<Pair> pending;
-                ListeningState state;
+                DetectionState state;
                 // Draining the queue and reading currentState under the same lock as enqueue and
                 // clearResult means every queued transition is replayed before the state it led to
                 // is applied.
@@ -318,7 +327,7 @@ public final class AudioCapture {
                     state = this.currentState;
                 }
                 for (Pair item : pending) {
-                    listener.onTransition((ListeningState) item.first, (ListeningState) item.second);
+                    listener.onTransition((DetectionState) item.getFirst(), (DetectionState) item.getSecond());
                 }
                 listener.setReady(this.ready);
                 listener.setState(state);
@@ -371,13 +380,13 @@ public final class AudioCapture {
         }
     }
 
-    public final void clearResult(ListeningState state) {
+    public final void clearResult(DetectionState state) {
         synchronized (lock) {
             // The pending job is cancelled when the token changes or the new state is neither
             // LISTENING nor FOLLOW_UP_WINDOW. Only a transition inside the same token's listening
             // phases keeps it.
             if (!state.token.equals(currentState.token)
-                    || !ListUtils.toSet(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW})
+                    || !ListUtils.toSet(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW})
                         .contains(state.wakeState)) {
                 Job job = this.pendingJob;
                 if (job != null) {

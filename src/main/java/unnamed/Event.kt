@@ -4,4 +4,5 @@ package unnamed
 data class Event(@JvmField val turn: Long, @JvmField val sessionId: String) {
     val id: String get() = sessionId
     val sequence: Long get() = turn
+    val seq: Long get() = turn
 }

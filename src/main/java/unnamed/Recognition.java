@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A recognised utterance with the recogniser's alternative reading and confidences (null when unknown). */
-public final class Recognition {
+public class Recognition {
     public final String text;
     public final String alternative;
     public final Double confidence;

@@ -43,11 +43,11 @@ public final class SpeechStartTask implements Runnable {
                 AudioCapture speechController = this.controller;
                 VoiceSettings settings = VoiceSettings.Companion.getVoiceSettings(speechController.context);
                 if (((SpeechPreferences) settings.store.speechPrefs.state.getValue()).wakeWordEnabled) {
-                    if (SpeechBackend.nativeSpeech) {
+                    if (ExecutionConfig.nativeSpeech) {
                         NativeSpeechManager nativeManager = settings.getNativeSpeechManager();
                         BuildersKt.launch(nativeManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeSpeechJob(nativeManager, null, (byte) 0));
                     }
-                    if (SpeechBackend.warmup) {
+                    if (ExecutionConfig.minimaxPipeline) {
                         WarmupManager warmupManager = settings.getWarmupManager();
                         BuildersKt.launch(warmupManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmupJob(warmupManager, null, (byte) 0));
                     }
@@ -79,11 +79,11 @@ public final class SpeechStartTask implements Runnable {
                     }
                     settingsCompanion.getVoiceSettings(speechController.context).ensureLoaded();
                     DevOptions.prepare();
-                    SpeechBackend backend = SpeechBackend.INSTANCE;
-                    backend.init(speechController.context);
+                    ExecutionConfig backend = ExecutionConfig.INSTANCE;
+                    backend.initialize(speechController.context);
                     JsonObject capabilities;
                     try {
-                        capabilities = backend.fetchCapabilities();
+                        capabilities = backend.refresh();
                     } catch (Exception e) {
                         // In lenient mode missing capabilities fall back to defaults.
                         if (!DevOptions.lenient) {
@@ -92,7 +92,7 @@ public final class SpeechStartTask implements Runnable {
                         DevOptions.noteFallback();
                         capabilities = new JsonObject();
                     }
-                    boolean notLocal = SpeechBackend.mode != SpeechMode.LOCAL;
+                    boolean notLocal = ExecutionConfig.path != ExecutionPath.LOCAL;
                     // Missing capability keys default to true or empty, so an empty Capabilities
                     // passes. Outside lenient mode, a remote session fails only when
                     // supports_audio_input is explicitly false.
@@ -117,7 +117,7 @@ public final class SpeechStartTask implements Runnable {
                     // The order of these checks is the priority: native wake engine, forced
                     // built-in pipeline, reachable pipeline, keyword engine, then the local Vosk
                     // model.
-                    if (wakeWordEnabled && notLocal && SpeechBackend.nativeSpeech) {
+                    if (wakeWordEnabled && notLocal && ExecutionConfig.nativeSpeech) {
                         engine = new NativeWakeEngine(new ControllerCallback(speechController, (byte) 0));
                     } else if (DevOptions.forceBuiltIn) {
                         engine = AudioCapture.buildPipeline(speechController, true);

@@ -23,7 +23,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
     /**
      * States in which a command recognizer is created and listening notifications may be sent.
      */
-    public static final Set<WakeState> ACTIVE_STATES = Helpers.setOf(new WakeState[]{WakeState.LISTENING, WakeState.FOLLOW_UP_WINDOW});
+    public static final Set<ListenState> ACTIVE_STATES = Helpers.setOf(new ListenState[]{ListenState.LISTENING, ListenState.FOLLOW_UP_WINDOW});
 
     public final WakeDetector detector;
     public final RecognizerFactory recognizerFactory;
@@ -37,13 +37,13 @@ public final class WakeWordRecognizer implements WakeWordEngine {
 
     public final FallbackRecognizerFactory fallbackFactory;
 
-    public ListeningState state;
+    public DetectionState state;
     public boolean enabled;
 
     public final AudioBuffer preBuffer;
     public final ArrayList<byte[]> handoffFrames;
-    public ListeningState pendingHandoff;
-    public ListeningState lastHandoff;
+    public DetectionState pendingHandoff;
+    public DetectionState lastHandoff;
     public int bufferedFrames;
     public long lastFrameTime;
 
@@ -99,7 +99,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
         this.fallbackFactory = fallbackFactory;
         // Starts unbound and idle, so the first real state change always differs and builds a
         // recognizer if needed.
-        this.state = new ListeningState(new RequestToken(-1L, "unbound"), WakeState.IDLE_WAKE_WORD, 0L);
+        this.state = new DetectionState(new Event(-1L, "unbound"), ListenState.IDLE_WAKE_WORD, 0L);
         this.enabled = true;
         this.preBuffer = new AudioBuffer(100);
         this.handoffFrames = new ArrayList<>();
@@ -151,16 +151,16 @@ public final class WakeWordRecognizer implements WakeWordEngine {
     }
 
     @Override
-    public final void onStateChanged(ListeningState newState) {
-        WakeState nextState = newState.state;
+    public final void onStateChanged(DetectionState newState) {
+        ListenState nextState = newState.state;
         if (!newState.equals(state)) {
             boolean sameToken = newState.token.equals(state.token);
             // Only the same token moving from FOLLOW_UP_WINDOW to LISTENING keeps the current
             // recognizer and utterance state; every other change rebuilds them.
-            boolean wakeToListen = sameToken && state.state == WakeState.FOLLOW_UP_WINDOW && nextState == WakeState.LISTENING;
+            boolean wakeToListen = sameToken && state.state == ListenState.FOLLOW_UP_WINDOW && nextState == ListenState.LISTENING;
             // The handoff is replayed only if onHandoffResult recorded exactly this new state as
             // the outcome of the pending handoff.
-            boolean handoffAccepted = pendingHandoff != null && newState.equals(lastHandoff) && nextState == WakeState.LISTENING;
+            boolean handoffAccepted = pendingHandoff != null && newState.equals(lastHandoff) && nextState == ListenState.LISTENING;
 
             // Assigned before replay so notifyListening and resultCallback see the new state.
             state = newState;
@@ -342,7 +342,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                     if (ready && (timestamp - lastWakeTextTime >= minGapMs)) {
                         // In SPEAKING, text matching the keyword source's words does not trigger a
                         // handoff.
-                        if (state.state != WakeState.SPEAKING || !UiUtils.matchesWords(effectiveText, (String) keywordSource.get())) {
+                        if (state.state != ListenState.SPEAKING || !UiUtils.matchesWords(effectiveText, (String) keywordSource.get())) {
                             // Marks a command-path handoff, so the replay in onStateChanged will
                             // not trim a prefix.
                             wakeFirst = false;
@@ -619,9 +619,9 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                     && !(variantIntent.confidence < 0.85)
                     && variantIntent.score != null
                     && !(variantIntent.score < 0.55)) {
-                Request primaryAction = HttpCall.toRequest(variantText);
+                Request primaryAction = IntentParser.parseDirectCommand(variantText);
                 if (primaryAction != null) {
-                    Request secondaryAction = HttpCall.toRequest(primaryIntent);
+                    Request secondaryAction = IntentParser.parseDirectCommand(primaryIntent);
                     // It is kept only if it differs from the primary's request, the primary's
                     // request is not a CallContactRequest, and the primary text confirms it.
                     boolean differs = !primaryAction.equals(secondaryAction);
@@ -735,7 +735,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
     }
 
     @Override
-    public final void onHandoffResult(ListeningState token, ListeningState outcome) {
+    public final void onHandoffResult(DetectionState token, DetectionState outcome) {
         // Outcomes for stale tokens are ignored.
         if (Objects2.areEqual(pendingHandoff, token)) {
             lastHandoff = outcome;

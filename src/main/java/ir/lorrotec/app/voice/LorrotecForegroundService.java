@@ -405,7 +405,7 @@ public final class LorrotecForegroundService extends Service {
                 } catch (Throwable ignored) {
                 }
             }
-            Job playbackJob = (Job) playback.scope.context.get(SignInHelper.JOB_KEY);
+            Job playbackJob = (Job) playback.scope.getCoroutineContext().get(SignInHelper.JOB_KEY);
             if (playbackJob != null) {
                 playbackJob.cancel(null);
             }
@@ -488,7 +488,7 @@ public final class LorrotecForegroundService extends Service {
                 }
                 // Disabling the wake word stops the service only when idle and waiting for it. A
                 // turn already in progress is left to finish.
-                if (((UiState) holder.controller.state.flow.getValue()).turn.state == ListenState.IDLE_WAKE_WORD) {
+                if (((UiState) holder.controller.uiState.getValue()).turn.state == ListenState.IDLE_WAKE_WORD) {
                     teardown();
                 }
                 break;
@@ -519,7 +519,7 @@ public final class LorrotecForegroundService extends Service {
             Objects2.throwUninitialized("host");
             throw null;
         }
-        engine.clearResult(((UiState) holder.controller.state.flow.getValue()).turn);
+        engine.clearResult(((UiState) holder.controller.uiState.getValue()).turn);
         // Under the engine lock, at most one capture thread starts per engine.
         synchronized (engine) {
             if (engine.recordThread == null) {
@@ -639,8 +639,8 @@ public final class LorrotecForegroundService extends Service {
             VoiceAssistantController controller = holder.controller;
             // Candidate results are delivered only if they belong to the controller's current
             // turn. Final results are always delivered.
-            if (turn.equals(((UiState) controller.mutableState.getValue()).turn)) {
-                controller.onVoiceCommand(turn, hypothesis, true);
+            if (turn.equals(((UiState) controller.uiState.getValue()).turn)) {
+                controller.onRecognized(turn, hypothesis, true);
             }
         } else {
             if (holder == null) {
@@ -648,14 +648,14 @@ public final class LorrotecForegroundService extends Service {
                 throw null;
             }
             VoiceAssistantController controller = holder.controller;
-            controller.onVoiceCommand(turn, hypothesis, false);
+            controller.onRecognized(turn, hypothesis, false);
         }
         VoiceSettingsHolder current = host;
         if (current == null) {
             Objects2.throwUninitialized("host");
             throw null;
         }
-        if (((UiState) current.controller.state.flow.getValue()).cameraRequest == null) {
+        if (((UiState) current.controller.uiState.getValue()).cameraRequest == null) {
             return;
         }
         // With a camera request pending, the message is skipped only when the app is visible and
@@ -699,10 +699,10 @@ public final class LorrotecForegroundService extends Service {
             throw null;
         }
         VoiceAssistantController controller = holder.controller;
-        StateFlowHolder uiState = controller.mutableState;
+        StateFlowHolder uiState = controller.uiState;
         // The timeout is rescheduled only for the controller's current, active turn. A stale turn
         // id does nothing.
-        if (controller.running && turn.turnId.equals(((UiState) uiState.getValue()).turn.turnId)
+        if (controller.enabled && turn.turnId.equals(((UiState) uiState.getValue()).turn.turnId)
             && VoiceAssistantController.ActiveStates.contains(((UiState) uiState.getValue()).turn.state)) {
             if (((UiState) uiState.getValue()).turn.state == ListenState.FOLLOW_UP_WINDOW) {
                 yj options = new yj((byte) 0);
@@ -818,7 +818,7 @@ public final class LorrotecForegroundService extends Service {
                         Objects2.throwUninitialized("host");
                         throw null;
                     }
-                    screenOff = ((UiState) holder.controller.state.flow.getValue()).turn.state != ListenState.IDLE_WAKE_WORD;
+                    screenOff = ((UiState) holder.controller.uiState.getValue()).turn.state != ListenState.IDLE_WAKE_WORD;
                 }
             }
         }
@@ -878,7 +878,7 @@ public final class LorrotecForegroundService extends Service {
         }
         String status;
         // Status text follows the ordinal of the current listen state.
-        switch (((UiState) host.controller.state.flow.getValue()).turn.state.ordinal()) {
+        switch (((UiState) host.controller.uiState.getValue()).turn.state.ordinal()) {
             case 0:
                 if (wakeWordEnabled && wakeAvailable) {
                     status = "\u0628\u0631\u0627\u06cc \u0634\u0631\u0648\u0639 \u0628\u06af\u0648\u06cc\u06cc\u062f: \u0647\u06cc \u0686\u0634\u0645";

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The 640-byte frame (20 ms at 16 kHz) that FrameSink fills across VAD chunks; size is the bytes held. */
+public final class FramePacket {
+    public Object buffer;
+    public int size;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Set;
+
+/** Small shared helpers of the audio code. */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** Zeroes audio that is no longer needed, so no copy of the user's voice lingers. */
+    public static void wipe(byte[] data) {
+        Arrays.fill(data, (byte) 0);
+    }
+
+    public static <T> Set<T> setOf(T[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
+}

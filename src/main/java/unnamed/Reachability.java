@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Whether a server answers at all: any HTTP response within the timeout counts as reachable. */
+public final class Reachability {
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+        .connectTimeout(3, TimeUnit.SECONDS)
+        .readTimeout(3, TimeUnit.SECONDS)
+        .followRedirects(false)
+        .build();
+
+    private Reachability() {
+    }
+
+    public static boolean isReachable(String url) {
+        Request request = new Request.Builder().url(url).head().build();
+        try (Response response = CLIENT.newCall(request).execute()) {
+            return response.code() > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import org.vosk.Model;
+import org.vosk.Recognizer;
+
+/**
+ * Kind 17: builds the command recognizer for a listening turn from the loaded Vosk model: the
+ * primary over the whole model (with word confidences) and, when the vocabulary is known, a
+ * secondary restricted to it.
+ */
+public final class RecognizerFactory implements Function0 {
+    static final float SAMPLE_RATE = 16000f;
+
+    public final Object model;
+    public final Object input;
+    public final byte kind;
+
+    public RecognizerFactory(Object model, Object input, byte kind) {
+        this.model = model;
+        this.input = input;
+        this.kind = kind;
+    }
+
+    public Object create() {
+        return invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            Model vosk = (Model) model;
+            Recognizer primary = new Recognizer(vosk, SAMPLE_RATE);
+            primary.setWords(true);
+            String grammar = ((AudioInput) input).grammar();
+            VoskRecognizerHandle secondary = null;
+            if (grammar != null) {
+                Recognizer restricted = new Recognizer(vosk, SAMPLE_RATE, grammar);
+                restricted.setWords(true);
+                secondary = new VoskRecognizerHandle(restricted);
+            }
+            return new SpeechRecognizer(new VoskRecognizerHandle(primary), secondary);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("recognizer_unavailable", e);
+        }
+    }
+}
