@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
+import unnamed.ConnectionState as ConnectionPhase
 
 internal class GeminiLiveSession(
     private val scope: CoroutineScope,
@@ -53,14 +54,14 @@ internal class GeminiLiveSession(
     private var pendingCall: TurnCompletion? = null
     private var paused = false
     private var stopped = false
-    private var generation = 0L
+    @JvmField var generation = 0L
     private var reconnectJob: Job? = null
     private var socket: WebSocket? = null
     private var turnKey: Event? = null
     private var resultListener: TurnEventSink? = null
-    private var sessionHandle = ""
+    @JvmField var sessionHandle = ""
     private var baseUrl = ""
-    private var contextToken = ""
+    @JvmField var contextToken = ""
 
     private val pcmBuffer = PcmAccumulator()
     private val audioBuffer = AudioBuffer(10)

@@ -24,6 +24,9 @@ import okhttp3.WebSocketListener
 import okio.ByteString.Companion.toByteString
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import unnamed.ConnectionStatus as ConnectionState
+import unnamed.ConnectionState as ConnectionPhase
+import unnamed.Event as RequestToken
 
 class LiveVoiceSession(
     private val scope: CoroutineScope,
@@ -40,10 +43,10 @@ class LiveVoiceSession(
     private var responseChannel: ReplySink? = null
     private var audioReceived = false
     private var pendingBytes = 0L
-    private var lastContext = ""
+    @JvmField var lastContext = ""
     private var currentTurn: RequestToken? = null
     private var pendingTurn: PendingTurn? = null
-    private var partialText = ""
+    @JvmField var partialText = ""
     private var socket: WebSocket? = null
     private var pingJob: Job? = null
     private var streaming = false
@@ -52,7 +55,7 @@ class LiveVoiceSession(
     @Volatile private var active = false
     @Volatile private var closing = false
     @Volatile private var shouldListen = false
-    @Volatile private var generation = 0L
+    @Volatile @JvmField var generation = 0L
     @Volatile private var paused = false
     private var disabled = false
 

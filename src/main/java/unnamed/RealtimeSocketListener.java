@@ -38,8 +38,8 @@ public final class RealtimeSocketListener extends WebSocketListener {
       if (this.kind == 0) {
          Log.d("LorrotecSocket", "GeminiRealtime opened: code=" + response.code());
          JsonObject setupMsg = new JsonObject();
-         setupMsg.put(((GeminiLiveSession)this.session).accountId, "context");
-         setupMsg.put(((GeminiLiveSession)this.session).pendingText, "resume");
+         setupMsg.put(((GeminiLiveSession)this.session).contextToken, "context");
+         setupMsg.put(((GeminiLiveSession)this.session).sessionHandle, "resume");
          String payload = setupMsg.toString();
          payload.getClass();
          webSocket.send(payload);
@@ -59,11 +59,11 @@ public final class RealtimeSocketListener extends WebSocketListener {
       if (this.kind == 0) {
          // sessionId is fixed at construction. A listener whose session has moved on stays open
          // but forwards nothing.
-         if (this.sessionId == ((GeminiLiveSession)this.session).sessionId) {
+         if (this.sessionId == ((GeminiLiveSession)this.session).generation) {
             this.callback.onText(text);
          }
       } else {
-         if (this.sessionId == ((LiveVoiceSession)this.session).sessionId) {
+         if (this.sessionId == ((LiveVoiceSession)this.session).generation) {
             this.callback.onText(text);
          }
       }
