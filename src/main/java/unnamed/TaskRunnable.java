@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 10: {
-                WakeLockKeeper ih = (WakeLockKeeper) target;
+                CpuLease ih = (CpuLease) target;
                 if (ih.enabled) {
                     try {
                         PowerManager.WakeLock c = (PowerManager.WakeLock) ih.wakeLock;

@@ -163,7 +163,7 @@ public final class MainActivity extends ComposeHostActivity {
         // Leaving the screen resets an active voice session. The audio service stays disabled
         // until the next onStart.
         VoiceAssistantController controller = VoiceSettingsHolder.INSTANCE.get(this).controller;
-        if (((UiState) controller.uiStateView.state.getValue()).active) {
+        if (((UiState) controller.uiStateView.getValue()).active) {
             controller.resetSession();
         }
         LorrotecForegroundService cfs = LorrotecForegroundService.instance;
