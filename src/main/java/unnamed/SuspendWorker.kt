@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.Executor
 import unnamed.ListenState as AssistantPhase
+import unnamed.ConnectionState as ConnectionPhase
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.

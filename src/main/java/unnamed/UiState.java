@@ -47,6 +47,8 @@ public final class UiState {
     public final DetectionState turn;
     public final boolean active;
     public final VisionRequest cameraRequest;
+    /** The status line the assistant screen shows: the notice. */
+    public final String subtitle;
 
     public UiState(DetectionState detection, ConversationContext context, String transcript, PermissionRequest permissionRequest,
                    boolean busy, byte[] audio, String notice, boolean waiting, String spokenText, PlaybackStatus playback,
@@ -71,6 +73,7 @@ public final class UiState {
         this.turn = detection;
         this.active = liveMode;
         this.cameraRequest = visionRequest;
+        this.subtitle = notice;
     }
 
     public static UiState copy(UiState s, DetectionState detection, ConversationContext context, String transcript,
