@@ -14,6 +14,8 @@ public abstract class SemanticsProperties {
     public static final ActionRequest ROLE = new ActionRequest("Role");
     public static final ActionRequest HEADING = new ActionRequest("Heading");
     public static final ActionRequest SELECTED = new ActionRequest("Selected");
+    /** "On" or "Off" (ToggleableState) of a toggleable node such as a Switch. */
+    public static final ActionRequest TOGGLEABLE_STATE = new ActionRequest("ToggleableState");
     public static final ActionRequest DISABLED = new ActionRequest("Disabled");
     public static final ActionRequest LIVE_REGION = new ActionRequest("LiveRegion");
     /** Action: a Function0 returning a Boolean (or anything), run by a click. */

@@ -67,6 +67,8 @@ public final class SemanticsTree {
         add(parts, "description", config.get(SemanticsProperties.CONTENT_DESCRIPTION));
         add(parts, "state", config.get(SemanticsProperties.STATE_DESCRIPTION));
         add(parts, "role", config.get(SemanticsProperties.ROLE));
+        add(parts, "toggle", config.get(SemanticsProperties.TOGGLEABLE_STATE));
+        add(parts, "selected", config.get(SemanticsProperties.SELECTED));
         if (config.contains(SemanticsProperties.HEADING)) {
             parts.add("heading");
         }

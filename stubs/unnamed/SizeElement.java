@@ -2,7 +2,7 @@
 // bounds are kept, not measured. NaN is Dp.Unspecified.
 package unnamed;
 
-public final class SizeElement implements Modifier {
+public class SizeElement implements Modifier {
     public final float minWidth;
     public final float minHeight;
     public final float maxWidth;

@@ -1,0 +1,7 @@
+// Another name of BoxLayout (foundation BoxKt / SpacerKt).
+package unnamed;
+
+public final class Boxes extends BoxLayout {
+    private Boxes() {
+    }
+}

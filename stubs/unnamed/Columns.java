@@ -1,0 +1,7 @@
+// Another name of ColumnLayout (foundation ColumnKt).
+package unnamed;
+
+public final class Columns extends ColumnLayout {
+    private Columns() {
+    }
+}

@@ -1,0 +1,7 @@
+// Another name of Paddings (foundation PaddingKt).
+package unnamed;
+
+public final class PaddingUtils extends Paddings {
+    private PaddingUtils() {
+    }
+}

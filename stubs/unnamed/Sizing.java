@@ -1,0 +1,7 @@
+// Another name of SizeModifiers (foundation SizeKt).
+package unnamed;
+
+public final class Sizing extends SizeModifiers {
+    private Sizing() {
+    }
+}
