@@ -1,0 +1,5 @@
+// A name of MutatePriority as a field type (the values are ScrollPriority's).
+package unnamed;
+
+public interface OwnerKind {
+}
