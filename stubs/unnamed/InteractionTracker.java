@@ -1,24 +1,5 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource: interactions are
-// emitted into a shared flow that collectors (pressed state, ripples) read.
+// Stand-in for MutableInteractionSource() as the code creates it (see EventChannel).
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-
-public class InteractionTracker {
-    public final MutableSharedFlow<Object> flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
-
-    public MutableSharedFlow<Object> getInteractions() {
-        return flow;
-    }
-
-    public Object emit(Object interaction, Continuation continuation) {
-        return flow.emit(interaction, continuation);
-    }
-
-    public boolean tryEmit(Object interaction) {
-        return flow.tryEmit(interaction);
-    }
+public final class InteractionTracker extends EventChannel {
 }

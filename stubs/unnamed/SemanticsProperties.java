@@ -17,6 +17,10 @@ public abstract class SemanticsProperties {
     /** "On" or "Off" (ToggleableState) of a toggleable node such as a Switch. */
     public static final ActionRequest TOGGLEABLE_STATE = new ActionRequest("ToggleableState");
     public static final ActionRequest DISABLED = new ActionRequest("Disabled");
+    /** ProgressBarRangeInfo ("Indeterminate" for an indeterminate indicator). */
+    public static final ActionRequest PROGRESS = new ActionRequest("ProgressBarRangeInfo");
+    /** IsDialog, with the dismiss action (Function0). */
+    public static final ActionRequest DIALOG = new ActionRequest("Dialog");
     public static final ActionRequest LIVE_REGION = new ActionRequest("LiveRegion");
     /** Action: a Function0 returning a Boolean (or anything), run by a click. */
     public static final ActionRequest ON_CLICK = new ActionRequest("OnClick");

@@ -69,6 +69,10 @@ public final class SemanticsTree {
         add(parts, "role", config.get(SemanticsProperties.ROLE));
         add(parts, "toggle", config.get(SemanticsProperties.TOGGLEABLE_STATE));
         add(parts, "selected", config.get(SemanticsProperties.SELECTED));
+        add(parts, "progress", config.get(SemanticsProperties.PROGRESS));
+        if (config.contains(SemanticsProperties.DIALOG)) {
+            parts.add("dialog");
+        }
         if (config.contains(SemanticsProperties.HEADING)) {
             parts.add("heading");
         }

@@ -4,8 +4,8 @@ package unnamed;
 
 public abstract class TextViews {
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing,
-            AlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextAppearance style, Composer composer, int changed, int changed1, int defaults) {
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object style, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-2055108902);
         Modifier resolved = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         composer.startReusableNode();

@@ -1,0 +1,5 @@
+// A name of FiniteAnimationSpec / AnimationSpec (see AnimationCurve).
+package unnamed;
+
+public interface MotionSpec extends AnimationCurve {
+}

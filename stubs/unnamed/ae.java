@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.AnimationState as a type (AnimationState is the class).
+package unnamed;
+
+public abstract class ae {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.AnimationVector.
+package unnamed;
+
+public abstract class fe {
+}

@@ -1,0 +1,5 @@
+// A name of FiniteAnimationSpec (see AnimationCurve).
+package unnamed;
+
+public interface lu0 extends MotionSpec {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.animation.core.Animation (d = typeConverter, e = targetValue).
+package unnamed;
+
+public interface vd {
+    t93 d();
+
+    Object e();
+}
