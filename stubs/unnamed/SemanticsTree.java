@@ -67,6 +67,12 @@ public final class SemanticsTree {
         add(parts, "description", config.get(SemanticsProperties.CONTENT_DESCRIPTION));
         add(parts, "state", config.get(SemanticsProperties.STATE_DESCRIPTION));
         add(parts, "role", config.get(SemanticsProperties.ROLE));
+        add(parts, "toggle", config.get(SemanticsProperties.TOGGLEABLE_STATE));
+        add(parts, "selected", config.get(SemanticsProperties.SELECTED));
+        add(parts, "progress", config.get(SemanticsProperties.PROGRESS));
+        if (config.contains(SemanticsProperties.DIALOG)) {
+            parts.add("dialog");
+        }
         if (config.contains(SemanticsProperties.HEADING)) {
             parts.add("heading");
         }
