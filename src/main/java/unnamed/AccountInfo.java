@@ -18,7 +18,7 @@ public final class AccountInfo extends SafeParcelableBase {
     public final ScopeData grantedScopes;
 
     public AccountInfo(String id, String idToken, String email, String displayName, Uri photoUrl, String givenName, String familyName, String serverAuthCode, ScopeData grantedScopes) {
-        Checks.notEmpty(id);
+        Preconditions.notEmpty(id);
         this.id = id;
         this.idToken = idToken;
         this.email = email;

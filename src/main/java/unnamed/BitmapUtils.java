@@ -80,11 +80,11 @@ public final class BitmapUtils {
                     }
                 }
             } else {
-                Requirements.fail("Failed requirement.");
+                Preconditions.fail("Failed requirement.");
                 return null;
             }
         } else {
-            Requirements.fail("Failed requirement.");
+            Preconditions.fail("Failed requirement.");
             return null;
         }
     }

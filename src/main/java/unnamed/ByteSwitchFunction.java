@@ -51,7 +51,7 @@ public final class ByteSwitchFunction implements Function1 {
                 Response request = (Response) obj;
                 ResponseBody responseBody = request.body();
                 if (responseBody != null) {
-                    onSubmitText = responseBody.string();
+                    onSubmitText = HttpClients.bodyString(responseBody);
                 }
                 // A missing body becomes an empty string, so both branches below parse text rather
                 // than null.
@@ -80,7 +80,7 @@ public final class ByteSwitchFunction implements Function1 {
                         boolean cached = json.l("cached", false);
                         resultData = new ResultData(text, id, decode, sessionId, cached, provider, false, null, 192);
                     } else {
-                        rg.s("پاسخ متنی از سرور دریافت نشد");
+                        Preconditions.s("پاسخ متنی از سرور دریافت نشد");
                     }
                 } else {
                     Object detail;
@@ -90,7 +90,7 @@ public final class ByteSwitchFunction implements Function1 {
                         detail = new FailureResult(e);
                     }
                     String str = (String) (detail instanceof FailureResult ? "" : detail);
-                    s53.c(xx2.L(str) ? g41.i("خطای سرور با کد ", request.code()) : str);
+                    Preconditions.illegalState(xx2.L(str) ? g41.i("خطای سرور با کد ", request.code()) : str);
                 }
                 // Null on every path except a successful response with text.
                 return resultData;
@@ -98,7 +98,7 @@ public final class ByteSwitchFunction implements Function1 {
                 Response request2 = (Response) obj;
                 ResponseBody responseBody2 = request2.body();
                 if (responseBody2 != null) {
-                    onSubmitText = responseBody2.string();
+                    onSubmitText = HttpClients.bodyString(responseBody2);
                 }
                 String body2 = onSubmitText != null ? onSubmitText : "";
                 if (request2.isSuccessful()) {
@@ -114,7 +114,7 @@ public final class ByteSwitchFunction implements Function1 {
                             resultData = "unknown";
                         }
                     } else {
-                        rg.s("سرور آماده نیست");
+                        Preconditions.s("سرور آماده نیست");
                     }
                 } else {
                     Object status2;
@@ -124,14 +124,14 @@ public final class ByteSwitchFunction implements Function1 {
                         status2 = new FailureResult(e);
                     }
                     String str3 = (String) (status2 instanceof FailureResult ? "" : status2);
-                    s53.c(xx2.L(str3) ? TextHelpers.concat(request2.code(), "سرور آماده نیست (", ")") : str3);
+                    Preconditions.illegalState(xx2.L(str3) ? TextHelpers.concat(request2.code(), "سرور آماده نیست (", ")") : str3);
                 }
                 return resultData;
             case 6:
                 Response request3 = (Response) obj;
                 ResponseBody responseBody3 = request3.body();
                 if (responseBody3 != null) {
-                    onSubmitText = responseBody3.string();
+                    onSubmitText = HttpClients.bodyString(responseBody3);
                 }
                 String body3 = onSubmitText != null ? onSubmitText : "";
                 if (request3.isSuccessful()) {
@@ -161,7 +161,7 @@ public final class ByteSwitchFunction implements Function1 {
                         detail3 = new FailureResult(e);
                     }
                     String str4 = (String) (detail3 instanceof FailureResult ? "" : detail3);
-                    s53.c(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.code()) : str4);
+                    Preconditions.illegalState(xx2.L(str4) ? g41.i("خطای سرور با کد ", request3.code()) : str4);
                 }
                 return resultData;
             case 7:

@@ -9,7 +9,7 @@ public final class CameraState {
     */
    public CameraState(int type, CameraError error) {
       if (type == 0) {
-         ErrorUtils.throwNullPointer("Null type");
+         Preconditions.throwNullPointer("Null type");
          throw null;
       }
       this.type = type;

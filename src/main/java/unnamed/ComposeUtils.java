@@ -153,20 +153,20 @@ public abstract class ComposeUtils {
         try {
             return type.getDeclaredConstructor(null).newInstance(null);
         } catch (IllegalAccessException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (IllegalArgumentException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (InstantiationException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (NoSuchMethodException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (SecurityException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
             }
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         }
         return null;
     }
@@ -1651,7 +1651,7 @@ public abstract class ComposeUtils {
         if (padding <= length) {
             return length - padding;
         }
-        Failures.fail(NodeHelpers.joinInts(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        Preconditions.ioFailure(NodeHelpers.joinInts(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
     }
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Preconditions as rg
 class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: Continuation<Any?>?) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 

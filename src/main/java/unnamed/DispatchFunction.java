@@ -139,7 +139,7 @@ public final class DispatchFunction implements Function1 {
                     if (owner == null) {
                         // With neither a dispatcher nor an owner, null is returned instead of a
                         // dispose handle.
-                        rg.s("Unreachable");
+                        Preconditions.s("Unreachable");
                         return null;
                     }
                     CloseableRegistry registry = entry.a;
@@ -656,7 +656,7 @@ public final class DispatchFunction implements Function1 {
                         result = new ha3(typeface, true);
                     }
                     if (result == null) {
-                        rg.s("Could not load font");
+                        Preconditions.s("Could not load font");
                         result = null;
                     }
                 }

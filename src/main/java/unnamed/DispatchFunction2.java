@@ -25,7 +25,7 @@ public final class DispatchFunction2 implements Function1 {
                     bool = ((Boolean) function.j(((q21) node).i0)).booleanValue();
                 } else {
                     // Any other node type yields null after rg.s is called.
-                    rg.s("Node is not a GestureNode instance");
+                    Preconditions.s("Node is not a GestureNode instance");
                     bool = null;
                 }
                 return bool;

@@ -2,6 +2,7 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.Preconditions as rg
 
 class HistoryLoader(
     val requestJson: JsonObject,

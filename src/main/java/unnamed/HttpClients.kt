@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 
 /**
  * Clients for one server. The server addresses in the code are the built-in defaults; the address
@@ -24,6 +25,10 @@ object HttpClients {
             }
         }.build()
     }
+
+    /** ResponseBody.string() for Java callers that declare no IOException. */
+    @JvmStatic
+    fun bodyString(body: ResponseBody): String = body.string()
 
     private fun savedBaseUrl() = ServiceEpochStore.appContext
         ?.getSharedPreferences("lorrotec-settings", 0)

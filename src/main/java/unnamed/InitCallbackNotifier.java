@@ -8,7 +8,7 @@ public final class InitCallbackNotifier implements Runnable {
     public final ArrayList callbacks;
 
     public InitCallbackNotifier(List list, int i, Throwable th) {
-        Checks.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         // The list is copied, so later changes to the caller's list do not affect who gets
         // notified.
         this.callbacks = new ArrayList(list);

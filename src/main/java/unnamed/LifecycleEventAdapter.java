@@ -54,7 +54,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                   break;
                // ON_ANY is only logged and returns early, so it never reaches the delegate.
                case ON_ANY:
-                  Logger2.log("ON_ANY must not been send by anybody");
+                  Preconditions.log("ON_ANY must not been send by anybody");
                   return;
                default:
                   Assertions.unreachable();

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.Preconditions as Logger2
 
 class LiveFrameUploader(
     private val frameBytes: ByteArray,

@@ -84,7 +84,7 @@ public final class MultiStepFunction implements Function1 {
                 qc consumer = new qc(e92, wakeWordEngine, audioCapture, detectionState);
                 byte[] buffer = (byte[]) m90.V;
                 if (length < 0 || length > bArr.length) {
-                    rg.m("Failed requirement.");
+                    Preconditions.m("Failed requirement.");
                     return null;
                 } else {
                     // Collects the incoming audio into 640-byte frames and passes on each full frame.

@@ -20,7 +20,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri != null) {
             return ListUtils.listOf(Proxy.NO_PROXY);
         }
-        rg.m("uri must not be null");
+        Preconditions.m("uri must not be null");
         return null;
     }
 

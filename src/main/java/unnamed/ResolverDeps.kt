@@ -41,6 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 
 import okhttp3.RequestBody
+import unnamed.Preconditions as Errors
+import unnamed.Preconditions as Failures
 /**
  * The type byte decides what primary and secondary hold, and each method casts them for one type
  * only. Calling a method on an instance built for another type fails with ClassCastException.

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Preconditions as rg
 
 class SelectionApplier(
     val repository: LazyCameraRequestControl,

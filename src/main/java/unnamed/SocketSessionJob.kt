@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import unnamed.Preconditions as rg
 
 /** Coroutine body shared by several launch sites; [selector] picks the body that runs. */
 class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.Executor
+import unnamed.Preconditions as Errors
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.

@@ -37,7 +37,7 @@ public final class SwipeOffsetModifier extends Node implements LayoutMeasuring {
         // as an r-by-r square.
         int r = (int) (floatState3 != null ? ((Number) floatState3.currentValue()).floatValue() : value);
         if (r < 0) {
-            Checks.fail("width and height must be >= 0");
+            Preconditions.fail("width and height must be >= 0");
         }
         PlacedContent measured = constraints.measure(ConstraintFactory.create(r, r, r, r));
         // By default the thumb is centred vertically in the track: (trackHeight - size) / 2.

@@ -151,7 +151,7 @@ public final class SwitchTask extends j11 implements Function1 {
                      // 4:2:0 chroma is half size in both axes, so odd dimensions or a plane count
                      // other than 3 are rejected through rg.m.
                      if (width % 2 != 0 || height % 2 != 0 || image.getPlanes().length != 3) {
-                        rg.m("Failed requirement.");
+                        Preconditions.m("Failed requirement.");
                         return null;
                      }
                      PlaneStrides[] planes = image.getPlanes();
@@ -187,10 +187,10 @@ public final class SwitchTask extends j11 implements Function1 {
                               planeIndex = nextPlane;
                               continue;
                            }
-                           rg.m("Failed requirement.");
+                           Preconditions.m("Failed requirement.");
                            return null;
                         }
-                        rg.m("Failed requirement.");
+                        Preconditions.m("Failed requirement.");
                         return null;
                      }
                      int[] pixels = new int[width * height];
@@ -252,17 +252,17 @@ public final class SwitchTask extends j11 implements Function1 {
                   planes.getClass();
                   int planeCount = planes.length;
                   if (planeCount == 0) {
-                     s53.d("Array is empty.");
+                     Preconditions.noSuchElement("Array is empty.");
                      return null;
                   }
                   if (planeCount != 1) {
-                     rg.m("Array has more than one element.");
+                     Preconditions.m("Array has more than one element.");
                      return null;
                   }
                   PlaneStrides plane = planes[0];
                   // Each pixel must be exactly 4 bytes, and a row must fit within the row stride.
                   if (plane.pixelStride() != 4 || plane.rowStride() < image.getWidth() * 4) {
-                     rg.m("Failed requirement.");
+                     Preconditions.m("Failed requirement.");
                      return null;
                   }
                   int rowBytes = image.getWidth() * 4;
@@ -270,7 +270,7 @@ public final class SwitchTask extends j11 implements Function1 {
                   // The end of the last row must lie within the limit. This is computed in long to
                   // avoid int overflow.
                   if ((image.getHeight() - 1L) * plane.rowStride() + rowBytes > buffer.limit()) {
-                     rg.m("Failed requirement.");
+                     Preconditions.m("Failed requirement.");
                      return null;
                   }
                   int width = image.getWidth();
@@ -307,7 +307,7 @@ public final class SwitchTask extends j11 implements Function1 {
                   bitmap.recycle();
                }
             }
-            rg.m("camera_resolution_too_large");
+            Preconditions.m("camera_resolution_too_large");
             return null;
          }
          case 4: {

@@ -26,7 +26,7 @@ public final class TimeoutSink implements Sink {
 
             switch (classId) {
                 case 0:
-                    Checks.checkOffsetAndCount(source.size(), 0L, byteCount);
+                    Preconditions.checkOffsetAndCount(source.size(), 0L, byteCount);
                     while (byteCount > 0) {
                         Segment segment = source.head;
                         segment.getClass();
@@ -82,7 +82,7 @@ public final class TimeoutSink implements Sink {
                     }
                     return;
                 default:
-                    Checks.checkOffsetAndCount(source.size(), 0L, byteCount);
+                    Preconditions.checkOffsetAndCount(source.size(), 0L, byteCount);
                     while (byteCount > 0L) {
                         // The deadline is checked before each segment, not during a blocking
                         // stream write.

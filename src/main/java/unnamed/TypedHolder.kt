@@ -17,6 +17,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import unnamed.Preconditions as StateErrors
+import unnamed.Preconditions as Checks
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.

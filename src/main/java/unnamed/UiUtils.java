@@ -108,7 +108,7 @@ public abstract class UiUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                rg.m(g41.i("negative size: ", size));
+                Preconditions.m(g41.i("negative size: ", size));
                 return;
             }
             message = av1.D("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
@@ -138,7 +138,7 @@ public abstract class UiUtils {
         if (size >= 0) {
             return av1.D("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
-        rg.m(g41.i("negative size: ", size));
+        Preconditions.m(g41.i("negative size: ", size));
         return null;
     }
 
@@ -634,13 +634,13 @@ public abstract class UiUtils {
                             }
                             // A focused child with ordinal 3 is reported the same way as a missing
                             // one.
-                            rg.s("ActiveParent must have a focusedChild");
+                            Preconditions.s("ActiveParent must have a focusedChild");
                             return false;
                         }
                     }
                     return searchFocusInParent(focusTargetNode, focusedChild, 2, onFound);
                 }
-                rg.s("ActiveParent must have a focusedChild");
+                Preconditions.s("ActiveParent must have a focusedChild");
                 return false;
             }
             if (ordinal != 2) {
@@ -833,7 +833,7 @@ public abstract class UiUtils {
                     // 1.
                     return searchFocusBackward(focusedChild, onFound) || searchFocusInParent(focusTargetNode, focusedChild, 1, onFound);
                 }
-                rg.s("ActiveParent must have a focusedChild");
+                Preconditions.s("ActiveParent must have a focusedChild");
                 return false;
             }
             if (ordinal != 2) {
@@ -1229,7 +1229,7 @@ public abstract class UiUtils {
             Arrays.sort(children, 0, count, bx0.V);
             if (direction != 1) {
                 if (direction != 2) {
-                    rg.s("This function should only be used for 1-D focus search");
+                    Preconditions.s("This function should only be used for 1-D focus search");
                     return false;
                 }
                 IntRange range = fv1.w(0, count);
@@ -1345,7 +1345,7 @@ public abstract class UiUtils {
             }
             return false;
         }
-        rg.s("This function should only be used within a parent that has focus.");
+        Preconditions.s("This function should only be used within a parent that has focus.");
         return false;
     }
 

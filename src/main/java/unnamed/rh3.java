@@ -133,7 +133,7 @@ public final class rh3 implements View.OnApplyWindowInsetsListener {
                   view.getViewTreeObserver().addOnPreDrawListener(listener);
                   view.addOnAttachStateChangeListener(listener);
                } else {
-                  s53.e("view == null");
+                  Preconditions.throwNullPointer("view == null");
                }
 
                // The baseline moves to the target right away, so the next change is compared

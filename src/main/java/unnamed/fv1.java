@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/** R8-merged static holder; its kotlin.ranges members hand on to RangesKt. */
+public final class fv1 {
+    private fv1() {
+    }
+
+    public static double b(double value, double minimum, double maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int d(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static IntRange w(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
+    }
+}
