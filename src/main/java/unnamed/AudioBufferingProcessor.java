@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Buffers 640-byte frames while listening. An utterance ends 2200 ms after the last speech, or is
@@ -20,7 +21,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
     public boolean finished;
 
     public final VoiceActivityDetector vadDetector = new VoiceActivityDetector();
-    public final FrameDeque buffer = new FrameDeque();
+    public final ArrayDeque buffer = new ArrayDeque();
 
     public DetectionState currentRequest;
     public final Function2 listener;
@@ -55,7 +56,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                 boolean voiceActive = vadDetector.isSpeech(bytes);
 
                 // Before speech starts, only the latest 15 frames are kept
-                if (!speechDetected && buffer.size >= 15) ShapeUtils.wipe((byte[]) buffer.removeFirst());
+                if (!speechDetected && buffer.size() >= 15) ShapeUtils.wipe((byte[]) buffer.removeFirst());
 
                 // The frame is copied, so the caller may reuse its array, and wiping later touches
                 // only the copy.
@@ -74,7 +75,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                     }
                 }
 
-                if (buffer.size >= 1500) {
+                if (buffer.size() >= 1500) {
                     // reset clears finished, so finished must be set again after it. The final
                     // handler gets the request with no audio kept.
                     reset();
@@ -93,7 +94,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
 
                     // For example, 100 buffered frames give 64000 bytes. Each frame is zeroed once
                     // it has been copied.
-                    final int totalSize = buffer.size * 640;
+                    final int totalSize = buffer.size() * 640;
                     final byte[] output = new byte[totalSize];
                     int offset = 0;
 

@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for packed values, matrices, searches and composable screens. The composables
@@ -959,7 +960,7 @@ public abstract class ComposeUtils {
                         Build.VERSION.SDK_INT >= 33
                         ? ListUtils.singletonList(new PermissionRequest("android.permission.POST_NOTIFICATIONS",
                         "\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u061b \u062f\u0633\u062a\u06cc\u0627\u0631 \u0635\u0648\u062a\u06cc \u062f\u0631 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647"))
-                        : EmptyCollections.LIST);
+                        : CollectionsKt.emptyList());
                 composer.updateRememberedValue(permissionsValue);
             }
             List permissions = (List) permissionsValue;

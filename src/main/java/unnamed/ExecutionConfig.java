@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import okhttp3.OkHttpClient;
+import kotlin.ranges.RangesKt;
 /**
  * Process-wide execution settings fetched from the capabilities endpoint. Only the path is cached
  * in SharedPreferences, keyed by origin and by the fingerprint of the current auth token.
@@ -194,9 +195,9 @@ public final class ExecutionConfig {
                     // Values are clamped only here, and the raw fields keep what the server sent.
                     // fps is limited to 1..5, so 0 or a negative value becomes 1 and cannot divide
                     // by zero. For example, vision_fps 4 gives 250000000 ns.
-                    LorrotecComposeUtils.timeoutNanos = (long) (1000000000 / Ranges.clamp(visionFps, 1, 5));
-                    LorrotecComposeUtils.jpegQuality = Ranges.clamp(imageQuality, 50, 100);
-                    LorrotecComposeUtils.maxPreviewWidth = Ranges.clamp(imageMaxEdge, 256, 1920);
+                    LorrotecComposeUtils.timeoutNanos = (long) (1000000000 / RangesKt.coerceIn(visionFps, 1, 5));
+                    LorrotecComposeUtils.jpegQuality = RangesKt.coerceIn(imageQuality, 50, 100);
+                    LorrotecComposeUtils.maxPreviewWidth = RangesKt.coerceIn(imageMaxEdge, 256, 1920);
                     // The owner is stamped only after a complete parse, then saved together with
                     // the origin and path.
                     owner = ownerFingerprint();

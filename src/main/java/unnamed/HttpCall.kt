@@ -7,12 +7,14 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 
 /**
  * The kotlinx.coroutines builders in the form the callers use them: a block is any
  * Function2<CoroutineScope, Continuation, Any?> (a suspend lambda class), and bit 1 of mask
- * stands for the default context, bit 2 for the default start.
+ * stands for the default context, bit 2 for the default start. Also SendChannel.trySend, whose JVM
+ * name Java cannot spell.
  */
 object HttpCall {
     @Suppress("UNCHECKED_CAST")
@@ -35,4 +37,8 @@ object HttpCall {
     @JvmStatic
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, suspendBlock<Any?>(block))
+
+    /** True when the channel took the element. */
+    @JvmStatic
+    fun trySend(channel: SendChannel<Any?>, element: Any?): Boolean = channel.trySend(element).isSuccess
 }

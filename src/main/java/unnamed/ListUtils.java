@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +60,10 @@ public abstract class ListUtils {
 
     public static List take(Iterable iterable, int n) {
         return CollectionsKt.take(iterable, n);
+    }
+
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
     }
 
     public static ArrayList plus(Collection collection, Object element) {

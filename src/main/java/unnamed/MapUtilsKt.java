@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapUtilsKt extends MapBase {
+public abstract class MapUtilsKt {
     public static MapAccumulator newBuilder() {
         return new MapAccumulator(8);
     }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * One listener serves two session kinds. session is cast according to kind, so a mismatched pair
@@ -19,11 +20,11 @@ public final class RealtimeSocketListener extends WebSocketListener {
    public final byte kind;
    public final Object session;
    public final long sessionId;
-   public final AudioChannel callback;
+   public final Channel callback;
    public final Ref.ObjectRef errorState;
    public final Ref.ObjectRef messageState;
 
-   public RealtimeSocketListener(Object session, long sessionId, AudioChannel callback, Ref.ObjectRef errorState, Ref.ObjectRef messageState, byte kind) {
+   public RealtimeSocketListener(Object session, long sessionId, Channel callback, Ref.ObjectRef errorState, Ref.ObjectRef messageState, byte kind) {
       super();
       this.kind = kind;
       this.session = session;
@@ -60,11 +61,11 @@ public final class RealtimeSocketListener extends WebSocketListener {
          // sessionId is fixed at construction. A listener whose session has moved on stays open
          // but forwards nothing.
          if (this.sessionId == ((GeminiLiveSession)this.session).sessionId) {
-            this.callback.onText(text);
+            HttpCall.trySend(this.callback, text);
          }
       } else {
          if (this.sessionId == ((LiveVoiceSession)this.session).sessionId) {
-            this.callback.onText(text);
+            HttpCall.trySend(this.callback, text);
          }
       }
    }

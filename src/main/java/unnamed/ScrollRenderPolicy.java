@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 
 /**
  * Only isVisible and isEnabled are answered from the scroll state. Every other call is forwarded
@@ -16,8 +17,8 @@ public final class ScrollRenderPolicy implements RenderPolicy {
         this.delegate = delegate;
         // The flags are lazy, so each scroll-derived value is created on its first query rather
         // than at construction.
-        visibleFlag = Lazies.lazy(new ScrollFlag(scrollState, (byte)0));
-        enabledFlag = Lazies.lazy(new ScrollFlag(scrollState, (byte)1));
+        visibleFlag = LazyKt.lazy(new ScrollFlag(scrollState, (byte)0));
+        enabledFlag = LazyKt.lazy(new ScrollFlag(scrollState, (byte)1));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
 
 public final class SetSelectionCommand implements TextEditCommand {
 
@@ -15,8 +16,8 @@ public final class SetSelectionCommand implements TextEditCommand {
     public final void applyTo(EditingText buffer) {
         int i = this.start;
         int c = buffer.text.length();
-        int d = Ranges.clamp(i, 0, c);
-        int d2 = Ranges.clamp(this.end, 0, buffer.text.length());
+        int d = RangesKt.coerceIn(i, 0, c);
+        int d2 = RangesKt.coerceIn(this.end, 0, buffer.text.length());
         if (d < d2) {
             buffer.setSelection(d, d2);
         } else {

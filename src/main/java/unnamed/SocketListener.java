@@ -9,6 +9,7 @@ import android.util.Log;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.NotCompleted;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * mode 0 serves the assistant socket, with handler an lt and payload the AssistantStreamClient.
@@ -100,7 +101,7 @@ public final class SocketListener extends WebSocketListener {
         Object obj = this.handler;
         switch (b) {
             case 0: {
-                ((lt) obj).b(text);
+                HttpCall.trySend((SendChannel) obj, new JsonObject(text));
                 return;
             }
 

@@ -7,6 +7,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
+import kotlin.io.CloseableKt;
 
 public abstract class SpeechCapabilities {
     public static final OkHttpClient httpClient;
@@ -88,7 +89,7 @@ public abstract class SpeechCapabilities {
             try {
                 throw th;
             } finally {
-                Closeables.closeSuppressed(execute, th);
+                CloseableKt.closeFinally(execute, th);
             }
         }
         execute.close();

@@ -67,7 +67,7 @@ public final class StateCallback implements Function0 {
                             list.add(value);
                             value = list;
                         } else {
-                            Object[] emptyArray = ObjectArrays.EMPTY;
+                            Object[] emptyArray = new Object[0];
                             ValueList list = new ValueList(2);
                             list.add(existing);
                             list.add(value);

@@ -13,10 +13,10 @@ public abstract class StreamUseCaseUtil {
     /**
      * A mapping from stream use case to the capture types it supports.
      */
-    public static final cs1 b;
+    public static final MapAccumulator b;
 
     static {
-        cs1 builder = hs1.a0();
+        MapAccumulator builder = MapUtilsKt.newBuilder();
         // Below API level 33 the map stays empty, so every lookup in b misses.
         if (Build.VERSION.SDK_INT >= 33) {
             builder.put(
@@ -36,10 +36,10 @@ public abstract class StreamUseCaseUtil {
     /**
      * A mapping from stream use case to the capture types that may share it.
      */
-    public static final cs1 c;
+    public static final MapAccumulator c;
 
     static {
-        cs1 builder = hs1.a0();
+        MapAccumulator builder = MapUtilsKt.newBuilder();
         // Below API level 33 this map is also empty.
         if (Build.VERSION.SDK_INT >= 33) {
             builder.put(

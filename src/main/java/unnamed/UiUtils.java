@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class UiUtils {
     public static final float OverlayAlpha = 0.38f;
@@ -58,8 +60,8 @@ public abstract class UiUtils {
         int currentOffset = isStartHandle ? start : end;
         e63 textLayoutResult = (e63) selectionContext.e;
         int previousOffset = selectionContext.d;
-        Lazy currentLine = if1.L(rk1.NONE, new zo2(selectionContext, currentOffset));
-        Lazy adjusted = if1.L(rk1.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
+        Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new zo2(selectionContext, currentOffset));
+        Lazy adjusted = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
         // Only an anchor whose c is 1 goes through the rules below. Any other value takes the
         // adjusted offset straight away.
         if (1L != anchorInfo.c) {

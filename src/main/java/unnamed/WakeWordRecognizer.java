@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import org.vosk.LibVosk;
 
 import org.vosk.Recognizer;
+import kotlin.collections.CollectionsKt;
 /**
  * تشخیص‌دهنده واژه فعال‌سازی که جمله بعد از واژه را تا پایان سکوت هم ضبط می‌کند.
  */
@@ -268,13 +269,13 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                         recognizer = (SpeechRecognizer) fallbackFactory.create();
                         ArrayList<byte[]> backlog = preBuffer.drain();
                         try {
-                            for (byte[] pending : (List<byte[]>) CollectionUtils.snapshot(1, backlog)) {
+                            for (byte[] pending : (List<byte[]>) CollectionsKt.dropLast(backlog, 1)) {
                                 SpeechRecognizer rec = recognizer;
                                 if (rec != null) {
                                     rec.acceptAudio(pending);
                                 }
                             }
-                            for (byte[] pending : (List<byte[]>) CollectionUtils.snapshot(1, backlog)) {
+                            for (byte[] pending : (List<byte[]>) CollectionsKt.dropLast(backlog, 1)) {
                                 buffer.add(pending);
                             }
                         } finally {

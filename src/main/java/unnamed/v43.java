@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
 
 public final class v43 {
     public static final StateSaver SAVER;
@@ -62,7 +63,7 @@ public final class v43 {
         }
         // The clamp runs on every call, so the offset stays within 0..max even after the content
         // shrinks.
-        offset.set(MathUtil.clamp(offset.get(), 0.0F, max));
+        offset.set(RangesKt.coerceIn(offset.get(), 0.0F, max));
         viewportSize.set(viewport);
     }
 }
