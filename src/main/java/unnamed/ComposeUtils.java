@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for packed values, matrices, searches and composable screens. The composables
@@ -153,20 +154,20 @@ public abstract class ComposeUtils {
         try {
             return type.getDeclaredConstructor(null).newInstance(null);
         } catch (IllegalAccessException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (IllegalArgumentException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (InstantiationException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (NoSuchMethodException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (SecurityException e) {
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
             }
-            Failures.instantiationFailed(type, e);
+            Preconditions.instantiationFailed(type, e);
         }
         return null;
     }
@@ -959,7 +960,7 @@ public abstract class ComposeUtils {
                         Build.VERSION.SDK_INT >= 33
                         ? ListUtils.singletonList(new PermissionRequest("android.permission.POST_NOTIFICATIONS",
                         "\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u061b \u062f\u0633\u062a\u06cc\u0627\u0631 \u0635\u0648\u062a\u06cc \u062f\u0631 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647"))
-                        : EmptyCollections.LIST);
+                        : CollectionsKt.emptyList());
                 composer.updateRememberedValue(permissionsValue);
             }
             List permissions = (List) permissionsValue;
@@ -1651,7 +1652,7 @@ public abstract class ComposeUtils {
         if (padding <= length) {
             return length - padding;
         }
-        Failures.fail(NodeHelpers.joinInts(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        Preconditions.ioFailure(NodeHelpers.joinInts(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
     }
 

@@ -17,6 +17,7 @@ import java.util.Arrays
 import java.util.concurrent.Executor
 import unnamed.ListenState as AssistantPhase
 import unnamed.ConnectionState as ConnectionPhase
+import unnamed.Preconditions as Errors
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.

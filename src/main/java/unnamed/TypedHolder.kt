@@ -19,6 +19,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import unnamed.VisionRequest as PromptInput
 import unnamed.FilterSpec as AssistantOptions
+import unnamed.Preconditions as StateErrors
+import unnamed.Preconditions as Checks
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.

@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class UiUtils {
     public static final float OverlayAlpha = 0.38f;
@@ -58,8 +60,8 @@ public abstract class UiUtils {
         int currentOffset = isStartHandle ? start : end;
         e63 textLayoutResult = (e63) selectionContext.e;
         int previousOffset = selectionContext.d;
-        Lazy currentLine = if1.L(rk1.NONE, new zo2(selectionContext, currentOffset));
-        Lazy adjusted = if1.L(rk1.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
+        Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new zo2(selectionContext, currentOffset));
+        Lazy adjusted = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
         // Only an anchor whose c is 1 goes through the rules below. Any other value takes the
         // adjusted offset straight away.
         if (1L != anchorInfo.c) {
@@ -108,7 +110,7 @@ public abstract class UiUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                rg.m(g41.i("negative size: ", size));
+                Preconditions.m(g41.i("negative size: ", size));
                 return;
             }
             message = av1.D("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
@@ -138,7 +140,7 @@ public abstract class UiUtils {
         if (size >= 0) {
             return av1.D("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
-        rg.m(g41.i("negative size: ", size));
+        Preconditions.m(g41.i("negative size: ", size));
         return null;
     }
 
@@ -634,13 +636,13 @@ public abstract class UiUtils {
                             }
                             // A focused child with ordinal 3 is reported the same way as a missing
                             // one.
-                            rg.s("ActiveParent must have a focusedChild");
+                            Preconditions.s("ActiveParent must have a focusedChild");
                             return false;
                         }
                     }
                     return searchFocusInParent(focusTargetNode, focusedChild, 2, onFound);
                 }
-                rg.s("ActiveParent must have a focusedChild");
+                Preconditions.s("ActiveParent must have a focusedChild");
                 return false;
             }
             if (ordinal != 2) {
@@ -833,7 +835,7 @@ public abstract class UiUtils {
                     // 1.
                     return searchFocusBackward(focusedChild, onFound) || searchFocusInParent(focusTargetNode, focusedChild, 1, onFound);
                 }
-                rg.s("ActiveParent must have a focusedChild");
+                Preconditions.s("ActiveParent must have a focusedChild");
                 return false;
             }
             if (ordinal != 2) {
@@ -1229,7 +1231,7 @@ public abstract class UiUtils {
             Arrays.sort(children, 0, count, bx0.V);
             if (direction != 1) {
                 if (direction != 2) {
-                    rg.s("This function should only be used for 1-D focus search");
+                    Preconditions.s("This function should only be used for 1-D focus search");
                     return false;
                 }
                 IntRange range = fv1.w(0, count);
@@ -1345,7 +1347,7 @@ public abstract class UiUtils {
             }
             return false;
         }
-        rg.s("This function should only be used within a parent that has focus.");
+        Preconditions.s("This function should only be used within a parent that has focus.");
         return false;
     }
 
