@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Composer as ComposerImpl
 import unnamed.ComposerConstants as ComposerSentinel
 import unnamed.ListenState as VoicePhase
+import unnamed.VoiceAssistantController as AssistantController
+import unnamed.UiState as AssistantUiState
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.
@@ -1111,7 +1113,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 val services = servicesValue as VoiceSettingsHolder
                 val controller = services.controller
-                val uiState = SupportFunctions.collectState(controller.state, composer)
+                val uiState = SupportFunctions.collectState(controller.uiStateView, composer)
                 var pendingPermissionInit = composer.rememberedValue()
                 if (pendingPermissionInit === empty) {
                     pendingPermissionInit = SaveableInitLambda(18.toByte())
@@ -1872,7 +1874,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         ) {
             // If the model supports neither vision nor image input, only a message is posted.
             if (!ModelCapabilities.visionEnabled && !ModelCapabilities.imageInputEnabled) {
-                AssistantController.postMessage(
+                AssistantController.showSystemMessage(
                     controller,
                     "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0642\u0627\u0628\u0644\u06cc\u062a \u0628\u06cc\u0646\u0627\u06cc\u06cc \u0646\u062f\u0627\u0631\u062f.",
                     null, null, false, 30

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable slots over a state, by kind: 1 a popup's content (the latest lambda the state holds);
+ * 3 and 4 the rename dialog's title and new-title field; 5 and 6 the delete dialog's title and
+ * question, naming the entry.
+ */
+public final class StateContentLambda implements Function2<Object, Object, Object> {
+    private final Object state;
+    private final byte kind;
+
+    public StateContentLambda(Object state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object c, Object flags) {
+        Composer composer = (Composer) c;
+        if (!composer.shouldExecute(((Integer) flags) & 1, (((Integer) flags) & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (kind) {
+            case 1:
+                ((Function2) ((State) state).getValue()).invoke(composer, 0);
+                break;
+            case 3:
+                UiKit.text("تغییر نام گفتگو", Palette.textPrimary, TypeScale.title, composer);
+                break;
+            case 4: {
+                MutableState title = (MutableState) state;
+                UiKit.field("rename-title", "نام تازهٔ گفتگو", (String) title.getValue(), true, text -> {
+                    title.setValue(text);
+                    return Unit.INSTANCE;
+                }, composer);
+                break;
+            }
+            case 5:
+                UiKit.text("حذف گفتگو", Palette.textPrimary, TypeScale.title, composer);
+                break;
+            default:
+                UiKit.text("«" + entryTitle(((State) state).getValue()) + "» حذف شود؟", Palette.textSecondary,
+                        TypeScale.body, composer);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A history entry's title ("title", else its first text), or the item as text. */
+    static String entryTitle(Object item) {
+        if (item instanceof JsonObject) {
+            JsonObject entry = (JsonObject) item;
+            String title = entry.optString("title", "");
+            return title.isEmpty() ? entry.optString("text_fa", "") : title;
+        }
+        return String.valueOf(item);
+    }
+}
