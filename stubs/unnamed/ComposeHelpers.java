@@ -1,0 +1,28 @@
+// Stand-in for the R8-merged compose statics the callers name ComposeHelpers; here the gradient
+// helpers of androidx.compose.ui.graphics.Shader (validateColorStops, colour and stop arrays).
+package unnamed;
+
+import java.util.List;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    public static void checkColorStops(List colors, List stops) {
+        if (stops == null) {
+            if (colors.size() < 2) {
+                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
+            }
+        } else if (colors.size() != stops.size()) {
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
+        }
+    }
+
+    public static int[] toArgbArray(List colors) {
+        return GradientStops.colors(colors);
+    }
+
+    public static int[] toArgbStops(List colors) {
+        return GradientStops.colors(colors);
+    }
+}
