@@ -116,7 +116,7 @@ public final class VectorGroup extends VectorNode {
             if (!this.pathData.isEmpty()) {
                 Path2 p = this.path;
                 if (p == null) {
-                    p = PathFactory.create();
+                    p = na.a();
                     this.path = p;
                 }
                 PathUtils.parse(this.pathData, p);
@@ -129,7 +129,7 @@ public final class VectorGroup extends VectorNode {
         long c = dc.getTimestamp();
         dc.getCaptureCallback().reset();
         try {
-            AssistantResolver s = (AssistantResolver) ((TypedHolder) dc.secondary).value;
+            AssistantResolver s = dc;
             float[] m = this.matrix;
             if (m != null) s.getCaptureCallback().setMatrix(m);
             Path2 p = this.path;
@@ -141,7 +141,7 @@ public final class VectorGroup extends VectorNode {
             int childCount = children.size();
             while (i < childCount) ((VectorNode) children.get(i++)).draw(drawScope);
         } finally {
-            Texts.restore(dc, c);
+            DrawStateUtils.restore(dc, c);
         }
     }
 
