@@ -27,6 +27,10 @@ public class CanvasScope implements DrawScope {
         return drawContext.size;
     }
 
+    public long getSize() {
+        return drawContext.size;
+    }
+
     @Override
     public lg E() {
         return drawContext;

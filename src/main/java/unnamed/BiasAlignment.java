@@ -12,12 +12,12 @@ public final class BiasAlignment implements AlignmentSpec {
     }
 
     @Override
-    public final long align(long size, long space, LayoutDir layoutDirection) {
+    public final long align(long size, long space, LayoutDirection layoutDirection) {
         float b2 = (((int) (space >> 32)) - ((int) (size >> 32))) / 2.0f;
         float b3 = (((int) (space & 4294967295L)) - ((int) (size & 4294967295L))) / 2.0f;
         float f = 1;
         // In right-to-left layouts the horizontal bias is mirrored.
-        float b4 = (layoutDirection != LayoutDir.Ltr ? -1.0f : 1.0f) * this.horizontalBias;
+        float b4 = (layoutDirection != LayoutDirection.Ltr ? -1.0f : 1.0f) * this.horizontalBias;
         float f2 = this.verticalBias;
         // The y value is masked so that a negative y cannot overwrite the bits holding x.
         return (((long) Math.round((f + f2) * b3)) & 4294967295L) | (((long) Math.round((b4 + f) * b2)) << 32);

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BoundedDrawer implements Function1 {
     public final boolean alwaysFill;
-    public final PaintBrush brush;
+    public final Brush brush;
     public final long size;
     public final float threshold;
     public final float origin;
     public final long ambientColor;
     public final long spotColor;
-    public final StrokeStyle shape;
+    public final po0 shape;
 
-    public BoundedDrawer(boolean alwaysFill, PaintBrush brush, long size, float threshold, float origin, long ambientColor, long spotColor, StrokeStyle strokeStyle) {
+    public BoundedDrawer(boolean alwaysFill, Brush brush, long size, float threshold, float origin, long ambientColor, long spotColor, po0 strokeStyle) {
         this.alwaysFill = alwaysFill;
         this.brush = brush;
         this.size = size;
@@ -33,7 +33,7 @@ public final class BoundedDrawer implements Function1 {
         drawer.drawContent();
         CanvasScope canvasScope = drawer.canvasScope;
         if (this.alwaysFill) {
-            DrawOps.drawImageRectDefault(drawer, this.brush, 0L, 0L, this.size, null, 246);
+            oo0.I0(drawer, this.brush, 0L, 0L, this.size, null, 246);
         } else if (Float.intBitsToFloat((int) (this.size >> 32)) < this.threshold) {
             // Narrower than the threshold: draw clipped to the canvas inset by origin
             float right = Float.intBitsToFloat((int) (canvasScope.size() >> 32)) - this.origin;
@@ -45,15 +45,15 @@ public final class BoundedDrawer implements Function1 {
             // throws, so the clip never leaks.
             drawContext.getCanvas().save();
             try {
-                ((AssistantResolver) ((TypedHolder) drawContext.transform).value).getCanvas().clipRect(this.origin, this.origin, right, bottom, 0);
-                DrawOps.drawImageRectDefault(drawer, this.brush, 0L, 0L, this.size, null, 246);
+                drawContext.getCanvas().clipRect(this.origin, this.origin, right, bottom, 0);
+                oo0.I0(drawer, this.brush, 0L, 0L, this.size, null, 246);
             } finally {
                 DrawStateUtils.restore(drawContext, savedSize);
             }
         } else {
             // Otherwise the image is drawn with the shape and both colors, at size shrunk by
             // threshold.
-            DrawOps.drawImageRectDefault(drawer, this.brush, this.ambientColor, this.spotColor, SizeUtils.shrinkBy(this.threshold, this.size), this.shape, 208);
+            oo0.I0(drawer, this.brush, this.ambientColor, this.spotColor, SizeUtils.shrinkBy(this.threshold, this.size), this.shape, 208);
         }
         return Unit.INSTANCE;
     }

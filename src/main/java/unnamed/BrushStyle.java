@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class BrushStyle implements ForegroundStyle {
 
-    public final ShaderBrushSpec value;
+    public final ShaderBrush value;
 
     public final float alpha;
 
-    public BrushStyle(ShaderBrushSpec brush, float alpha) {
+    public BrushStyle(ShaderBrush brush, float alpha) {
         this.value = brush;
         this.alpha = alpha;
     }
@@ -26,7 +26,7 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     @Override
-    public final BrushSpec brush() {
+    public final Brush brush() {
         return this.value;
     }
 

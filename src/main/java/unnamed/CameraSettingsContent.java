@@ -114,7 +114,7 @@ public final class CameraSettingsContent implements Function3 {
                     if (isStandBy) statusColor = AppColors.accent;
                     else statusColor = AppColors.neutral;
                     // The chip fill is the status colour at 25% alpha.
-                    chip = Backgrounds.background(chip, ColorOps.withAlpha(0.25f, statusColor), shape2);
+                    chip = Backgrounds.background(chip, ColorValue.withAlpha(0.25f, statusColor), shape2);
                     chip = ModifierOps.padding(chip, 10f, 4f);
                     // The block is rebuilt only when isStandBy changed or the slot still holds the
                     // ComposerConstants.empty marker. Otherwise the remembered instance is reused.
@@ -146,7 +146,7 @@ public final class CameraSettingsContent implements Function3 {
                     Texts.text(statusText, null, AppColors.textPrimary, Units.sp(12), 0L, null, 0L, 0, false, 0, 0, TextStyles.label, composer, 24960, 12582912, 131050);
                     composer.end(true);
                     UiModifier selectorModifier = ModifierOps.clip(modifierCompanion, Corners.rounded(16f));
-                    selectorModifier = Backgrounds.background(selectorModifier, ColorOps.withAlpha(0.85f, AppColors.surface), Theme.defaultShape);
+                    selectorModifier = Backgrounds.background(selectorModifier, ColorValue.withAlpha(0.85f, AppColors.surface), Theme.defaultShape);
                     selectorModifier = ModifierOps.paddingAll(selectorModifier, 2f);
                     RowPolicy selectorPolicy = Rows.rowMeasurePolicy(Arrangements.start, UiDefaults.BIAS_START, composer, 0);
                     int selectorHash = Long.hashCode(composer.compoundKeyHash);
@@ -169,7 +169,7 @@ public final class CameraSettingsContent implements Function3 {
                     for (CameraMode cameraMode : (Iterable<CameraMode>) CameraMode.ENTRIES) {
                         boolean isSelected = cameraMode == action;
                         UiModifier modeModifier = ModifierOps.clip(modifierCompanion, Corners.rounded(14f));
-                        modeModifier = Backgrounds.background(modeModifier, isSelected ? AppColors.neutral : ColorOps.transparent, shape2);
+                        modeModifier = Backgrounds.background(modeModifier, isSelected ? AppColors.neutral : ColorValue.transparent, shape2);
                         Function1 sourceCallback = this.onSourceSelected;
                         // This uses | rather than || so that both changed calls always run. Each
                         // call consumes a composer slot, and short-circuiting would skip one.

@@ -304,12 +304,12 @@ public final class ComposeContentLambda implements Function3 {
                   if (page != assistantPage) {
                      StrokeSpec stroke = StrokeFactory.create(1.0F, ColorValue.withAlpha(0.55F, Palette.OUTLINE_BASE));
                      float strokeWidth = stroke.width;
-                     FillBrush brush = stroke.brush;
+                     Brush brush = stroke.brush;
                      border = new BorderModifier(strokeWidth, brush, shape);
                   } else {
                      StrokeSpec stroke = StrokeFactory.create(1.0F, ColorValue.withAlpha(0.45F, Palette.OUTLINE_BASE));
                      float strokeWidth = stroke.width;
-                     FillBrush brush = stroke.brush;
+                     Brush brush = stroke.brush;
                      border = new BorderModifier(strokeWidth, brush, shape);
                   }
                   UiModifier actionsModifier = actionsBackground.then(border);

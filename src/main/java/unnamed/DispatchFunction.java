@@ -159,7 +159,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 11: {
                 la path = (la) first;
-                vs brush = (vs) second;
+                Brush brush = (Brush) second;
                 ii1 scope = (ii1) arg;
                 // scope.a() runs before drawing in every call.
                 scope.a();
@@ -168,7 +168,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 12: {
                 b42 holder = (b42) first;
-                vs brush = (vs) second;
+                Brush brush = (Brush) second;
                 ii1 scope = (ii1) arg;
                 scope.a();
                 oo0.t(scope, holder.U, brush, 0.0F, null, 60);
@@ -233,7 +233,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 15: {
                 al1 state = (al1) first;
-                vs brush = (vs) second;
+                Brush brush = (Brush) second;
                 ii1 scope = (ii1) arg;
                 scope.a();
                 // Drawing happens only while either state flag is true. scope.a() runs first in

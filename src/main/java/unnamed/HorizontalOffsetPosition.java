@@ -15,7 +15,7 @@ public final class HorizontalOffsetPosition implements HorizontalMenuPosition {
     }
 
     @Override
-    public final int calculatePosition(AnchorRect anchorBounds, long windowSize, int menuWidth, Direction layoutDirection) {
+    public final int calculatePosition(AnchorRect anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
         // The menu's own alignment point is subtracted so that this point, rather than the menu's
         // left edge, lands on the anchor's alignment point.
         int alignInSpace = this.anchorAlignment.align(0, anchorBounds.getWidth(), layoutDirection);
@@ -23,7 +23,7 @@ public final class HorizontalOffsetPosition implements HorizontalMenuPosition {
         int directedOffset = this.offset;
         // Any direction other than Ltr mirrors the offset, so one offset value pushes the menu the
         // opposite way in right-to-left layouts.
-        if (layoutDirection != Direction.Ltr) {
+        if (layoutDirection != LayoutDirection.Ltr) {
             directedOffset = -directedOffset;
         }
         return anchorBounds.left + alignInSpace + menuOffset + directedOffset;

@@ -21,7 +21,7 @@ public final class InteractionState {
         this.dragged = StateFactory.mutableCellOf(bool);
         this.velocityTracker = new SwitchableValue((byte) 4);
         this.createdNanos = TimeSource.now();
-        this.contentColor = ColorConstants.DEFAULT_COLOR;
+        this.contentColor = ColorValue.DEFAULT_COLOR;
         this.scale = 1.0F;
         this.targetScale = 1.0F;
         this.size = SizeConstants.DEFAULT_SIZE;

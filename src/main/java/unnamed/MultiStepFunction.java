@@ -26,7 +26,7 @@ public final class MultiStepFunction implements Function1 {
     /**
      * Variant 2: wa2 goes into fifth and str into third.
      */
-    public MultiStepFunction(sa2 sa2, Function0 function, wa2 wa2, String str, qh1 qh1) {
+    public MultiStepFunction(sa2 sa2, Function0 function, wa2 wa2, String str, LayoutDirection qh1) {
         this.variant = 2;
         this.first = sa2;
         this.second = function;
@@ -68,7 +68,7 @@ public final class MultiStepFunction implements Function1 {
                 Function0 zeroArgFunction = (Function0) this.second;
                 wa2 wa2 = (wa2) this.fifth;
                 String str2 = (String) this.third;
-                qh1 qh12 = (qh1) this.fourth;
+                LayoutDirection qh12 = (LayoutDirection) this.fourth;
                 ((sa2) this.first).o(zeroArgFunction, wa2, str2, qh12);
                 return new s3((sa2) this.first, (byte) 2);
             }
@@ -200,7 +200,7 @@ public final class MultiStepFunction implements Function1 {
                     // and low float bits.
                     long start = (((long) Float.floatToRawIntBits(f3)) << 32) | (((long) Float.floatToRawIntBits(c.b)) & 4294967295L);
                     long end = (((long) Float.floatToRawIntBits(f3)) << 32) | (((long) Float.floatToRawIntBits(c.d)) & 4294967295L);
-                    oo0.E0(ii1, (kv2) this.fourth, start, end, floor, h, 432);
+                    oo0.E0(ii1, (SolidBrush) this.fourth, start, end, floor, h, 432);
                 }
                 return Unit.INSTANCE;
             }

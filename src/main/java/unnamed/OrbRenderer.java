@@ -146,7 +146,7 @@ public final class OrbRenderer implements Function1 {
          List rimColors = ListUtils.listOf(new z70[]{
                new z70(accent), new z70(glow), new z70(base), new z70(rim),
                new z70(base), new z70(glow), new z70(accent)});
-         j13 rimBrush = new j13(center, rimColors);
+         SweepGradientBrush rimBrush = new SweepGradientBrush(center, rimColors);
          float haloWidth = radius * 0.16F;
          // Three strokes of the same brush, from a wide faint one to a narrow opaque one: 0.16r at
          // 12%, 0.055r at 72%, 0.016r at full alpha.
@@ -175,7 +175,7 @@ public final class OrbRenderer implements Function1 {
          List shellColors = ListUtils.listOf(new z70[]{new z70(rim), new z70(base), new z70(glow), new z70(accent)});
          long shellStart = OrbPaths.point(center, radius, -1.0F, -1.0F);
          long shellEnd = OrbPaths.point(center, radius, 1.0F, 0.3F);
-         sm1 shellBrush = new sm1(shellColors, null, shellStart, shellEnd);
+         GradientBrush shellBrush = new GradientBrush(shellColors, null, shellStart, shellEnd);
          oo0.t(scope, shell, shellBrush, this.alpha() * 0.55F, null, 56);
 
          // ribbons
@@ -201,7 +201,7 @@ public final class OrbRenderer implements Function1 {
                   new z70(z70.b(0.35F, accent))});
             long ribbonStart = OrbPaths.point(center, radius, -1.0F, -0.4F);
             long ribbonEnd = OrbPaths.point(center, radius, 1.0F, 0.7F);
-            oo0.t(scope, ribbon, new sm1(ribbonColors, null, ribbonStart, ribbonEnd), this.alpha(), null, 56);
+            oo0.t(scope, ribbon, new GradientBrush(ribbonColors, null, ribbonStart, ribbonEnd), this.alpha(), null, 56);
             // 20 strands: radius goes from 0.97 to 0.913 × radius and alpha from 0.2 to 0.542.
             for (int strand = 0; strand < 20; strand++) {
                float strandIndex = strand;
@@ -233,7 +233,7 @@ public final class OrbRenderer implements Function1 {
                new z70(accent), new z70(streak), new z70(streakHighlight), new z70(streak), new z70(accent)});
          long streakStart = OrbPaths.point(center, radius, -1.0F, 0.2F);
          long streakEnd = OrbPaths.point(center, radius, 1.0F, 0.5F);
-         sm1 streakBrush = new sm1(streakColors, null, streakStart, streakEnd);
+         GradientBrush streakBrush = new GradientBrush(streakColors, null, streakStart, streakEnd);
          // 16 strokes, each shifted by 0.007, so startY goes from 0.08 to 0.185. firstY and endY
          // rise while secondY falls.
          for (int i = 0; i < 16; i++) {

@@ -152,7 +152,7 @@ public abstract class PaintHelpers {
       int dynamicIslandActive = ColorValue.SPACE;
       // The overlay applies only when color equals the scheme's surface and LocalAlphaEnabled is
       // true. Any other color is returned unchanged.
-      if (ColorEquality.areEqual(color, surface) && useOverlay) {
+      if (ColorValue.areEqual(color, surface) && useOverlay) {
          if (Dp.equalTo(elevation, 0f)) {
             return surface;
          }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class PainterNode extends ModifierNodeBase implements DrawingNode, ObservingNode, LayoutCallback {
     public long lastSize;
-    public LayoutDirectionKind lastLayoutDirection;
+    public LayoutDirection lastLayoutDirection;
     public OutlineShape cachedPainter;
     public OutlineShape pendingPainter;
     public NodeShape lastContentScale;
-    public FillBrush image;
+    public Brush image;
     public float alpha;
     public long color;
     public NodeShape contentScale;
@@ -23,10 +23,10 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
         // A rectangle shape is drawn directly and skips the outline cache, so the cached fields
         // below are left untouched.
         if (contentScale == ShapeDefaults.RECTANGLE) {
-            if (!ColorValues.equal(color, ColorConstants.UNSPECIFIED)) CanvasScope.drawRectDefault(contentScope, color, 0L, 126);
-            FillBrush image = this.image;
+            if (!ColorValue.equal(color, ColorValue.UNSPECIFIED)) oo0.G(contentScope, color, 0L, 126);
+            Brush image = this.image;
             if (image != null) 
-                CanvasScope.drawBrushRectDefault(contentScope, image, 0L, 0L, this.alpha, null, 118);
+                oo0.w0(contentScope, image, 0L, 0L, this.alpha, null, 118);
         } else {
             // The outline is rebuilt only when size, layout direction or shape changed since the
             // last outline draw. Otherwise the cached one is reused.
@@ -46,8 +46,8 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
             lastLayoutDirection = contentScope.getLayoutDirection();
             lastContentScale = contentScale;
             painter.getClass();
-            if (!ColorValues.equal(color, ColorConstants.UNSPECIFIED)) SharedHelpers.drawOutlineColor(contentScope, painter, color);
-            FillBrush image = this.image;
+            if (!ColorValue.equal(color, ColorValue.UNSPECIFIED)) SharedHelpers.drawOutlineColor(contentScope, painter, color);
+            Brush image = this.image;
             if (image != null) SharedHelpers.drawOutlineBrush(contentScope, painter, image, this.alpha, null, 56);
         }
         // The background is painted before the content, so the content always draws on top.

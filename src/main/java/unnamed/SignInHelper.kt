@@ -21,6 +21,9 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import unnamed.LayoutDirection as qh1
+import unnamed.Density as qj0
+import unnamed.ScreenDensity as tj0
 
 /**
  * The variant byte decides which branch of e() runs. The companion keeps shared instances for each

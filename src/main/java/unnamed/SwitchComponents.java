@@ -132,7 +132,7 @@ public abstract class SwitchComponents {
 			} else {
 				borderColor = checked ? colors.disabledCheckedBorderColor : colors.disabledUncheckedBorderColor;
 			}
-			SolidColorBrush brush = new SolidColorBrush(borderColor);
+			SolidBrush brush = new SolidBrush(borderColor);
 			UiModifier trackModifier = ShapeUtils.background(modifier.then(new OutlineBorderElement(borderWidth, brush, shape)), trackColor, shape);
 			// Track box node
 			LayoutPolicy boxPolicy = BoxLayouts.policyFor(LayoutStatics.outerAlignment, false);

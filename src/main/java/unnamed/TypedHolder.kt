@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import unnamed.LayoutDirection as Direction
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.

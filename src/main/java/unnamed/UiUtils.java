@@ -225,7 +225,7 @@ public abstract class UiUtils {
             // Above 1.3, every item gets its own full-width row. Otherwise items go into rows
             // built by s70.Q0(items, 3, 3, true). Each branch opens its group with its own key
             // passed to V.
-            boolean largeFont = ((qj0) composer.j(sb0.h)).m() > 1.3f;
+            boolean largeFont = ((Density) composer.j(sb0.h)).m() > 1.3f;
             ea0 itemContent = nr.G(-1857448023, new ItemContentLambda(itemLabel, selectedItem, onItemSelected), composer);
             vu1 companion = vu1.a;
             tb0 nodeFactory = gi1.M0;
@@ -519,7 +519,7 @@ public abstract class UiUtils {
             }
             composer.q();
             // Everything inside is composed with qh1.Rtl supplied through sb0.n.
-            vr1.d(sb0.n.a(qh1.Rtl), nr.G(-1272101209, new LayoutDirectionScope(shownModifier, onBack, content, enabled, state, onValueChange, onItemClick, onSecondaryAction, items), composer), composer, 56);
+            vr1.d(sb0.n.a(LayoutDirection.Rtl), nr.G(-1272101209, new LayoutDirectionScope(shownModifier, onBack, content, enabled, state, onValueChange, onItemClick, onSecondaryAction, items), composer), composer, 56);
         } else {
             composer.Q();
             shownModifier = modifier;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** One of the roles of the merged singleton SignInHelper: draw-cache parameters (density b(), size d(), layout direction). */
 public interface ue0 {
-    qj0 b();
+    Density b();
 
     long d();
 
-    qh1 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }
