@@ -18,8 +18,8 @@ public abstract class AnimationDefaults {
         // Read only so that wf3 is initialised before the specs below.
         Map thresholds = wf3.a;
         // 4294967297L packs the value 1 into both 32-bit halves.
-        FloatSpecFour = if1.b0(0f, 400f, new sd1(4294967297L), 1);
-        FloatSpecFive = if1.b0(0f, 400f, new zd1(4294967297L), 1);
+        FloatSpecFour = if1.b0(0f, 400f, new PackedOffset(4294967297L), 1);
+        FloatSpecFive = if1.b0(0f, 400f, new PackedSize(4294967297L), 1);
     }
 
     /**

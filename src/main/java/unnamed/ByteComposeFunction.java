@@ -93,7 +93,7 @@ public final class ByteComposeFunction implements Function3 {
                 if (composer5.N(1 & flags5, (flags5 & 0x11) != 16)) {
                     long textColor = t50.m;
                     s63 textStyle = e60.d;
-                    b63.b("چه کمکی از چشم می\u200cخواهید؟", jt2.b(modifier, 1.0f), textColor, 0L, 0L, new c33(3), 0L, 0, false, 0, 0, textStyle, composer5, 438, 12582912, 130040);
+                    b63.b("چه کمکی از چشم می\u200cخواهید؟", jt2.b(modifier, 1.0f), textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle, composer5, 438, 12582912, 130040);
                 } else {
                     composer5.Q();
                 }

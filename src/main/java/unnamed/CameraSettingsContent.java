@@ -54,7 +54,7 @@ public final class CameraSettingsContent implements Function3 {
         // The constructors only ever set kind to 0 or 1, so the default branch handles kind 1.
         switch (b) {
             case 0: {
-                SurfaceShape shape2 = Theme.defaultShape;
+                Shape shape2 = ShapeDefaults.RECTANGLE;
                 ComposerSlot SLOT_KIND_COMPOSABLE_FUNCTION_LAMBDA = UiDefaults.KIND_12;
                 ComposerSlot SLOT_KIND_COMPOSITE = UiDefaults.KIND_13;
                 ComposerSlot SLOT_KIND_NODE_INSTANCE = UiDefaults.KIND_15;
@@ -143,10 +143,10 @@ public final class CameraSettingsContent implements Function3 {
                     // The label is one of two fixed strings chosen by isStandBy.
                     String statusText = "\u067e\u062e\u0634 \u0632\u0646\u062f\u0647 \u0641\u0639\u0627\u0644";
                     if (!isStandBy) statusText = "\u062f\u0648\u0631\u0628\u06cc\u0646 \u0622\u0645\u0627\u062f\u0647";
-                    Texts.text(statusText, null, AppColors.textPrimary, Units.sp(12), 0L, null, 0L, 0, false, 0, 0, TextStyles.label, composer, 24960, 12582912, 131050);
+                    Texts.text(statusText, null, AppColors.textPrimary, TextUnits.sp(12), 0L, null, 0L, 0, false, 0, 0, TextStyles.label, composer, 24960, 12582912, 131050);
                     composer.end(true);
                     UiModifier selectorModifier = ModifierOps.clip(modifierCompanion, Corners.rounded(16f));
-                    selectorModifier = Backgrounds.background(selectorModifier, ColorValue.withAlpha(0.85f, AppColors.surface), Theme.defaultShape);
+                    selectorModifier = Backgrounds.background(selectorModifier, ColorValue.withAlpha(0.85f, AppColors.surface), ShapeDefaults.RECTANGLE);
                     selectorModifier = ModifierOps.paddingAll(selectorModifier, 2f);
                     RowPolicy selectorPolicy = Rows.rowMeasurePolicy(Arrangements.start, UiDefaults.BIAS_START, composer, 0);
                     int selectorHash = Long.hashCode(composer.compoundKeyHash);
@@ -207,7 +207,7 @@ public final class CameraSettingsContent implements Function3 {
                         long textColor;
                         if (isSelected) textColor = AppColors.textPrimary;
                         else textColor = AppColors.textSecondary;
-                        Texts.text(title, null, textColor, Units.sp(12), 0L, null, 0L, 0, false, 0, 0, TextStyles.label, composer, 24576, 12582912, 131050);
+                        Texts.text(title, null, textColor, TextUnits.sp(12), 0L, null, 0L, 0, false, 0, 0, TextStyles.label, composer, 24576, 12582912, 131050);
                         composer.end(true);
                     }
                     composer.end(false);
@@ -250,7 +250,7 @@ public final class CameraSettingsContent implements Function3 {
                             composer.updateRememberedValue(captureSemantics);
                         }
                         captureButton = SemanticsOps.semantics(captureButton, false, (Function1) captureSemantics);
-                        ShapeRef view = ButtonShapes.round;
+                        Shape view = ButtonShapes.round;
                         ComposableBlock buttonContent = ModifierOps.captureButtonContent;
                         // The 72dp capture button calls onPhotoSelected.
                         ComposeUtils.LoadingOverlay(captureButton, view, true, this.onPhotoSelected, false, null, buttonContent, composer, 1573296, 48);
@@ -285,7 +285,7 @@ public final class CameraSettingsContent implements Function3 {
                 int changed = (changedFlags & 6) == 0 ? changedFlags | (composer.changed(box2) ? 4 : 2) : changedFlags;
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     // narrower screens get less horizontal padding
-                    int paddingValue = AngleUtils.compare(box2.maxWidth(), 360f) < 0 ? 20 : 24;
+                    int paddingValue = Dp.compare(box2.maxWidth(), 360f) < 0 ? 20 : 24;
                     // For example, maxWidth 320 gives 20f and maxWidth 360 or more gives 24f. The
                     // value is used as horizontal padding for both the header and the scrolling
                     // content.
@@ -399,7 +399,7 @@ public final class CameraSettingsContent implements Function3 {
                     UiModifier buttonModifier = SizeModifiers.fillWidth(modifierCompanion, 1f);
                     // Sets a minimum height of 56dp with no maximum.
                     buttonModifier = SizeModifiers.heightIn(buttonModifier, 56f, 0f, 2);
-                    ShapeRef view = ButtonShapes.rounded;
+                    Shape view = ButtonShapes.rounded;
                     UiModifier modifier13 = ComposeUi.thenElement(buttonModifier, new ShapedElement(view, 1f, (byte) 0));
                     Object buttonSemantics = composer.rememberedValue();
                     // This has no keys, so the semantics block is built once.

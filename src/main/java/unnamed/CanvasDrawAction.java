@@ -13,7 +13,7 @@ public final class CanvasDrawAction implements Function2 {
     public final int factory;
     public final Modifier modifier;
     public final DisposeHandler onDispose;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final boolean strokeWidth;
     public final Function0 value;
     public final short defaultsMask;
@@ -22,7 +22,7 @@ public final class CanvasDrawAction implements Function2 {
      * Field names do not match their roles: strokeWidth holds enabled, factory holds the changed
      * flags, and defaultsMask holds the defaults bitmask narrowed to short.
      */
-    public CanvasDrawAction(Function0 lambda, Modifier modifier, boolean enabled, BorderStyle border, BorderColors colors, DisposeHandler disposeHandler, ShapeSpec shapeSpec, CornerRadiusSpec corner, int changed, int defaults) {
+    public CanvasDrawAction(Function0 lambda, Modifier modifier, boolean enabled, BorderStyle border, BorderColors colors, DisposeHandler disposeHandler, Shape shapeSpec, CornerRadiusSpec corner, int changed, int defaults) {
         this.value = lambda;
         this.modifier = modifier;
         this.strokeWidth = enabled;

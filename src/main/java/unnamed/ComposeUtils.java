@@ -300,7 +300,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void Section(Function0 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier,
-            Function2 dismissButton, Function2 title, Function2 text, SurfaceShape shape, long containerColor,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
             long iconColor, long titleColor, long textColor, DialogOptions properties, Composer composer,
             int changed, int defaults) {
         // The integer group key tells this group apart from its siblings. It must stay unique and
@@ -327,7 +327,7 @@ public abstract class ComposeUtils {
         int dirty = dirtyBase | 0x12406000;
         DialogOptions resolvedProperties;
         Modifier resolvedModifier;
-        SurfaceShape resolvedShape;
+        Shape resolvedShape;
         // Skipping requires every slot to read "unchanged", which is pattern 0x12492492 under mask
         // 0x12492493. If any slot differs, or the low bit of changed forces it, the body runs.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -1120,7 +1120,7 @@ public abstract class ComposeUtils {
      * InteractionTracker. A null onClick after defaults renders a plain surface; otherwise the
      * surface is clickable.
      */
-    public static final void LoadingOverlay(Modifier modifier, SurfaceShape shape, boolean highlighted,
+    public static final void LoadingOverlay(Modifier modifier, Shape shape, boolean highlighted,
             Function0 onClick, boolean enabled, InteractionTracker interactions, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-992906962);
@@ -1131,7 +1131,7 @@ public abstract class ComposeUtils {
             dirty = changed;
         }
         int shapeDefault = defaults & 2;
-        SurfaceShape resolvedShape;
+        Shape resolvedShape;
         if (shapeDefault != 0) {
             dirty |= 0x30;
             resolvedShape = shape;

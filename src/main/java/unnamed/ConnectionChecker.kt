@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.TextSpanRange as l63
+import unnamed.TextSpanRange as ns1
 class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: Continuation<Any?>?) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 

@@ -585,7 +585,7 @@ public final class DispatchFunction implements Function1 {
                     resolve: {
                         Typeface typeface;
                         // A null family and an rh0 both resolve to the default family.
-                        if (requestedFamily != null && !(requestedFamily instanceof rh0)) {
+                        if (requestedFamily != null && !(requestedFamily instanceof DefaultFontFamily)) {
                             // Any other family kind leaves result null. It then reaches the "Could
                             // not load font" call, and null is returned.
                             if (!(requestedFamily instanceof o21)) {

@@ -122,7 +122,7 @@ public final class LayoutPassAction implements Function0 {
                         long j = node.position;
                         float f = node.zIndex;
                         parentPlacement.prepareForPlacement(coordinator);
-                        coordinator.placeAt(IntOffsets.plus(j, coordinator.apparentOffset), f, null);
+                        coordinator.placeAt(PackedOffset.plus(j, coordinator.apparentOffset), f, null);
                         
                     } else {
 
@@ -130,7 +130,7 @@ public final class LayoutPassAction implements Function0 {
                         long j = node.position;
                         float f = node.zIndex;
                         parentPlacement.prepareForPlacement(coordinator);
-                        coordinator.placeAt(IntOffsets.plus(j, coordinator.apparentOffset), f, layer);
+                        coordinator.placeAt(PackedOffset.plus(j, coordinator.apparentOffset), f, layer);
                     }
 
                     return unit;

@@ -174,7 +174,7 @@ public final class MultiStateLambda implements Function1 {
                             wc1 deps = selectionManager.d;
                             fe0 magnifierPositionInRoot = selectionManager.v;
                             int line = scope3.e(anchorInfo.b(j, true));
-                            magnifierPositionInRoot.j(o53.a((o53) deps.V, null, ns1.b(line, line), 5));
+                            magnifierPositionInRoot.j(o53.a((o53) deps.V, null, TextSpanRange.b(line, line), 5));
                             boolean textIsNotEmpty = ((le) selectionManager.a.b).V.length() > 0;
                             // Cursor state is set only for non-empty text; empty text keeps the
                             // current state.

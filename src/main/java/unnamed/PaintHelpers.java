@@ -15,7 +15,7 @@ public abstract class PaintHelpers {
       long color,
       float elevation,
       BorderStroke borderStroke,
-      ShapeSpec shapeSpec,
+      Shape shapeSpec,
       Composer composer,
       int changed,
       int defaultMask
@@ -52,7 +52,7 @@ public abstract class PaintHelpers {
       float textColor,
       BorderStroke borderStroke,
       BufferedEmitter bufferedEmitter,
-      ShapeSpec shapeSpec,
+      Shape shapeSpec,
       Composer composer,
       int changed,
       int defaultMask

@@ -5,11 +5,11 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
     public LayoutDirection lastLayoutDirection;
     public OutlineShape cachedPainter;
     public OutlineShape pendingPainter;
-    public NodeShape lastContentScale;
+    public Shape lastContentScale;
     public Brush image;
     public float alpha;
     public long color;
-    public NodeShape contentScale;
+    public Shape contentScale;
 
     @Override
     public final boolean canScroll() {

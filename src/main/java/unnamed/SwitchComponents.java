@@ -58,7 +58,7 @@ public abstract class SwitchComponents {
 				weight = Toggles.toggleable(checked, emitter, enabled, new SemanticRole(2), onCheckedChange);
 			}
 			UiModifier track = SizeModifiers.wrapContent(modifier.then(weight)).then(new FixedSizeElement(trackWidth, trackHeight, trackWidth, trackHeight, false));
-			OutlineShape shape = ShapeTokens.resolve(ListUtils.switchThumbShape, composer);
+			Shape shape = ShapeTokens.resolve(ListUtils.switchThumbShape, composer);
 			// Remaps slots: checked moves from bits 1–3 to 4–6 (4 becomes 32), and colors from
 			// 16–18 to 10–12. Modifier, emitter and shape stay 0, so SwitchTrack compares them
 			// itself.
@@ -79,7 +79,7 @@ public abstract class SwitchComponents {
 		boolean enabled,
 		SwitchColorSet colors,
 		BufferedEmitter emitter,
-		OutlineShape thumbShape,
+		Shape thumbShape,
 		Composer composer,
 		int flags
 	) {
@@ -124,7 +124,7 @@ public abstract class SwitchComponents {
 			} else {
 				thumbColor = checked ? colors.disabledCheckedThumbColor : colors.disabledUncheckedThumbColor;
 			}
-			OutlineShape shape = ShapeTokens.resolve(ListUtils.switchTrackShape, composer);
+			Shape shape = ShapeTokens.resolve(ListUtils.switchTrackShape, composer);
 			float borderWidth = ListUtils.switchBorderWidth;
 			long borderColor;
 			if (enabled) {

@@ -590,7 +590,7 @@ public final class SwitchTask extends j11 implements Function1 {
                   o53 current;
                   p43 prepared = new p43(current = input.c, input.g, input.a.d(), keyState);
                   block.j(prepared);
-                  boolean sameSelection = l63.b(prepared.f, current.b);
+                  boolean sameSelection = TextSpanRange.b(prepared.f, current.b);
                   le text = prepared.g;
                   // State is pushed only if the selection or the text changed.
                   if (!sameSelection || !te1.k(text, current.a)) {

@@ -5,6 +5,7 @@ import java.util.Arrays
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.PackedSize as PackedSizes
 
 // Compiled lambda — coroutine body for a suspend closure
 class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {

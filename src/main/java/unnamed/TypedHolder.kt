@@ -18,6 +18,9 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import unnamed.LayoutDirection as Direction
+import unnamed.TextUnits as TextSize
+import unnamed.TextSpan as TextSizeType
+import unnamed.AnchorRect as PixelRect
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.

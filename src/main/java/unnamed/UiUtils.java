@@ -569,7 +569,7 @@ public abstract class UiUtils {
         switch (adjustment.U) {
             case 17: {
                 String text = ((e63) selectionContext.e).a.a.V;
-                wordRange = ns1.b(qv1.d(text, offset), qv1.c(text, offset));
+                wordRange = TextSpanRange.b(qv1.d(text, offset), qv1.c(text, offset));
                 break;
             }
             default:
@@ -755,7 +755,7 @@ public abstract class UiUtils {
      * The new anchor keeps anchorInfo's c. Only the offset and the value from a(offset) change.
      */
     public static final xo2 withOffset(xo2 anchorInfo, u11 selectionContext, int offset) {
-        fi2 direction = ((e63) selectionContext.e).a(offset);
+        TextDirection direction = ((e63) selectionContext.e).a(offset);
         long selectableId = anchorInfo.c;
         return new xo2(direction, offset, selectableId);
     }

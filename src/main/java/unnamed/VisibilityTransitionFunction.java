@@ -27,7 +27,7 @@ public final class VisibilityTransitionFunction extends Lambda implements Functi
                 if (state == VisibilityState.PostExit) {
                     TransitionData exitData = this.transitionState.exit.data;
                     long offset = this.transitionState.exitTarget.packedValue;
-                    return new IntOffsetValue(offset);
+                    return new PackedOffset(offset);
                 }
                 TransitionData enterData = this.transitionState.enter.data;
                 TransitionData exitData = this.transitionState.exit.data;
@@ -36,7 +36,7 @@ public final class VisibilityTransitionFunction extends Lambda implements Functi
                     case 1:
                     case 2:
                         long offset = 0;
-                        return new IntOffsetValue(offset);
+                        return new PackedOffset(offset);
                     default:
                         Assertions.noWhenBranchMatched();
                         return null;

@@ -23,7 +23,7 @@ public final class v43 {
         maximum = new FloatCell(0.0F);
         viewportSize = new IntCell(0);
         previousRect = Bounds.ZERO;
-        previousSelection = RangeConstants.ZERO;
+        previousSelection = TextSpanRange.ZERO;
         ScrollDefaults defaults = ScrollDefaults.DEFAULT;
         this.scrollable = new ScrollableHolder(axis, defaults);
     }
