@@ -57,6 +57,9 @@ import unnamed.Preconditions as Errors
 import unnamed.Preconditions as ErrorUtils
 import unnamed.VoiceAssistantController as AssistantController
 import unnamed.UiState as AssistantUiState
+import unnamed.ColorValue as ColorOps
+import unnamed.ScreenDensity as DensityImpl
+import unnamed.TextSpanRange as TextRangeOps
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.

@@ -21,6 +21,10 @@ import unnamed.VisionRequest as PromptInput
 import unnamed.FilterSpec as AssistantOptions
 import unnamed.Preconditions as StateErrors
 import unnamed.Preconditions as Checks
+import unnamed.LayoutDirection as Direction
+import unnamed.TextUnits as TextSize
+import unnamed.TextSpan as TextSizeType
+import unnamed.AnchorRect as PixelRect
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.
