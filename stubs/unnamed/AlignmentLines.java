@@ -13,4 +13,15 @@ public final class AlignmentLines {
         return keys.indexOf(key);
     }
 
+    /** put: records the value of a line. */
+    public void g(int value, Object key) {
+        int index = keys.indexOf(key);
+        if (index < 0) {
+            keys.add(key);
+            values = java.util.Arrays.copyOf(values, keys.size());
+            index = keys.size() - 1;
+        }
+        values[index] = value;
+    }
+
 }

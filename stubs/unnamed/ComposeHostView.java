@@ -1,19 +1,20 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: the view an activity sets content on. Its root
 // LayoutNode holds the composed tree; composition starts when the view is attached to a window (or at
-// setContent if it already is) and is disposed when it is detached.
+// setContent if it already is) and is disposed when it is detached. The stand-in is also the root's
+// Owner (AndroidComposeView, OwnerView).
 package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.widget.FrameLayout;
 
-public class ComposeHostView extends FrameLayout {
+public class ComposeHostView extends OwnerView {
     public final LayoutNode root = new LayoutNode();
     private CompositionHandle composition;
     private Object content;
 
     public ComposeHostView(Context context) {
         super(context);
+        root.owner = this;
     }
 
     /** The parent composition (a CompositionContext); a host view composes on its own here. */

@@ -18,6 +18,8 @@ public class LayoutNode extends gi1 {
     public Object compositionLocalMap;
     public int compositeKeyHash;
     public LayoutNode parent;
+    /** The owner view of a root node (Owner). */
+    public Object owner;
     CompositionHandle composition;
     private List<LayoutNode> children = Collections.emptyList();
     /** The elements the nodes of z0 were made from, head first. */

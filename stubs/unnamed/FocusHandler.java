@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.focus.FocusOwner.
+package unnamed;
+
+public interface FocusHandler {
+    boolean moveFocus(int focusDirection, boolean wrapAround);
+}
