@@ -28,6 +28,13 @@ public class ComposeHostView extends OwnerView {
         }
     }
 
+    /** Composes the content now, attached or not (AbstractComposeView.createComposition). */
+    public void createComposition() {
+        if (content != null) {
+            compose();
+        }
+    }
+
     public CompositionHandle getComposition() {
         return composition;
     }

@@ -5,6 +5,8 @@ package unnamed;
 public final class py {
     public final y13 f = new TailNode();
     public xu1 g = f;
+    /** The outer coordinator of the chain's layout node. */
+    public NodeCoordinator coordinator;
 
     public xu1 getHead() {
         return g;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.ui.node.DrawModifierNode.
+ */
+public interface DrawingNode {
+    void draw(NodeDrawScope scope);
+}

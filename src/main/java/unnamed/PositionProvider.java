@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.ui.window.PopupPositionProvider under a humanized name (resolveOffset =
+ * calculatePosition: anchor bounds, window size, layout direction and popup size to the popup's
+ * packed offset).
+ */
+
+public interface PositionProvider extends va2 {
+    long resolveOffset(PixelRect anchorBounds, long windowSize, Direction layoutDirection, long popupContentSize);
+}
