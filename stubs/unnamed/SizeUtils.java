@@ -7,6 +7,11 @@ public abstract class SizeUtils {
         return first == second;
     }
 
+    /** The size less amount in both directions. */
+    public static long shrinkBy(float amount, long size) {
+        return Offsets.pack(e12.x(size) - amount, e12.y(size) - amount);
+    }
+
     public static long center(long size) {
         return Offsets.pack(e12.x(size) / 2.0F, e12.y(size) / 2.0F);
     }
