@@ -16,6 +16,11 @@ public class LocalKey {
         return new ProvidedValue(this, value);
     }
 
+    /** provides under its obfuscated name. */
+    public ProvidedValue a(Object value) {
+        return provides(value);
+    }
+
     synchronized Object defaultValue() {
         if (!defaultMade) {
             defaultValue = defaultFactory == null ? null : defaultFactory.invoke();
