@@ -2,5 +2,7 @@
 package unnamed;
 
 public interface ObservingNode extends DelegatableNode {
-    void onReadsChanged();
+    /** Nothing by default: a node that does not override it does not react to changed reads. */
+    default void onReadsChanged() {
+    }
 }

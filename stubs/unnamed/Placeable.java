@@ -5,4 +5,8 @@ package unnamed;
 public abstract class Placeable {
     public int width;
     public int height;
+
+    /** MeasureResult.placeChildren: nothing is placed by the stand-in. */
+    public void placeChildren() {
+    }
 }
