@@ -11,4 +11,13 @@ public interface Content extends Function2<Composer, Integer, Object> {
         Object owner = ViewTrees.find(view, ir.lorrotec.app.R.id.view_tree_lifecycle_owner);
         return owner instanceof LifecycleOwner ? (LifecycleOwner) owner : null;
     }
+
+    /** okhttp's task log line (TaskLoggerKt), for the R8-merged task runnable. */
+    static void logTask(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String message) {
+        okhttp3.internal.concurrent.TaskLoggerKt.taskLog(task, queue, () -> message);
+    }
+
+    static String formatDuration(long nanos) {
+        return okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(nanos);
+    }
 }

@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     try {
-                        runner.execute(task);
+                        task.runOnce();
                     } catch (Throwable e) {
                         try {
                             runner.getBackend().execute(this);
