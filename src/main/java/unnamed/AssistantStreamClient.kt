@@ -24,7 +24,7 @@ class AssistantStreamClient(
         .pingInterval(10, TimeUnit.SECONDS)
         .build()
 
-    var baseUrl = ""
+    @JvmField var baseUrl = ""
     var session: WebSocket? = null
     var connectJob: Job? = null
     var connected = CompletableDeferred<Unit>()
@@ -163,4 +163,7 @@ class AssistantStreamClient(
         connectJob = null
         connected = CompletableDeferred()
     }
+
+    /** Ends the socket and any turn, when the voice service stops. */
+    fun close() = resetSession()
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.ensureActive
 import kotlin.math.min
+import kotlin.coroutines.Continuation
 
 /** An open cloud-voice session: PCM in, AI voice out, over one socket. */
 class CloudVoiceSession(
@@ -18,7 +19,15 @@ class CloudVoiceSession(
     private val voice: String,
     private val volume: Float,
     private val promptAudio: ByteArray?,
-) {
+) : suspend (CoroutineScope) -> ResultData? {
+    /** The form the turn's client starts it in, as a suspend block (the completion is unused). */
+    constructor(
+        pcmData: ByteArray, client: TypedHolder, listener: VoiceEventListener, model: String, voice: String,
+        volume: Float, promptAudio: ByteArray?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(pcmData, client, listener, model, voice, volume, promptAudio)
+
+    override suspend fun invoke(scope: CoroutineScope): ResultData? = invokeSuspend(scope)
+
     suspend fun invokeSuspend(scope: CoroutineScope): ResultData? {
         // Even length keeps every 3,200-byte frame, including a shorter last one, a whole number
         // of two-byte samples.

@@ -26,6 +26,11 @@ public final class SocketListener extends WebSocketListener {
         this.handler = handler;
     }
 
+    /** The assistant socket's listener (mode 0): payload the client, handler its message channel. */
+    public SocketListener(Object payload, Object handler) {
+        this(payload, handler, (byte) 0);
+    }
+
     @Override
     public final void onClosed(WebSocket socket, int code, String cause) {
         byte b = this.mode;
@@ -144,6 +149,7 @@ public final class SocketListener extends WebSocketListener {
         switch (b) {
             case 0: {
                 Log.d("VoiceSocket", "AssistantSocket opened to " + ((AssistantStreamClient) obj).baseUrl + " (code=" + response.code() + ")");
+                ((AssistantStreamClient) obj).getConnected().complete(Unit.INSTANCE);
                 return;
             }
 
