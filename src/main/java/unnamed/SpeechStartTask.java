@@ -41,7 +41,7 @@ public final class SpeechStartTask implements Runnable {
                 }
             } else if (b == 2) {
                 AudioCapture speechController = this.controller;
-                VoiceSettings settings = VoiceSettings.Companion.getVoiceSettings(speechController.context);
+                VoiceSettingsHolder settings = VoiceSettingsHolder.Companion.getVoiceSettings(speechController.context);
                 if (((SpeechPreferences) settings.store.speechPrefs.state.getValue()).wakeWordEnabled) {
                     if (ExecutionConfig.nativeSpeech) {
                         NativeSpeechManager nativeManager = settings.getNativeSpeechManager();
@@ -56,7 +56,7 @@ public final class SpeechStartTask implements Runnable {
                 AudioCapture speechController = this.controller;
                 String errorMessage = "";
                 NoWakeDetector unavailable = NoWakeDetector.INSTANCE;
-                VoiceSettingsCompanion settingsCompanion = VoiceSettings.Companion;
+                VoiceSettingsHolder.Companion settingsCompanion = VoiceSettingsHolder.Companion;
                 Model model = null;
                 AudioInput audioInput = null;
                 boolean locked = false;

@@ -83,6 +83,18 @@ class VoiceSettingsHolder private constructor(context: Context) :
         if (streamClient.isInitialized()) streamClient.value.resetSession()
     }
 
+    /** The speech settings the audio engine starts from. */
+    @JvmField val store = SpeechPreferences.Store(prefs)
+
+    /** The realtime backend, readied ahead of the first turn: its clients are prepared. */
+    val nativeSpeechManager: NativeSpeechManager by lazy { NativeSpeechManager(scope) { prepareClient() } }
+
+    /** The MiniMax pipeline, readied the same way. */
+    val warmupManager: WarmupManager by lazy { WarmupManager(scope) { prepareClient() } }
+
+    /** Re-reads the settings before the audio engine starts. */
+    fun ensureLoaded() = store.speechPrefs.reload()
+
     /** Starts the foreground audio service (the assistant runtime) from the app. */
     fun startRuntime(): Boolean =
         AudioServiceHelper.startAudioServiceDefault(appContext, "ir.lorrotec.app.audio.START", true, 0)
@@ -93,6 +105,8 @@ class VoiceSettingsHolder private constructor(context: Context) :
         @Volatile private var holder: VoiceSettingsHolder? = null
 
         fun get(context: Context): VoiceSettingsHolder = getInstance(context)
+
+        fun getVoiceSettings(context: Context): VoiceSettingsHolder = getInstance(context)
 
         fun getInstance(context: Context): VoiceSettingsHolder =
             holder ?: synchronized(this) { holder ?: VoiceSettingsHolder(context).also { holder = it } }

@@ -58,7 +58,6 @@ import unnamed.ListenState;
 import unnamed.yj;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ModeCallback;
-import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.Objects2;
 import unnamed.ReadWatchdog;
