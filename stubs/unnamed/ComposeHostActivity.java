@@ -16,6 +16,8 @@ public class ComposeHostActivity extends Activity implements LifecycleProvider, 
     private final Map<Integer, Function1> resultCallbacks = new HashMap<>();
     private int nextRequestCode = 0x10000 >> 1;
     private Bundle savedState;
+    /** Back handlers of the composition, innermost last (OnBackPressedDispatcher's callbacks). */
+    public final java.util.ArrayList<BackHandlerEntry> backHandlers = new java.util.ArrayList<>();
 
     @Override
     public LifecycleRegistry getLifecycle() {
@@ -79,5 +81,18 @@ public class ComposeHostActivity extends Activity implements LifecycleProvider, 
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** The last enabled back handler takes the press; without one the activity handles it. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            BackHandlerEntry entry = backHandlers.get(i);
+            if (entry.enabled) {
+                entry.onBack.invoke();
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 }

@@ -68,6 +68,8 @@ public class Composer extends z11 implements Receiver {
     final List<RememberObserver> remembering = new ArrayList<>();
     final List<RememberObserver> forgetting = new ArrayList<>();
     final List<Function0> sideEffects = new ArrayList<>();
+    /** Where side effects are recorded (ChangeListWriter as callers reach it). */
+    public final ChangeOperations changeListWriter = new ChangeOperations(this);
 
     Composer(CompositionHandle composition, CoroutineContext effectContext) {
         this.composition = composition;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.State;
 
 public final class TransitionAnimationState implements State<Object> {
     public final InfiniteTransition transition;
-    public final Object initialValue;
-    public final Object targetValue;
-    public final InfiniteRepeatableSpec animationSpec;
+    public Object initialValue;
+    public Object targetValue;
+    public InfiniteRepeatableSpec animationSpec;
 
     public TransitionAnimationState(InfiniteTransition transition, Object initialValue, Object targetValue,
             InfiniteRepeatableSpec animationSpec) {
@@ -20,5 +20,12 @@ public final class TransitionAnimationState implements State<Object> {
     @Override
     public Object getValue() {
         return targetValue;
+    }
+
+    /** The animation's values after a recomposition passed new ones (updateValues). */
+    public void updateValues(Object initialValue, Object targetValue, InfiniteRepeatableSpec animationSpec) {
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.animationSpec = animationSpec;
     }
 }

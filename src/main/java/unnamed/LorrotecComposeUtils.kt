@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.UndispatchedCoroutine
-import kotlinx.coroutines.UndispatchedMarker
+import unnamed.undispatchedMarker as UndispatchedMarker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
@@ -55,6 +55,8 @@ import unnamed.ListenState as VoicePhase
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Preconditions as Errors
 import unnamed.Preconditions as ErrorUtils
+import unnamed.VoiceAssistantController as AssistantController
+import unnamed.Preconditions
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.
@@ -515,10 +517,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun emitAllImpl(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean, continuation: Continuation<Any?>): Any? {
+        fun emitAllImpl(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>): Any? {
             var target = collector
             var cancelOnFinish = consume
-            var cancellable: Channel = channel
+            var cancellable: ReceiveChannel<Any?> = channel
             val frame: EmitAllContinuation
             // A set sign bit on label marks a frame being resumed rather than a fresh call. It is
             // cleared before use, so only the plain state number remains.
@@ -530,7 +532,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             var result = frame.result
             val state = frame.label
-            var iterator: ChannelIterator? = null
+            var iterator: ChannelIterator<Any?>? = null
             when (state) {
                 0 -> ResultChecks.throwIfFailure(result)
                 // On resume the saved locals come from the frame. The arguments of this call
@@ -879,10 +881,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): BufferedChannel? {
+        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): BufferedChannel<Any?>? {
             var size = capacity
             var overflow = onBufferOverflow
-            var onUndelivered = onUndeliveredElement
+            var onUndelivered = onUndeliveredElement as Function1<Any?, Unit>?
             if ((defaults and 1) != 0) {
                 size = 0
             }
@@ -1114,7 +1116,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 }
                 val services = servicesValue as VoiceSettingsHolder
                 val controller = services.controller
-                val uiState = SupportFunctions.collectState(controller.state, composer)
+                val uiState = SupportFunctions.collectState(controller.uiStateView, composer)
                 var pendingPermissionInit = composer.rememberedValue()
                 if (pendingPermissionInit === empty) {
                     pendingPermissionInit = SaveableInitLambda(18.toByte())
@@ -1211,7 +1213,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     settingsResult = callback
                 }
                 val settingsLauncher = RuntimeHelpers.rememberLauncherForActivityResult(settingsContract, settingsResult as Function1<Any?, Any?>, composer, 0)
-                val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).getLifecycle().currentStateFlow
+                val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
                 val lifecycleState = LifecycleFunctions.collectAsState(ReadonlyStateFlow(lifecycleStateFlow), composer)
                 val sessionKey = (uiState.value as AssistantUiState).sessionKey
                 val lifecycleValue = lifecycleState.value
@@ -1756,7 +1758,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 val granted = java.lang.Boolean.TRUE
                 cameraGranted.value = granted
                 micGranted.value = granted
-                controller.onPermissionsGranted()
+                controller.recoverFromError()
                 // The audio service is started for the wake word or for immediate listening.
                 if (wakeWordEnabled.value as Boolean || listenNow) {
                     AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
@@ -1765,7 +1767,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     // If the listen command could not be delivered, the grant notice and both
                     // commands are sent once more. There is no further retry.
                     if (!AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)) {
-                        controller.onPermissionsGranted()
+                        controller.recoverFromError()
                         AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
                         AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)
                     }
@@ -1786,7 +1788,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     // Without listening, the activity gets the first chance to start the runtime.
                     // If the context is not MainActivity, or the activity declines, services start
                     // it directly.
-                    if (activity == null || !activity.requestRuntimeStart()) {
+                    if (activity == null || !activity.startListeningIfRequested()) {
                         services.startRuntime()
                         return
                     }
@@ -1830,14 +1832,14 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine<*>? {
             val isFrame = continuation is CoroutineStackFrame
-            var coroutine: UndispatchedCoroutine? = null
+            var coroutine: UndispatchedCoroutine<*>? = null
             if (isFrame && context.get(UndispatchedMarker) != null) {
                 var frame = continuation as CoroutineStackFrame
-                while (frame !is DispatchedCoroutine) {
-                    frame = frame.callerFrame() ?: break
-                    if (frame is UndispatchedCoroutine) {
+                while (frame !is DispatchedCoroutine<*>) {
+                    frame = frame.callerFrame ?: break
+                    if (frame is UndispatchedCoroutine<*>) {
                         coroutine = frame
                         break
                     }
@@ -1875,7 +1877,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         ) {
             // If the model supports neither vision nor image input, only a message is posted.
             if (!ModelCapabilities.visionEnabled && !ModelCapabilities.imageInputEnabled) {
-                AssistantController.postMessage(
+                AssistantController.showSystemMessage(
                     controller,
                     "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0642\u0627\u0628\u0644\u06cc\u062a \u0628\u06cc\u0646\u0627\u06cc\u06cc \u0646\u062f\u0627\u0631\u062f.",
                     null, null, false, 30

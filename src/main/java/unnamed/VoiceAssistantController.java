@@ -549,6 +549,31 @@ public final class VoiceAssistantController {
         transition(ErrorCleared.INSTANCE, update);
     }
 
+    /**
+     * Turns live vision on or off: in live mode the follow-up window stays open without a timeout
+     * and follow-up questions go to the camera. Turning it off drops the last live scene.
+     */
+    public final void toggleVision() {
+        StateFlowHolder state = this.uiState;
+        UiState current = (UiState) state.getValue();
+        boolean live = !current.liveMode;
+        // Mask 53247 keeps every field but liveMode (12) and liveScene (13).
+        state.updateValue(null, UiState.copy(current, null, null, null, null, false, null, null, false, null, null, null, null, live, live ? current.liveScene : null, null, null, 53247));
+    }
+
+    /** Stops the current work and drops the live conversation, e.g. before the server address changes. */
+    public final void disconnect() {
+        stopCurrentWork();
+        this.listener.resetConversation();
+        setStatus(new ConnectionStatus(ConnectionState.Stopped, ""));
+    }
+
+    /** Drops the live conversation and clears a failed status, so the next turn connects anew. */
+    public final void reconnect() {
+        this.listener.resetConversation();
+        setStatus(new ConnectionStatus(ConnectionState.Stopped, ""));
+    }
+
     public final void rememberLastSpoken() {
         // A blank spoken text leaves the previous record, so a reset with nothing spoken keeps the
         // echo reference.
