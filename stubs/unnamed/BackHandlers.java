@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function0;
 
 public final class BackHandlers {
@@ -12,11 +11,7 @@ public final class BackHandlers {
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            while (context instanceof ContextWrapper && !(context instanceof ComposeHostActivity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            value = new BackHandlerEntry(context instanceof ComposeHostActivity ? (ComposeHostActivity) context : null);
+            value = new BackHandlerEntry(ComposeHostActivity.of((Context) composer.consume(AndroidLocals.localContext)));
             composer.updateRememberedValue(value);
         }
         BackHandlerEntry entry = (BackHandlerEntry) value;

@@ -95,4 +95,32 @@ public class ComposeHostActivity extends Activity implements LifecycleProvider, 
         }
         super.onBackPressed();
     }
+
+    /** RequestMultiplePermissions as ComponentActivity runs it: a permission request, its result as an intent. */
+    public void requestPermissionsForResult(String[] permissions, Function1 onResult) {
+        int requestCode = nextRequestCode++;
+        resultCallbacks.put(requestCode, onResult);
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Function1 callback = resultCallbacks.remove(requestCode);
+        if (callback == null) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        Intent data = new Intent()
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
+        callback.invoke(new ActivityResultData(data, -1));
+    }
+
+    /** The host activity behind a composition's context, or null. */
+    public static ComposeHostActivity of(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof ComposeHostActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof ComposeHostActivity ? (ComposeHostActivity) context : null;
+    }
 }

@@ -20,6 +20,9 @@ public abstract class ActivityLauncher {
      */
     public static WeakReference currentActivity = new WeakReference<>(null);
 
+    /** As an activity-result launcher (the name callers give ActivityResultLauncher): starts the request for input. */
+    public abstract void launch(Object input);
+
     public static boolean launchIntent(Context context, Intent intent) {
         // Fails fast with NullPointerException on a null context.
         context.getClass();

@@ -61,12 +61,12 @@ import unnamed.Preconditions
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.
  */
-class LorrotecComposeUtils(@JvmField val contractType: Byte) {
+class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
 
     /**
      * -1 is Activity.RESULT_OK. Any other code yields null for the URI and bitmap contracts.
      */
-    fun parseResult(intent: Intent?, resultCode: Int): Any? {
+    override fun parseResult(intent: Intent?, resultCode: Int): Any? {
         val type = this.contractType
         val none: Any? = null
         when (type.toInt()) {
@@ -98,6 +98,20 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 return if (data != null) data.getParcelableExtra<Parcelable>("data") as Bitmap? else none
             }
             else -> return ActivityResultData(intent, resultCode)
+        }
+    }
+
+    /**
+     * The request for input: 0 picks content of a MIME type, 1 asks for permissions, 2 starts the
+     * given intent, 3 takes a preview picture.
+     */
+    override fun createIntent(context: Context, input: Any?): Intent {
+        return when (contractType.toInt()) {
+            0 -> Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input as String)
+            1 -> Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input as Array<String>)
+            3 -> Intent("android.media.action.IMAGE_CAPTURE")
+            else -> input as Intent
         }
     }
 
@@ -861,7 +875,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
 
         @JvmStatic
         fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
-            val combined = foldCopies(scope.coroutineContext(), context, true)
+            val combined = foldCopies(scope.coroutineContext, context, true)
             val dispatcher = Dispatchers.Default
             // The default dispatcher is added only when no interceptor is present, so an explicit
             // dispatcher in either context wins.
@@ -881,7 +895,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): BufferedChannel<Any?>? {
+        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): Channel<Any?>? {
             var size = capacity
             var overflow = onBufferOverflow
             var onUndelivered = onUndeliveredElement as Function1<Any?, Unit>?
@@ -1832,7 +1846,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine<*>? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): CoroutineStackFrame? {
             val isFrame = continuation is CoroutineStackFrame
             var coroutine: UndispatchedCoroutine<*>? = null
             if (isFrame && context.get(UndispatchedMarker) != null) {
