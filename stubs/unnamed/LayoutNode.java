@@ -18,6 +18,11 @@ public class LayoutNode extends gi1 {
     public Object compositionLocalMap;
     public int compositeKeyHash;
     public LayoutNode parent;
+
+    /** The parent node, as the node walks ask for it. */
+    public LayoutNode parent() {
+        return parent;
+    }
     CompositionHandle composition;
     private List<LayoutNode> children = Collections.emptyList();
     /** The elements the nodes of z0 were made from, head first. */

@@ -14,4 +14,10 @@ public class SizeElement implements Modifier {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }
+
+    /** The synthetic default-argument form: a set bit i of mask leaves bound i unspecified (NaN). */
+    public SizeElement(float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
+        this((mask & 1) != 0 ? Float.NaN : minWidth, (mask & 2) != 0 ? Float.NaN : minHeight,
+                (mask & 4) != 0 ? Float.NaN : maxWidth, (mask & 8) != 0 ? Float.NaN : maxHeight);
+    }
 }
