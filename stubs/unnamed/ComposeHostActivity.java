@@ -16,6 +16,8 @@ public class ComposeHostActivity extends Activity implements LifecycleProvider, 
     private final Map<Integer, Function1> resultCallbacks = new HashMap<>();
     private int nextRequestCode = 0x10000 >> 1;
     private Bundle savedState;
+    /** Back handlers of the composition, innermost last (OnBackPressedDispatcher's callbacks). */
+    public final java.util.ArrayList<BackHandlerEntry> backHandlers = new java.util.ArrayList<>();
 
     @Override
     public LifecycleRegistry getLifecycle() {
@@ -79,5 +81,46 @@ public class ComposeHostActivity extends Activity implements LifecycleProvider, 
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** The last enabled back handler takes the press; without one the activity handles it. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            BackHandlerEntry entry = backHandlers.get(i);
+            if (entry.enabled) {
+                entry.onBack.invoke();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    /** RequestMultiplePermissions as ComponentActivity runs it: a permission request, its result as an intent. */
+    public void requestPermissionsForResult(String[] permissions, Function1 onResult) {
+        int requestCode = nextRequestCode++;
+        resultCallbacks.put(requestCode, onResult);
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Function1 callback = resultCallbacks.remove(requestCode);
+        if (callback == null) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        Intent data = new Intent()
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
+        callback.invoke(new ActivityResultData(data, -1));
+    }
+
+    /** The host activity behind a composition's context, or null. */
+    public static ComposeHostActivity of(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof ComposeHostActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof ComposeHostActivity ? (ComposeHostActivity) context : null;
     }
 }

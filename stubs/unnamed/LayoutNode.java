@@ -20,6 +20,11 @@ public class LayoutNode extends gi1 {
     public LayoutNode parent;
     /** The owner view of a root node (Owner). */
     public Object owner;
+
+    /** The parent node, as the node walks ask for it. */
+    public LayoutNode parent() {
+        return parent;
+    }
     CompositionHandle composition;
     private List<LayoutNode> children = Collections.emptyList();
     /** The elements the nodes of z0 were made from, head first. */

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.UndispatchedCoroutine
-import kotlinx.coroutines.UndispatchedMarker
+import unnamed.undispatchedMarker as UndispatchedMarker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
@@ -60,16 +60,17 @@ import unnamed.UiState as AssistantUiState
 import unnamed.ColorValue as ColorOps
 import unnamed.ScreenDensity as DensityImpl
 import unnamed.TextSpanRange as TextRangeOps
+import unnamed.Preconditions
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.
  */
-class LorrotecComposeUtils(@JvmField val contractType: Byte) {
+class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
 
     /**
      * -1 is Activity.RESULT_OK. Any other code yields null for the URI and bitmap contracts.
      */
-    fun parseResult(intent: Intent?, resultCode: Int): Any? {
+    override fun parseResult(intent: Intent?, resultCode: Int): Any? {
         val type = this.contractType
         val none: Any? = null
         when (type.toInt()) {
@@ -101,6 +102,20 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 return if (data != null) data.getParcelableExtra<Parcelable>("data") as Bitmap? else none
             }
             else -> return ActivityResultData(intent, resultCode)
+        }
+    }
+
+    /**
+     * The request for input: 0 picks content of a MIME type, 1 asks for permissions, 2 starts the
+     * given intent, 3 takes a preview picture.
+     */
+    override fun createIntent(context: Context, input: Any?): Intent {
+        return when (contractType.toInt()) {
+            0 -> Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input as String)
+            1 -> Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input as Array<String>)
+            3 -> Intent("android.media.action.IMAGE_CAPTURE")
+            else -> input as Intent
         }
     }
 
@@ -520,10 +535,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun emitAllImpl(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean, continuation: Continuation<Any?>): Any? {
+        fun emitAllImpl(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>): Any? {
             var target = collector
             var cancelOnFinish = consume
-            var cancellable: Channel = channel
+            var cancellable: ReceiveChannel<Any?> = channel
             val frame: EmitAllContinuation
             // A set sign bit on label marks a frame being resumed rather than a fresh call. It is
             // cleared before use, so only the plain state number remains.
@@ -535,7 +550,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
             }
             var result = frame.result
             val state = frame.label
-            var iterator: ChannelIterator? = null
+            var iterator: ChannelIterator<Any?>? = null
             when (state) {
                 0 -> ResultChecks.throwIfFailure(result)
                 // On resume the saved locals come from the frame. The arguments of this call
@@ -864,7 +879,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
 
         @JvmStatic
         fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
-            val combined = foldCopies(scope.coroutineContext(), context, true)
+            val combined = foldCopies(scope.coroutineContext, context, true)
             val dispatcher = Dispatchers.Default
             // The default dispatcher is added only when no interceptor is present, so an explicit
             // dispatcher in either context wins.
@@ -884,10 +899,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): BufferedChannel? {
+        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): Channel<Any?>? {
             var size = capacity
             var overflow = onBufferOverflow
-            var onUndelivered = onUndeliveredElement
+            var onUndelivered = onUndeliveredElement as Function1<Any?, Unit>?
             if ((defaults and 1) != 0) {
                 size = 0
             }
@@ -1216,7 +1231,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     settingsResult = callback
                 }
                 val settingsLauncher = RuntimeHelpers.rememberLauncherForActivityResult(settingsContract, settingsResult as Function1<Any?, Any?>, composer, 0)
-                val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).getLifecycle().currentStateFlow
+                val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
                 val lifecycleState = LifecycleFunctions.collectAsState(ReadonlyStateFlow(lifecycleStateFlow), composer)
                 val sessionKey = (uiState.value as AssistantUiState).sessionKey
                 val lifecycleValue = lifecycleState.value
@@ -1761,7 +1776,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                 val granted = java.lang.Boolean.TRUE
                 cameraGranted.value = granted
                 micGranted.value = granted
-                controller.onPermissionsGranted()
+                controller.recoverFromError()
                 // The audio service is started for the wake word or for immediate listening.
                 if (wakeWordEnabled.value as Boolean || listenNow) {
                     AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
@@ -1770,7 +1785,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     // If the listen command could not be delivered, the grant notice and both
                     // commands are sent once more. There is no further retry.
                     if (!AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)) {
-                        controller.onPermissionsGranted()
+                        controller.recoverFromError()
                         AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24)
                         AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.LISTEN", true, 24)
                     }
@@ -1791,7 +1806,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
                     // Without listening, the activity gets the first chance to start the runtime.
                     // If the context is not MainActivity, or the activity declines, services start
                     // it directly.
-                    if (activity == null || !activity.requestRuntimeStart()) {
+                    if (activity == null || !activity.startListeningIfRequested()) {
                         services.startRuntime()
                         return
                     }
@@ -1835,14 +1850,14 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) {
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): CoroutineStackFrame? {
             val isFrame = continuation is CoroutineStackFrame
-            var coroutine: UndispatchedCoroutine? = null
+            var coroutine: UndispatchedCoroutine<*>? = null
             if (isFrame && context.get(UndispatchedMarker) != null) {
                 var frame = continuation as CoroutineStackFrame
-                while (frame !is DispatchedCoroutine) {
-                    frame = frame.callerFrame() ?: break
-                    if (frame is UndispatchedCoroutine) {
+                while (frame !is DispatchedCoroutine<*>) {
+                    frame = frame.callerFrame ?: break
+                    if (frame is UndispatchedCoroutine<*>) {
                         coroutine = frame
                         break
                     }
