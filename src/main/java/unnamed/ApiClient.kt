@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,10 +14,16 @@ object ApiClient {
 
     /** GET the path, or POST the body when there is one; the server's error "detail" is thrown as HttpStatusException. */
     @JvmStatic
-    suspend fun request(path: String, body: JsonObject? = null): JsonObject = withContext(Dispatchers.IO) {
-        @Suppress("UNCHECKED_CAST")
-        val call = AuthRequestContinuation(path, if (body == null) "GET" else "POST", body, null, 1.toByte())
-            as suspend CoroutineScope.() -> JsonObject
-        call()
-    }
+    suspend fun request(path: String, body: JsonObject? = null): JsonObject =
+        withContext(Dispatchers.IO, ApiRequest(path, if (body == null) "GET" else "POST", body))
+
+    /** request(path, body) for coroutine classes that pass their own continuation (mask: the defaulted arguments). */
+    @JvmStatic
+    fun request(path: String, body: JsonObject?, continuation: Continuation<Any?>, @Suppress("UNUSED_PARAMETER") mask: Int): Any? =
+        suspend { request(path, body) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** One account API call with an explicit method (e.g. PATCH), as a block for withContext. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun ApiRequest(path: String, method: String, body: JsonObject?): suspend CoroutineScope.() -> JsonObject =
+    AuthRequestContinuation(path, method, body, null, 1.toByte()) as suspend CoroutineScope.() -> JsonObject

@@ -117,7 +117,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                if (controller.isCurrentTurn(event)) {
                   StateFlowHolder uiState = controller.uiState;
                   uiState.updateValue(null,
-                          VoiceUiState.copy((VoiceUiState)uiState.getValue(), null, null, null, null, false, null, null, false, null,
+                          UiState.copy((UiState)uiState.getValue(), null, null, null, null, false, null, null, false, null,
                           PlaybackStatus.Failed, null, null, false, null, null, null, 65023));
                   // A caller-supplied handler replaces both default messages. Without one, the
                   // message depends on whether the permission was granted.
@@ -128,7 +128,7 @@ public final class AuthRequestContinuation extends BaseCoroutine implements Func
                      boolean granted = ((PermissionResult)third).granted;
                      VoiceAssistantController target = (VoiceAssistantController)this.scope;
                      if (granted) {
-                        VoiceAssistantController.showSystemMessage$default(target,
+                        VoiceAssistantController.showSystemMessage(target,
                                 "\u067e\u062e\u0634 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062e\u0635\u0648\u0635\u06cc \u0631\u0648\u06cc \u06af\u0648\u0634\u06cc \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f. \u0635\u062f\u0627\u06cc \u0641\u0627\u0631\u0633\u06cc \u0622\u0641\u0644\u0627\u06cc\u0646 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f\u061b \u0646\u062a\u06cc\u062c\u0647\u0654 \u0639\u0645\u0644\u06cc\u0627\u062a \u0631\u0627 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647\u0654 \u0645\u0631\u0628\u0648\u0637 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.",
                                 null, null, true, 22);
                      } else {

@@ -13,6 +13,9 @@ object CallAwaiter {
     fun await(call: Call, converter: Function1<Response, Any?>, continuation: Continuation<Any?>): Any? =
         suspend { awaitResponse(call, converter) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** The suspend call in the form Kotlin callers use. */
+    suspend fun execute(call: Call, converter: Function1<Response, Any?>): Any? = awaitResponse(call, converter)
+
     private suspend fun awaitResponse(call: Call, converter: Function1<Response, Any?>): Any? =
         suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { call.cancel() }

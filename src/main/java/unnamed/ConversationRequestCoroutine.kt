@@ -10,6 +10,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ResolverDeps as TypedHolder2
 
 class ConversationRequestCoroutine(
     val question: String,

@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import okhttp3.internal.connection.RealCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CallAwaiter as HttpCalls
 
 /** Fetches the live capabilities advertised at [baseUrl]; kind 1 runs the fetch on the IO dispatcher. */
 class LiveCapabilitiesFetch(private val httpClient: OkHttpClient, private val liveApi: LiveApi, private val baseUrl: String,

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.HttpStatusException as ApiException
 
 class LoadingStateCoroutine(
     val client: Function1<Any?, Any?>,

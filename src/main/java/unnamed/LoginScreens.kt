@@ -38,7 +38,8 @@ object LoginScreens {
             field(composer, "login-phone", "شماره موبایل", phone.value) { phone.value = it }
             button(composer, "ارسال کد", !busy.value && phone.value.isNotBlank()) {
                 run(scope, busy, status, error) {
-                    requestOtp(challengeId, code, error, context, phone, resendAtMillis, status)
+                    @Suppress("UNCHECKED_CAST")
+                    requestOtp(challengeId, code, error, context, phone, resendAtMillis, status as MutableState<String>)
                 }
             }
             composer.startReplaceGroup(1704316202)

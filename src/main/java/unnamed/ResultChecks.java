@@ -20,7 +20,14 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-public abstract class ResultChecks {
+public class ResultChecks {
+    /** The kind of the R8-merged instance role (SignInHelper.TYPE_12); nothing reads it back. */
+    public final int kind;
+
+    public ResultChecks(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * Merges localsProvider into the value already held for LocalKeys.key, then provides both the
      * color and the merged value to content. The body is skipped when the composer reports no

@@ -21,6 +21,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import unnamed.BiasAlignment as xq
 
 /**
  * The variant byte decides which branch of e() runs. The companion keeps shared instances for each
@@ -114,6 +115,23 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val STATE_27: SignInHelper = SignInHelper(27)
         val STATE_28: SignInHelper = SignInHelper(28)
         val STATE_29 = SignInHelper(29)
+
+        /**
+         * The sign-in screen's Google button: signs in with the shared instance, reporting its
+         * progress texts and, when it fails, the reason, through report.
+         */
+        suspend fun signIn(context: Context, report: (String) -> Unit) {
+            val helper = instance ?: SignInHelper().also { instance = it }
+            try {
+                helper.signInWithGoogle(context) { report(it) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: SignInException) {
+                report("ورود با Google انجام نشد (" + e.error.code + ").")
+            } catch (e: Exception) {
+                report(e.message ?: "ارتباط با سرور برقرار نشد.")
+            }
+        }
     }
 
 

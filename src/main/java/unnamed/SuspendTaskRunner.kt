@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
+import org.json.JSONTokener as JsonTokener
 
 /**
  * The history path is built from the session's "session_id" value.

@@ -1,0 +1,14 @@
+@file:JvmName("StateAccessors")
+
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+// Compose states read and written in the accessor form (state.getValue(), state.setValue(v)) by Kotlin callers.
+
+fun <T> State<T>.getValue(): T = value
+
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
