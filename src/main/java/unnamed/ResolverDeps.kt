@@ -43,6 +43,8 @@ import java.util.concurrent.Executor
 import okhttp3.RequestBody
 import unnamed.Preconditions as Errors
 import unnamed.Preconditions as Failures
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlinx.coroutines.NotCompleted as ActiveState
 /**
  * The type byte decides what primary and secondary hold, and each method casts them for one type
  * only. Calling a method on an instance built for another type fails with ClassCastException.
@@ -98,7 +100,7 @@ class ResolverDeps private constructor(
       builder.readTimeout(30L, TimeUnit.SECONDS)
       builder.callTimeout(90L, TimeUnit.SECONDS)
       builder.writeTimeout(90L, TimeUnit.SECONDS)
-      this.primary = OkHttpClient(builder)
+      this.primary = builder.build()
       this.secondary = publicKey
    }
 

@@ -16,13 +16,28 @@ interface DataFlow {
 }
 
 /** The initial value of ResolverDeps' type-12 state. */
-object EmptyValue
+class EmptyValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyValue()
+    }
+}
 
 /** Initial primary value of ResolverDeps type 13. */
-object InitialPrimaryValue
+class InitialPrimaryValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = InitialPrimaryValue()
+    }
+}
 
 /** Initial secondary value of ResolverDeps type 13. */
-object InitialSecondaryValue
+class InitialSecondaryValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = InitialSecondaryValue()
+    }
+}
 
 /** A value kept in ResolverDeps' type-27 state. */
 class ObservedValue

@@ -12,3 +12,5 @@ fun <T> State<T>.getValue(): T = value
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+fun <T> Lazy<T>.getValue(): T = value
