@@ -328,7 +328,7 @@ public final class AssistantScreen2 implements Function2 {
                     onRetryRef = new SwitchTask(1, this.viewModel, VoiceAssistantController.class, "retryChat", "retryChat(Ljava/lang/String;)V", 0, (byte) 4);
                     composer.f0(onRetryRef);
                 }
-                Function1 onRetry = (Function1) (j11) onRetryRef;
+                Function1 onRetry = (Function1) (FunctionReference) onRetryRef;
                 String glassText;
                 // The glass text follows this priority: THINKING shows a fixed string, then
                 // SPEAKING shows another fixed string, then any subtitle, and otherwise the empty

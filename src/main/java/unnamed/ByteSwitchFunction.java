@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * Each variant value selects one case in j, and each case casts obj to its own type, so an
@@ -185,7 +186,7 @@ public final class ByteSwitchFunction implements Function1 {
                 return lw1.n(install2);
             case 12:
                 rq2 Logging = (rq2) obj;
-                lg1[] delegatedProperties = pq2.a;
+                KProperty[] delegatedProperties = pq2.a;
                 Logging.a(oq2.y, unit);
                 return unit;
             case 13:
@@ -193,7 +194,7 @@ public final class ByteSwitchFunction implements Function1 {
                 return unit;
             case 14:
                 rq2 Logging2 = (rq2) obj;
-                lg1[] delegatedProperties2 = pq2.a;
+                KProperty[] delegatedProperties2 = pq2.a;
                 Logging2.a(oq2.x, unit);
                 return unit;
             case 15:

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.sync.SemaphoreKt;
-public final class SegmentCreator extends j11 implements Function2 {
+public final class SegmentCreator extends FunctionReference implements Function2 {
     public static final SegmentCreator INSTANCE = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     /**

@@ -35,7 +35,7 @@ import kotlinx.coroutines.JobNode;
  * Runs one of several callbacks chosen by kind. V is the bound receiver, and arg is cast according
  * to the same kind.
  */
-public final class SwitchTask extends j11 implements Function1 {
+public final class SwitchTask extends FunctionReference implements Function1 {
    public final byte kind;
 
    public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -52,7 +52,7 @@ public final class SwitchTask extends j11 implements Function1 {
       byte kind = this.kind;
       int i = 0;
       Unit unit = Unit.INSTANCE;
-      Object receiver = V;
+      Object receiver = this.receiver;
       switch (kind) {
          case 0: {
             boolean focused = (Boolean) arg;
