@@ -68,6 +68,10 @@ public abstract class TextHelpers {
         return first + second + third;
     }
 
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     public static String concat(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -47,6 +47,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public final class VoiceAssistantController {
     /**
@@ -166,7 +169,7 @@ public final class VoiceAssistantController {
         // directory.
         File preview = new File(file.getParentFile(), "preview-" + UUID.randomUUID() + ".jpg");
         try {
-            gu0.Q(file, preview, 6);
+            FilesKt.copyTo(file, preview, false, 8192);
         } catch (Throwable e) {
             // The preview copy is optional; the message is shown without it.
         }
@@ -792,7 +795,7 @@ public final class VoiceAssistantController {
                 ? "\u0627\u062c\u0627\u0632\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0627\u062f\u0647 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a."
                 : code.equals("model_unsupported_realtime")
                 ? "\u0645\u062f\u0644 \u0627\u0646\u062a\u062e\u0627\u0628\u200c\u0634\u062f\u0647 \u0627\u0632 \u0645\u06a9\u0627\u0644\u0645\u0647 \u0632\u0646\u062f\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f."
-                : ey2.B(code, "model_", false)
+                : StringsKt.startsWith(code, "model_", false)
                 ? "\u0645\u062f\u0644 \u06af\u0641\u062a\u0627\u0631 \u0641\u0627\u0631\u0633\u06cc \u0622\u0645\u0627\u062f\u0647 \u0646\u0634\u062f. \u062d\u0627\u0641\u0638\u0647\u0654 \u062f\u0633\u062a\u06af\u0627\u0647 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f."
                 : "\u0627\u062a\u0635\u0627\u0644 \u0635\u0648\u062a\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
         reportError(((UiState) this.uiState.getValue()).detection.turn, message);
@@ -1055,11 +1058,11 @@ public final class VoiceAssistantController {
                                     if (wanted != null) {
                                         // Compare numbers with the +98 country prefix folded to a leading zero.
                                         String senderNumber = IntentParser.normalizePhone(sender);
-                                        if (senderNumber != null && ey2.B(senderNumber, "+98", false)) {
+                                        if (senderNumber != null && StringsKt.startsWith(senderNumber, "+98", false)) {
                                             senderNumber = "0".concat(xx2.S(senderNumber, "+98"));
                                         }
                                         String wantedNumber = IntentParser.normalizePhone(wanted);
-                                        if (wantedNumber != null && ey2.B(wantedNumber, "+98", false)) {
+                                        if (wantedNumber != null && StringsKt.startsWith(wantedNumber, "+98", false)) {
                                             wantedNumber = "0".concat(xx2.S(wantedNumber, "+98"));
                                         }
                                         if (!te1.k(senderNumber, wantedNumber)) {
@@ -1078,7 +1081,7 @@ public final class VoiceAssistantController {
                                     list.add("\u067e\u06cc\u0627\u0645\u06a9 \u0627\u0632 " + sender + ". " + xx2.c0(body, 2000));
                                 }
                             } catch (Throwable e) {
-                                se1.l(cursor, e);
+                                CloseableKt.closeFinally(cursor, e);
                                 throw e;
                             }
                             cursor.close();
@@ -1305,7 +1308,7 @@ public final class VoiceAssistantController {
                     } else if (ordinal == 4) {
                         settingsAction = "android.settings.SOUND_SETTINGS";
                     } else {
-                        bh1.c();
+                        Preconditions.throwNoWhenBranchMatched();
                         return;
                     }
                     intent = new Intent(settingsAction);
@@ -1384,7 +1387,7 @@ public final class VoiceAssistantController {
                         .setComponent(new ComponentName(packageName, activityName));
             } else {
                 if (!isCall) {
-                    bh1.c();
+                    Preconditions.throwNoWhenBranchMatched();
                     return;
                 }
                 if (!environment.hasPermission(PermissionKind.CallPhone) || !environment.hasPermission(PermissionKind.Contacts)) {
@@ -1433,7 +1436,7 @@ public final class VoiceAssistantController {
             showSystemMessage(this, ((ActionCompleted) result).message, null, null, true, 6);
         } else {
             if (!(result instanceof ActionLaunched)) {
-                bh1.c();
+                Preconditions.throwNoWhenBranchMatched();
                 return;
             }
             PhoneAction launched = ((ActionLaunched) result).action;
@@ -1448,7 +1451,7 @@ public final class VoiceAssistantController {
                         null, null, true, 22);
             } else {
                 if (!(launched instanceof CallAction)) {
-                    bh1.c();
+                    Preconditions.throwNoWhenBranchMatched();
                     return;
                 }
                 // stopCurrentWork moves to IDLE_WAKE_WORD first, so setEnabled(false) finds no
@@ -1503,7 +1506,7 @@ public final class VoiceAssistantController {
             DeviceRequest request = systemAction.request;
             if (request instanceof SendSms) {
                 confirmPending(new PendingConfirmation(action,
-                        se0.k("\u067e\u06cc\u0627\u0645\u06a9 \u0628\u0631\u0627\u06cc ", systemAction.title,
+                        TextHelpers.concat("\u067e\u06cc\u0627\u0645\u06a9 \u0628\u0631\u0627\u06cc ", systemAction.title,
                         ". \u0645\u062a\u0646 \u067e\u06cc\u0627\u0645: ", ((SendSms) request).body,
                         ". \u0622\u06cc\u0627 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f\u061f \u0628\u0631\u0627\u06cc \u062a\u0623\u06cc\u06cc\u062f \u0628\u0644\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.")));
                 return;
@@ -1573,7 +1576,7 @@ public final class VoiceAssistantController {
         } else if (event instanceof ErrorRaised) {
             next = ListenState.ERROR;
         } else {
-            bh1.c();
+            Preconditions.throwNoWhenBranchMatched();
             return;
         }
         // wakeWordState is set before the UI state. resetTurn reads it to decide whether an

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 2: describeVisuals' UI state update: the turn's camera question (its mode and the user's
+ * words) and the conversation context in that mode.
+ */
+public final class qc implements Function1<Object, Object> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final byte kind;
+
+    public qc(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        VisionRequest request = new VisionRequest((String) first, (String) second);
+        return UiState.copy((UiState) value, null, (ConversationContext) fourth, null, null, false, null, null, false, null, null,
+                request, null, false, null, null, null, 65535 - 2 - 1024);
+    }
+}
