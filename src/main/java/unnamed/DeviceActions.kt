@@ -47,7 +47,8 @@ class DeviceActions(@JvmField val context: Context, @JvmField val environment: A
             return ReadyState(SystemAction(ReadNotifications(app), "\u062e\u0648\u0627\u0646\u062f\u0646 \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627"))
         }
         settingsPage(t)?.let { return ReadyState(SystemAction(OpenSettings(it.first), it.second)) }
-        Regex("(?:ساعت )?([0-9]{1,2})(?::([0-9]{2}))? (?:زنگ|هشدار|آلارم)").find(t)?.let {
+        // The time arrives normalized, with ":" turned into a space ("7 30").
+        Regex("(?:ساعت )?([0-9]{1,2})(?:[: ]([0-9]{2}))? (?:زنگ|هشدار|آلارم)").find(t)?.let {
             val hour = it.groupValues[1].toInt()
             val minutes = it.groupValues[2].ifEmpty { "0" }.toInt()
             if (hour > 23 || minutes > 59) return ErrorResult("\u0633\u0627\u0639\u062a \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.")
