@@ -27,4 +27,9 @@ public class EventChannel {
     public Object send(Object interaction, Continuation continuation) {
         return emit(interaction, continuation);
     }
+
+    /** send for Kotlin coroutine bodies written by hand, which pass their continuation last. */
+    public Object send(Object interaction, BaseCoroutine continuation) {
+        return emit(interaction, continuation);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,4 +20,12 @@ object ApiClient {
             as suspend CoroutineScope.() -> JsonObject
         call()
     }
+
+    /**
+     * [request] in the form of the hand-written coroutine bodies: their continuation passed last, and
+     * bit 2 of mask standing for the default (no) body.
+     */
+    @JvmStatic
+    fun request(path: String, body: JsonObject?, continuation: Continuation<Any?>, mask: Int): Any? =
+        suspend { request(path, if (mask and 2 != 0) null else body) }.startCoroutineUninterceptedOrReturn(continuation)
 }

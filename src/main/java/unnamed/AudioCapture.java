@@ -335,7 +335,7 @@ public final class AudioCapture {
                 // Frames are still read while silenced or suspended so the recorder keeps being
                 // drained, but they are not fed to the VAD.
                 if (!clientSilenced && !suspended) {
-                    vad.process(buf, read, new FrameSink(quantPacket, msgProvider, listener, this, state, (byte) 3));
+                    vad.process(buf, read, new MultiStepFunction(quantPacket, msgProvider, listener, this, state, (byte) 3));
                 }
                 // This resets only after a non-empty read, so the stall limit counts consecutive
                 // empty reads.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -18,4 +19,8 @@ object CallAwaiter {
             continuation.invokeOnCancellation { call.cancel() }
             call.enqueue(ResolverDeps(continuation, converter, 7.toByte()))
         }
+
+    /** kotlin.coroutines.intrinsics intercepted(), for bodies that build their own suspension. */
+    @JvmStatic
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Front end of the capture loop: turns each read of the recorder's PCM16 mono (at whatever rate
@@ -28,7 +29,7 @@ public final class EnergyVAD {
         this.sampleRate = sampleRate;
     }
 
-    public void process(byte[] buf, int length, FrameSink sink) {
+    public void process(byte[] buf, int length, Function1 sink) {
         int count = length / 2;
         if (count <= 0) return;
         if (processedSamples == 0L && carry == null) producedSamples = 0L;

@@ -12,4 +12,13 @@ public final class ItemStream {
     public static Object collect(SharedFlow flow, FlowCollector collector, Continuation continuation) {
         return flow.collect(collector, continuation);
     }
+
+    /** The same for Kotlin bodies, which see the Continuation form as a suspend function. */
+    public static Object collect(SharedFlow flow, FlowCollector collector, BaseCoroutine continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    public static Object collectAll(SharedFlow flow, FlowCollector collector, BaseCoroutine continuation) {
+        return flow.collect(collector, continuation);
+    }
 }

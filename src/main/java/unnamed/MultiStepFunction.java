@@ -73,8 +73,8 @@ public final class MultiStepFunction implements Function1 {
                 return new s3((sa2) this.first, (byte) 2);
             }
             case 3: {
-                m90 m90 = (m90) this.first;
-                e92 e92 = (e92) this.second;
+                FramePacket m90 = (FramePacket) this.first;
+                Marker e92 = (Marker) this.second;
                 WakeWordEngine wakeWordEngine = (WakeWordEngine) this.third;
                 AudioCapture audioCapture = (AudioCapture) this.fifth;
                 DetectionState detectionState = (DetectionState) this.fourth;
@@ -82,7 +82,7 @@ public final class MultiStepFunction implements Function1 {
                 bArr.getClass();
                 int length = bArr.length;
                 qc consumer = new qc(e92, wakeWordEngine, audioCapture, detectionState);
-                byte[] buffer = (byte[]) m90.V;
+                byte[] buffer = (byte[]) m90.buffer;
                 if (length < 0 || length > bArr.length) {
                     Preconditions.m("Failed requirement.");
                     return null;
@@ -92,10 +92,10 @@ public final class MultiStepFunction implements Function1 {
                     while (offset < length) {
                         // Takes only what fits in the current frame. For example, with 600 bytes
                         // held and 100 arriving, 40 complete the frame and 60 start the next.
-                        int min = Math.min(640 - m90.U, length - offset);
-                        gh.T(bArr, buffer, m90.U, offset, offset + min);
-                        int filled = m90.U + min;
-                        m90.U = filled;
+                        int min = Math.min(640 - m90.size, length - offset);
+                        gh.T(bArr, buffer, m90.size, offset, offset + min);
+                        int filled = m90.size + min;
+                        m90.size = filled;
                         offset += min;
                         if (filled == 640) {
                             // A copy is passed on because the same buffer is refilled for the next
@@ -103,7 +103,7 @@ public final class MultiStepFunction implements Function1 {
                             consumer.j(Arrays.copyOf(buffer, buffer.length));
                             // m90.U carries a partial frame across calls, so fewer than 640
                             // leftover bytes wait for the next chunk.
-                            m90.U = 0;
+                            m90.size = 0;
                         }
                     }
                     // The input array is zeroed once consumed, so callers must not rely on its

@@ -18,6 +18,15 @@ import java.util.concurrent.Executor
 import unnamed.ListenState as AssistantPhase
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Preconditions as Errors
+import kotlinx.coroutines.CoroutineScope as Scope
+import unnamed.ByteSwitchFunction as SimpleLambda
+import unnamed.CallAwaiter as Calls
+import unnamed.ItemStream as FlowCollect
+import unnamed.ItemStream as SharedEvents
+import unnamed.CameraRegistry as CameraMonitor
+import unnamed.CameraRegistry as CameraWatcher
+import unnamed.CameraUpdateListener as CameraListener
+import unnamed.ApiClient as Api
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
@@ -56,7 +65,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
         started = flag
     }
 
-    constructor(session: LiveVoiceSession, completion: Continuation<Any?>, tools: List<*>) : super(2, completion) {
+    constructor(session: LazyCameraRequestControl, completion: Continuation<Any?>?, tools: List<*>) : super(2, completion) {
         mode = 19
         state = session
         target = tools
@@ -66,12 +75,12 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
      * state stays null here. For modes 2, 3, 4, 11–15, 22 and 26, create fills it with the
      * receiver value.
      */
-    constructor(target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.target = target
     }
 
-    constructor(state: Any?, target: Any?, completion: Continuation<Any?>, mode: Byte) : super(2, completion) {
+    constructor(state: Any?, target: Any?, completion: Continuation<Any?>?, mode: Byte) : super(2, completion) {
         this.mode = mode
         this.state = state
         this.target = target
@@ -523,7 +532,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
             16 -> return SuspendWorker(state as DismissState, target as Runnable, completion, 16.toByte())
             17 -> return SuspendWorker(state as TextFieldState, target as SelectionHandler, completion, 17.toByte())
             18 -> return SuspendWorker(state as PointerInputScope, target as TextFieldState, completion, 18.toByte())
-            19 -> return SuspendWorker(state as LiveVoiceSession, completion, target as List<*>)
+            19 -> return SuspendWorker(state as LazyCameraRequestControl, completion, target as List<*>)
             20 -> return SuspendWorker(state as CameraGraph, target as FeatureQuery, completion, 20.toByte())
             21 -> return SuspendWorker(state as ObservableValue, target as ObservableValue, completion, 21.toByte())
             22 -> {
@@ -1113,7 +1122,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwIfFailure(out)
                     // The tools list is inserted through the session's store, and the call
                     // completes with the awaited result.
-                    val operation = (state as LiveVoiceSession).store().insertAll(target as List<*>)
+                    val operation = (state as LazyCameraRequestControl).getOrInitControl().submitRequests(target as List<*>)
                     started = true
                     out = (operation as PendingOperation).await(this)
                     if (out === suspended) {

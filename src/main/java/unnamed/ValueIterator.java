@@ -22,4 +22,9 @@ public final class ValueIterator {
     public Object next() {
         return iterator.next();
     }
+
+    /** The same for Kotlin bodies, which see the Continuation form as a suspend function. */
+    public Object hasNext(BaseCoroutine continuation) {
+        return iterator.hasNext(continuation);
+    }
 }
