@@ -23,9 +23,6 @@ import unnamed.ByteSwitchFunction as SimpleLambda
 import unnamed.CallAwaiter as Calls
 import unnamed.ItemStream as FlowCollect
 import unnamed.ItemStream as SharedEvents
-import unnamed.CameraRegistry as CameraMonitor
-import unnamed.CameraRegistry as CameraWatcher
-import unnamed.CameraUpdateListener as CameraListener
 import unnamed.ApiClient as Api
 
 /**
@@ -893,7 +890,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwIfFailure(result)
                     val scope = state as ChannelScope
-                    val listener = CameraListener(scope)
+                    val listener = CameraUpdateListener(scope)
                     val manager = (watcher.managerProvider as Provider).get() as CameraManager
                     // The Executor overload of registerAvailabilityCallback exists from API 28;
                     // older versions use the Handler form.
