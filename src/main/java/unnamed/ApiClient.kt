@@ -14,28 +14,8 @@ object ApiClient {
 
     /** GET the path, or POST the body when there is one; the server's error "detail" is thrown as HttpStatusException. */
     @JvmStatic
-<<<<<<< HEAD
     suspend fun request(path: String, body: JsonObject? = null): JsonObject =
         withContext(Dispatchers.IO, ApiRequest(path, if (body == null) "GET" else "POST", body))
-
-    /** request(path, body) for coroutine classes that pass their own continuation (mask: the defaulted arguments). */
-    @JvmStatic
-    fun request(path: String, body: JsonObject?, continuation: Continuation<Any?>, @Suppress("UNUSED_PARAMETER") mask: Int): Any? =
-        suspend { request(path, body) }.startCoroutineUninterceptedOrReturn(continuation)
-||||||| 193ea8d
-    suspend fun request(path: String, body: JsonObject? = null): JsonObject = withContext(Dispatchers.IO) {
-        @Suppress("UNCHECKED_CAST")
-        val call = AuthRequestContinuation(path, if (body == null) "GET" else "POST", body, null, 1.toByte())
-            as suspend CoroutineScope.() -> JsonObject
-        call()
-    }
-=======
-    suspend fun request(path: String, body: JsonObject? = null): JsonObject = withContext(Dispatchers.IO) {
-        @Suppress("UNCHECKED_CAST")
-        val call = AuthRequestContinuation(path, if (body == null) "GET" else "POST", body, null, 1.toByte())
-            as suspend CoroutineScope.() -> JsonObject
-        call()
-    }
 
     /**
      * [request] in the form of the hand-written coroutine bodies: their continuation passed last, and
@@ -44,7 +24,6 @@ object ApiClient {
     @JvmStatic
     fun request(path: String, body: JsonObject?, continuation: Continuation<Any?>, mask: Int): Any? =
         suspend { request(path, if (mask and 2 != 0) null else body) }.startCoroutineUninterceptedOrReturn(continuation)
->>>>>>> w3-f7
 }
 
 /** One account API call with an explicit method (e.g. PATCH), as a block for withContext. */
