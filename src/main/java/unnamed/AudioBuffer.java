@@ -30,6 +30,11 @@ public final class AudioBuffer {
         return out;
     }
 
+    /** The live sessions' name for clear. */
+    public void reset() {
+        clear();
+    }
+
     public void clear() {
         for (byte[] frame : frames) {
             Arrays.fill(frame, (byte) 0);

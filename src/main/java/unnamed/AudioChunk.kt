@@ -6,4 +6,9 @@ class AudioChunk(
     val generation: Long,
     val capturedAt: Long,
     val conversation: ConversationContext,
-)
+) {
+    /** The same fields under the names the live sessions read them by. */
+    val bytes: ByteArray get() = pcm
+    val capturedAtMs: Long get() = capturedAt
+    val source: ConversationContext get() = conversation
+}

@@ -8,12 +8,15 @@ public final class ConversationContext {
     public final String lastAnswer;
     public final String mode;
     public final SpeechStyle speechStyle;
+    /** The conversation id under the name the live sessions read it by. */
+    public final String contextId;
 
     public ConversationContext(String conversationId, String lastAnswer, String mode, SpeechStyle speechStyle) {
         this.conversationId = conversationId;
         this.lastAnswer = lastAnswer;
         this.mode = mode;
         this.speechStyle = speechStyle;
+        this.contextId = conversationId;
     }
 
     /** A set bit keeps the old value: 1 conversation id, 2 last answer, 4 mode, 8 speech style. */

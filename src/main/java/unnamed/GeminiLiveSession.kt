@@ -24,8 +24,15 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import unnamed.ConnectionState as ConnectionPhase
+import unnamed.AudioChunk as AudioFrame
+import unnamed.PendingTurn as TurnCompletion
+import unnamed.VoiceEventListener as TurnEventSink
+import unnamed.ResultData as TurnResult
+import unnamed.AssistantOutput.TextDelta as SessionCallback
+import unnamed.AssistantOutput.AudioChunk as StreamCallback
+import unnamed.AssistantOutput.InputText as InputTextCallback
 
-internal class GeminiLiveSession(
+class GeminiLiveSession(
     private val scope: CoroutineScope,
     private val settings: AppSettings,
     private val appHost: AppHost,
@@ -46,19 +53,18 @@ internal class GeminiLiveSession(
     val stateStore: StateFlow<ConnectionStatus> = stateFlow.asStateFlow()
 
     @Volatile var running = false
-        private set
     @Volatile var ready = false
         private set
     @Volatile var audioEpoch = 0L
         private set
     private var pendingCall: TurnCompletion? = null
-    private var paused = false
-    private var stopped = false
+    var paused = false
+    var stopped = false
     @JvmField var generation = 0L
     private var reconnectJob: Job? = null
-    private var socket: WebSocket? = null
+    var socket: WebSocket? = null
     private var turnKey: Event? = null
-    private var resultListener: TurnEventSink? = null
+    var resultListener: TurnEventSink? = null
     @JvmField var sessionHandle = ""
     private var baseUrl = ""
     @JvmField var contextToken = ""
@@ -71,6 +77,23 @@ internal class GeminiLiveSession(
 
     // Extra queue allowance for an image sent in the current turn; cleared once the server acknowledges it.
     private var pendingImageBytes = 0L
+
+    /** The names the conversation client uses for the connection counter, its job, the turn, the resume handle and the context. */
+    var sessionId: Long
+        get() = generation
+        set(value) { generation = value }
+    var heartbeatJob: Job?
+        get() = reconnectJob
+        set(value) { reconnectJob = value }
+    var currentTurn: Event?
+        get() = turnKey
+        set(value) { turnKey = value }
+    var pendingText: String
+        get() = sessionHandle
+        set(value) { sessionHandle = value }
+    var accountId: String
+        get() = contextToken
+        set(value) { contextToken = value }
 
     var lastSentAt = 0L
     var lastReceivedAt = 0L
@@ -116,6 +139,10 @@ internal class GeminiLiveSession(
             }
         }
     }
+
+    /** The conversation client's name for runTurn. */
+    suspend fun sendPrompt(text: String, listener: TurnEventSink?, imageBytes: ByteArray?): TurnResult =
+        runTurn(text, listener, imageBytes)
 
     fun reset() {
         pendingImageBytes = 0L
@@ -164,11 +191,11 @@ internal class GeminiLiveSession(
                     .header("X-Lorrotec-Execution-Path", "cloud")
                     .build()
                 val webSocket = HttpClients.forBaseUrl(client, baseUrl)
-                    .newWebSocket(request, RealtimeSocketListener(this, generation, messages, closeReason, failureMessage))
+                    .newWebSocket(request, RealtimeSocketListener(this, generation, messages, closeReason, failureMessage, 0))
                 socket = webSocket
                 val connectedAt = SystemClock.elapsedRealtime()
                 try {
-                    withTimeout(30_000) { stateFlow.first { it.phase == ConnectionPhase.Ready } }
+                    withTimeout(30_000) { handshake(messages.receive()) }
                     for (text in messages) {
                         // A newer connection has taken over.
                         if (generation != this.generation) break
@@ -224,6 +251,23 @@ internal class GeminiLiveSession(
                 reconnectJob = null
             }
         }
+    }
+
+    /**
+     * The server's first message: "ready" with the audio formats (16 kHz in, 24 kHz out, mono PCM16)
+     * and the handle to resume with makes the session Ready; an expired resume handle is dropped
+     * and, like any other answer, fails this connection.
+     */
+    fun handshake(text: String) {
+        val message = JsonObject(text)
+        if (message.optString("code", "") == "resume_expired") {
+            sessionHandle = ""
+            throw IllegalStateException("resume_expired")
+        }
+        check(message.getString("kind") == "ready")
+        check(message.getString("input") == "pcm16/16000/mono" && message.getString("output") == "pcm16/24000/mono")
+        sessionHandle = message.getString("resume")
+        stateFlow.value = ConnectionStatus(ConnectionPhase.Ready, "\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u0645\u062a\u0635\u0644 \u0627\u0633\u062a")
     }
 
     fun handleMessage(message: JsonObject) {

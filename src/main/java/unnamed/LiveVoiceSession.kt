@@ -27,30 +27,39 @@ import kotlin.coroutines.coroutineContext
 import unnamed.ConnectionStatus as ConnectionState
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Event as RequestToken
+import unnamed.AppSettings as ModeCallback
+import unnamed.AppHost as Container
+import unnamed.VoiceEventListener as ReplySink
+import unnamed.PcmAccumulator as TurnCounters
+import unnamed.AudioBuffer as RecentWindow
+import unnamed.AssistantOutput.TextDelta as ReplyText
+import unnamed.AssistantOutput.AudioChunk as ReplyAudio
+import unnamed.AssistantOutput.InputText as ReplyTranscript
+import unnamed.HttpClients.forBaseUrl as clientForBaseUrl
 
 class LiveVoiceSession(
     private val scope: CoroutineScope,
     private val setup: ModeCallback,
     private val container: Container,
-    sink: Container
+    sink: Function0<Any?>
 ) {
     private val sink: Function0<Any?> = sink
 
     private var startedAt = 0L
     private var baseUrl = ""
-    private var sessionId = 0L
+    var sessionId = 0L
     private var lastSeenAt = 0L
-    private var responseChannel: ReplySink? = null
+    var responseChannel: ReplySink? = null
     private var audioReceived = false
     private var pendingBytes = 0L
     @JvmField var lastContext = ""
-    private var currentTurn: RequestToken? = null
+    var currentTurn: RequestToken? = null
     private var pendingTurn: PendingTurn? = null
     @JvmField var partialText = ""
-    private var socket: WebSocket? = null
-    private var pingJob: Job? = null
+    var socket: WebSocket? = null
+    var pingJob: Job? = null
     private var streaming = false
-    private var suspended = false
+    var suspended = false
 
     @Volatile private var active = false
     @Volatile private var closing = false
@@ -58,6 +67,16 @@ class LiveVoiceSession(
     @Volatile @JvmField var generation = 0L
     @Volatile private var paused = false
     private var disabled = false
+
+    /** The names the conversation client uses: running is active, finishing is disabled (given up after failures). */
+    var running: Boolean
+        get() = active
+        set(value) { active = value }
+    var finishing: Boolean
+        get() = disabled
+        set(value) { disabled = value }
+
+    fun reset() = resetStreams()
 
     /**
      * A read timeout of 0 means none, so a quiet live socket is kept open, while 10 s pings detect
@@ -128,6 +147,9 @@ class LiveVoiceSession(
         }
     }
 
+    /** The conversation client's name for advanceCamera. */
+    suspend fun sendPrompt(text: String, sink: ReplySink, bytes: ByteArray?): ResultData = advanceCamera(text, sink, bytes)
+
     fun resetStreams() {
         pendingBytes = 0L
         generation++
@@ -173,7 +195,7 @@ class LiveVoiceSession(
 
                 val request = Request.Builder()
                     .url(url.replace("https://", "wss://").replace("http://", "ws://") + "/api/v1/minimax/live")
-                    .header("Authorization", "Bearer " + ApiAuth.accessToken())
+                    .header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                     .header("X-Lorrotec-Execution-Path", "cloud")
                     .build()
 

@@ -14,4 +14,8 @@ data class ResultData(
     val provider: String = "",
     val spokeAloud: Boolean = false,
     val transcript: String? = null,
-)
+) {
+    /** A live session's answer: mode is the provider, hasAudioOutput whether it was spoken as it arrived. */
+    constructor(text: String, id: String, audio: ByteArray?, context: String?, mode: String, hasAudioOutput: Boolean, transcript: String? = null) :
+        this(text, id, audio, context, false, mode, hasAudioOutput, transcript)
+}

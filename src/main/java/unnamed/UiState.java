@@ -49,6 +49,11 @@ public final class UiState {
     public final VisionRequest cameraRequest;
     /** The status line the assistant screen shows: the notice. */
     public final String subtitle;
+    /** The turn and the conversation under the names the live sessions read them by. */
+    public final DetectionState current;
+    public final DetectionState voice;
+    public final ConversationContext conversation;
+    public final ConversationContext session;
 
     public UiState(DetectionState detection, ConversationContext context, String transcript, PermissionRequest permissionRequest,
                    boolean busy, byte[] audio, String notice, boolean waiting, String spokenText, PlaybackStatus playback,
@@ -74,6 +79,10 @@ public final class UiState {
         this.active = liveMode;
         this.cameraRequest = visionRequest;
         this.subtitle = notice;
+        this.current = detection;
+        this.voice = detection;
+        this.conversation = context;
+        this.session = context;
     }
 
     public static UiState copy(UiState s, DetectionState detection, ConversationContext context, String transcript,

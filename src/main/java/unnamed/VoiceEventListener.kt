@@ -3,6 +3,9 @@ package unnamed
 /** Receives the events of a cloud voice session: VoiceInputEvent, VoiceTextEvent and VoiceAudioEvent. */
 fun interface VoiceEventListener {
     fun onEvent(event: Any)
+
+    /** The live sessions' name for onEvent. */
+    fun emit(event: Any) = onEvent(event)
 }
 
 /** The user's words as the server heard them. */

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The app's running services as a live session reaches them: the voice assistant it reports to.
+ * The Gemini session reads them as [runtime], the MiniMax session as [services].
+ */
+interface AppHost : Listener {
+    val assistant: LiveAssistant
+
+    val runtime: AppHost get() = this
+
+    val services: AppHost get() = this
+}
