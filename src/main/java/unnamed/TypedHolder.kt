@@ -25,6 +25,7 @@ import unnamed.LayoutDirection as Direction
 import unnamed.TextUnits as TextSize
 import unnamed.TextSpan as TextSizeType
 import unnamed.AnchorRect as PixelRect
+import unnamed.VoiceEventListener as ResponseListener
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.
@@ -350,10 +351,10 @@ public open class TypedHolder :
         l2.socket = null
         l2.reset()
         l2.currentTurn = null
-        l2.inputChannel = null
+        l2.resultListener = null
         l2.pendingText = ""
         val pu = (value as VoiceSettingsHolder).getMinimaxSession()
-        pu.disabled = true
+        pu.suspended = true
         pu.running = false
         pu.sessionId += 1L
         val n2 = pu.pingJob
@@ -374,17 +375,17 @@ public open class TypedHolder :
         // cancelled.
         try {
             val client = (value as VoiceSettingsHolder).streamClient.value as AssistantStreamClient
-            return client.streamResponse(
+            return client.sendTurn(
                 text,
                 prompt,
                 options.model,
                 options.temperature,
-                listener,
+                listener::onEvent,
                 options.inputMode,
             )
         } finally {
             (value as VoiceSettingsHolder).getLiveSession().paused = false
-            (value as VoiceSettingsHolder).getMinimaxSession().disabled = false
+            (value as VoiceSettingsHolder).getMinimaxSession().suspended = false
         }
     }
 
@@ -639,7 +640,7 @@ public open class TypedHolder :
         vx.socket = null
         vx.reset()
         vx.currentTurn = null
-        vx.inputChannel = null
+        vx.resultListener = null
         val vx4 = (value as VoiceSettingsHolder).getMinimaxSession()
         vx4.finishing = false
         vx4.partialText = ""

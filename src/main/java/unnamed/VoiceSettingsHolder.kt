@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The app's services, one per process: the voice controller and what it works with (the audio
@@ -15,7 +16,7 @@ import kotlinx.coroutines.channels.BufferedChannel
  * controller through it.
  */
 class VoiceSettingsHolder private constructor(context: Context) :
-    AudioPipeline(lazy { LiveSession() }), ReadWatchdog.VoiceOutput, ContextSource {
+    AudioPipeline(lazy { LiveSession() }), ReadWatchdog.VoiceOutput, ContextSource, AppHost, AppSettings {
 
     @JvmField val appContext: Context = context.applicationContext
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -81,6 +82,31 @@ class VoiceSettingsHolder private constructor(context: Context) :
     /** Drops connections made with the old server address. */
     fun invalidateClients() {
         if (streamClient.isInitialized()) streamClient.value.resetSession()
+    }
+
+    /** The realtime sessions (Gemini live and the MiniMax voice line), made on first use, with the app as their host. */
+    private val geminiSession = lazy { GeminiLiveSession(scope, this, this, this) }
+    private val minimaxSession = lazy { LiveVoiceSession(scope, this, this) { Unit } }
+
+    fun getLiveSession(): GeminiLiveSession = geminiSession.value
+
+    fun getMinimaxSession(): LiveVoiceSession = minimaxSession.value
+
+    override fun load() = prepareClient()
+
+    /** The controller as the live sessions report to it. */
+    override val assistant: LiveAssistant = object : LiveAssistant {
+        @Suppress("UNCHECKED_CAST")
+        override val uiState: StateFlow<UiState> get() = controller.uiState as StateFlow<UiState>
+
+        override fun onError(turn: Event?, message: String) {
+            if (turn != null) controller.reportError(turn, message)
+        }
+
+        override fun onStatusChanged(status: ConnectionStatus) = controller.setStatus(status)
+
+        override fun submit(turn: Event, input: String, spoken: String, context: String, hasAudioOutput: Boolean) =
+            controller.onResponseStreamed(turn, input, spoken, context, hasAudioOutput)
     }
 
     /** Starts the foreground audio service (the assistant runtime) from the app. */
