@@ -4,6 +4,8 @@ package unnamed;
 public final class ColorValue {
     /** Color.Unspecified as a packed value. */
     public static final long UNSPECIFIED = 16L;
+    /** Color.Transparent as a packed value. */
+    public static final long TRANSPARENT = 0L;
     public final long value;
 
     public ColorValue(long value) {

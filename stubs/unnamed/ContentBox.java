@@ -2,5 +2,5 @@
 // measuring is not done here, the policy is kept on the node.
 package unnamed;
 
-public interface ContentBox {
+public interface ContentBox extends MeasurePolicy {
 }

@@ -5,7 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Kind 4: the accessible button's content, its label; kind 12: the permissions screen's restart. */
+/**
+ * Kind 4: the accessible button's content, its label; kind 12: the permissions screen's restart;
+ * kind 20: the onboarding gate's restart.
+ */
 public final class CaptureLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     private final String label;
     private final Function0 onContinue;
@@ -28,7 +31,9 @@ public final class CaptureLambda implements Function2<Object, Object, Object>, F
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        if (kind == 12) {
+        if (kind == 20) {
+            ComposeUtils.OnboardingScreen((Composer) composer, changed | 1);
+        } else if (kind == 12) {
             ComposeUtils.PermissionsScreen(onContinue, (Composer) composer, changed | 1);
         } else {
             TextViews.text(label, null, ColorValue.UNSPECIFIED, 0L, 0L, null, 0L, 0, false, 0, 0, TypeScale.label,

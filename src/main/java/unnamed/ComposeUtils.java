@@ -380,7 +380,7 @@ public abstract class ComposeUtils {
      * mainContent is read before the group starts and is only invoked in the last branch.
      */
     public static final void OnboardingScreen(Composer composer, int changed) {
-        ComposableLambdaImpl mainContent = ListUtils.MAIN_CONTENT;
+        ComposableLambdaImpl mainContent = ComposableSingletons.MAIN_CONTENT;
         composer.startRestartGroup(1631535408);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -512,7 +512,7 @@ public abstract class ComposeUtils {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedLambda(changed, (byte) 20);
+            scope.block = new CaptureLambda(null, changed, (byte) 20);
         }
     }
 
@@ -1310,7 +1310,7 @@ public abstract class ComposeUtils {
                 initValue = new DualCaptureLambda(parentRegistry, holder, (byte) 27);
                 composer.updateRememberedValue(initValue);
             }
-            StateHolder stateHolder = (StateHolder) Saveables.rememberSaveable(registryKeys, saver,
+            SaveableStateWrapper stateHolder = (SaveableStateWrapper) Saveables.rememberSaveable(registryKeys, saver,
                     (Function0) initValue, composer, 0);
             CompositionTools.provideLocals(registryLocal.provides(stateHolder),
                     ThemeTokens.rememberLambda(-412824043, new HostContentLambda(content, stateHolder, (byte) 16), composer),

@@ -103,4 +103,19 @@ public abstract class ListUtils {
     public static int sizeOrDefault(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** ComposedModifierKt.materializeModifier as ComposeUtils calls it. */
+    public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
+
+    /** WindowInsetsPaddingKt.windowInsetsPadding: the insets' padding after the modifier. */
+    public static Modifier windowInsetsPadding(Modifier modifier, Insets insets) {
+        return modifier.then(insets instanceof Modifier ? (Modifier) insets : new InsetsLambda(insets, 0x3f));
+    }
+
+    /** CollectionsKt.listOf(element). */
+    public static java.util.List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Equality and null checks of kotlin.jvm.internal.Intrinsics. */
 public abstract class Objects2 {
@@ -41,5 +42,17 @@ public abstract class Objects2 {
         }
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
+    }
+
+    /** BorderStrokeKt.BorderStroke(width, color): a solid-colour border. */
+    public static OutlineStroke border(float width, long color) {
+        return new OutlineStroke(width, new ColorValue(color));
+    }
+
+    /** LazyDslKt.LazyColumn in the argument order ComposeUtils passes. */
+    public static void lazyColumn(int changed, int changed1, Object horizontalAlignment, Object flingBehavior,
+            Object verticalArrangement, Object overscroll, Function1 content, Composer composer, ListScrollState state,
+            Modifier modifier, ContentPadding contentPadding, boolean userScrollEnabled, boolean reverseLayout) {
+        LazyListScope.column(modifier.then(contentPadding), state, verticalArrangement, content, composer);
     }
 }

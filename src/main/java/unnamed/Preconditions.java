@@ -4,8 +4,27 @@ import java.io.IOException;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-/** Shared error helpers: error() and require() failures. */
-public abstract class Preconditions {
+/**
+ * Shared error helpers: error() and require() failures. An instance is one of the R8-merged
+ * lambdas the callers construct with a kind: kind 0 is the alignment a spacedBy arrangement keeps.
+ */
+public class Preconditions {
+    public final byte kind;
+
+    public Preconditions(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Preconditions && ((Preconditions) other).kind == kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind;
+    }
+
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }

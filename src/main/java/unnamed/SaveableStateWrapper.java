@@ -3,6 +3,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.collection.ScatterMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 
 /**
  * Combines a saveable registry with a per-key state holder. Before saving, it drops holder state
@@ -23,8 +26,8 @@ public final class SaveableStateWrapper implements SaveableRegistry, SavedStateP
         SaveableRegistryImpl impl = new SaveableRegistryImpl(restored, canSave);
         this.registry = impl;
         this.saveableHolder = holder;
-        ScatterMap emptyMap = ScatterDefaults.EMPTY;
-        this.valuesMap = new ScatterMap();
+        ScatterMap emptyMap = ScatterMapKt.emptyScatterMap();
+        this.valuesMap = new MutableScatterMap();
     }
 
     @Override

@@ -1392,4 +1392,14 @@ public abstract class UiUtils {
         }
         return null;
     }
+
+    /** Updater.set as ComposeUtils calls it: a node setter applied with its value. */
+    public static final void applySetter(Function2 setter, Composer composer, Object value) {
+        UiHelpers.setSlot(setter, composer, value);
+    }
+
+    /** The composite-key-hash step of a reused node, as ComposeUtils calls it. */
+    public static final void syncNode(Composer composer) {
+        UiHelpers.updateHash(composer);
+    }
 }

@@ -31,6 +31,7 @@ import unnamed.VoiceAssistantController;
 import unnamed.VoiceSettingsHolder;
 
 import unnamed.ContextCompat;
+import unnamed.ComposableSingletons;
 /**
  * Hosts the Compose UI and starts voice listening when opened by an assist or wake intent.
  */
@@ -90,7 +91,7 @@ public final class MainActivity extends ComposeHostActivity {
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } catch (Throwable ignored) {
         }
-        ComposableLambdaImpl content = ListUtils.APP_CONTENT;
+        ComposableLambdaImpl content = ComposableSingletons.APP_CONTENT;
         ViewGroup.LayoutParams layoutParams = ComposeHostDefaults.LAYOUT_PARAMS;
         // 16908290 is android.R.id.content.
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(16908290);
