@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * (plain here: no insets are laid out), packed colours (ColorKt.Color), the arity check of a lambda
  * cast, the app's accessible button, and (as an instance) the multiple-permissions result contract.
  */
-public final class ComposeSupport {
+public final class ComposeSupport implements ResultContract {
     private static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
     private static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
 

@@ -401,7 +401,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(showPermissionsValue);
             }
             RangeSource showPermissions = (LiveState) showPermissionsValue;
-            RangeSource session = ComposeStates.collectAsState(ServiceEpochStore.accessToken, composer);
+            RangeSource session = SnapshotStates.collectAsState(ServiceEpochStore.accessToken, composer);
             Object verifyingValue = composer.rememberedValue();
             if (verifyingValue == empty) {
                 // verifying starts true only if a session already exists at first composition.
@@ -970,7 +970,7 @@ public abstract class ComposeUtils {
                 resultCallback = new ResultLambda(results, (byte) 27);
                 composer.updateRememberedValue(resultCallback);
             }
-            Launcher launcher = InputHelpers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
+            LauncherHolder launcher = RuntimeHelpers.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 48);
             LifecycleHandle lifecycle = ((LifecycleProvider) composer.consume(LifecycleLocals.localOwner)).lifecycle();
             boolean lifecycleChanged = composer.changedInstance(lifecycle);
             Object observerBlock = composer.rememberedValue();

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 /** "Request permissions" (kind 7): asks the platform for every listed permission not granted yet. */
 public final class RequestPermissionsLambda implements Function0<Object> {
-    private final Launcher launcher;
+    private final LauncherHolder launcher;
     private final List permissions;
     private final Context context;
 
-    public RequestPermissionsLambda(Launcher launcher, List permissions, Context context, byte kind) {
+    public RequestPermissionsLambda(LauncherHolder launcher, List permissions, Context context, byte kind) {
         this.launcher = launcher;
         this.permissions = permissions;
         this.context = context;

@@ -20,11 +20,11 @@ class SessionCheckBlock(
         suspend { check() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun check() {
-        if ((session.getValue() as String?).isNullOrBlank()) {
-            verifying.setValue(false)
+        if ((session.value as String?).isNullOrBlank()) {
+            verifying.value = false
             return
         }
-        verifying.setValue(true)
+        verifying.value = true
         try {
             ApiClient.request("me")
         } catch (e: CancellationException) {
@@ -32,6 +32,6 @@ class SessionCheckBlock(
         } catch (e: Exception) {
             // Offline or refused: the session stays as it is (a refused token is already cleared).
         }
-        verifying.setValue(false)
+        verifying.value = false
     }
 }

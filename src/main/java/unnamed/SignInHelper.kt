@@ -71,12 +71,15 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val ALIGN_BOTTOM_CENTER = xq(0f, 1f)
         val ALIGN_BOTTOM_END = xq(1f, 1f)
         val BIAS_START = wq(-1f)
+        @JvmField
         val BIAS_CENTER = wq(0f)
+        @JvmField
         val BIAS_END = wq(1f)
         val VERTICAL_BIAS_TOP = vq(-1f)
         val VERTICAL_BIAS_CENTER = vq(0f)
         val VERTICAL_BIAS_BOTTOM = vq(1f)
         val STATE_1 = SignInHelper(1)
+        @JvmField
         val STATE_2 = SignInHelper(2)
         val STATE_3 = SignInHelper(3)
         val STATE_4 = SignInHelper(4)
@@ -85,9 +88,13 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val TYPE_12 = ResultChecks(12)
         val STATE_8 = SignInHelper(8)
         val STATE_9 = SignInHelper(9)
+        @JvmField
         val KIND_12 = ModeCallback(12)
+        @JvmField
         val KIND_13 = ModeCallback(13)
+        @JvmField
         val KIND_14 = ModeCallback(14)
+        @JvmField
         val KIND_15 = ModeCallback(15)
         val KIND_4 = TaggedValue(4)
         val LOCK: Any = Any()
@@ -96,9 +103,12 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val MODE_2 = MODE(2)
         val STATE_12: SignInHelper = SignInHelper(12)
         val STATE_13: SignInHelper = SignInHelper(13)
+        @JvmField
         val STATE_14: SignInHelper = SignInHelper(14)
         val STATE_15: SignInHelper = SignInHelper(15)
+        @JvmField
         val STATE_16: SignInHelper = SignInHelper(16)
+        @JvmField
         val STATE_17: SignInHelper = SignInHelper(17)
         val STATE_18: SignInHelper = SignInHelper(18)
         val STATE_19: SignInHelper = SignInHelper(19)
@@ -114,6 +124,30 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val STATE_27: SignInHelper = SignInHelper(27)
         val STATE_28: SignInHelper = SignInHelper(28)
         val STATE_29 = SignInHelper(29)
+
+        // The node setters and alignments as the Java screens read them.
+        @JvmField
+        val SET_MEASURE_POLICY: IndexedLambda = SharedKeys.setMeasurePolicy
+        @JvmField
+        val SET_LOCAL_MAP: IndexedLambda = SharedKeys.setCompositionLocalMap
+        @JvmField
+        val SET_COMPOSITE_KEY: IndexedLambda = SharedKeys.setCompositeKeyHash
+        @JvmField
+        val SET_MODIFIER: IndexedLambda = SharedKeys.setModifier
+        @JvmField
+        val CENTER = ALIGN_CENTER
+        @JvmField
+        val TOP_CENTER = ALIGN_TOP_CENTER
+        @JvmField
+        val ALIGN_TOP_START = VERTICAL_BIAS_TOP_LEFT
+        @JvmField
+        val CENTER_HORIZONTALLY = HorizontalAlignment(0f)
+        @JvmField
+        val CENTER_VERTICALLY: VerticalAlignment = VerticalAlignment.CENTER_VERTICALLY
+        @JvmField
+        val START: HorizontalAlignment = UiConstants.START
+        @JvmField
+        val JOB_KEY: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
     }
 
 
