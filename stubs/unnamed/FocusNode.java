@@ -11,7 +11,7 @@ public final class FocusNode extends yw0 {
         this.onFocusChange = onFocusChange;
     }
 
-    public State focusState() {
+    public tw0 focusState() {
         return a1();
     }
 }

@@ -4,23 +4,14 @@
 package unnamed;
 
 public class yw0 extends xu1 {
-    /** FocusStateImpl. */
-    public enum State {
-        Active, ActiveParent, Captured, Inactive;
-
-        public boolean isFocused() {
-            return this == Active || this == Captured;
-        }
-    }
-
     /** FocusProperties (a = canFocus). */
     public static final class Properties {
         public boolean a = true;
     }
 
-    State state = State.Inactive;
+    tw0 state = tw0.Inactive;
 
-    public State a1() {
+    public tw0 a1() {
         return state;
     }
 

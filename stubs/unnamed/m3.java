@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.selection.SelectableKt under its obfuscated name:
+// d0 = Modifier.selectable(selected, role, onClick).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class m3 {
+    private m3() {
+    }
+
+    public static Modifier d0(yu1 modifier, boolean selected, SemanticRole role, Function0 onClick) {
+        return ((Modifier) modifier).then(new SelectableElement(selected, role, onClick));
+    }
+}
