@@ -791,7 +791,7 @@ public abstract class UiUtils {
                         Object[] filters = excluded.a;
                         int filterCount = excluded.b;
                         for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                            if (!((Boolean) ((Function1) filters[filterIndex]).j(item)).booleanValue()) {
+                            if (!((Boolean) ((Function1) filters[filterIndex]).invoke(item)).booleanValue()) {
                                 // first is cleared even for a rejected item, so a separator after
                                 // a filtered-out leading item is still added. last tracks only
                                 // added items, so separators on both sides of a rejected item

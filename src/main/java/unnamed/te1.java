@@ -14,4 +14,32 @@ public final class te1 {
     public static int r(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** BorderStrokeKt.BorderStroke(width, color): a solid-colour border. */
+    public static BorderStroke a(float width, long color) {
+        return new BorderStroke(width, new ColorValue(color));
+    }
+
+    /** DelegatableNodeKt.addLayoutNodeChildren: the head node of each child layout of node's layout. */
+    public static void i(vx1 branches, xu1 node) {
+        LayoutNode layout = node.layoutNode;
+        if (layout != null) {
+            for (LayoutNode child : layout.getChildren()) {
+                branches.b(child.z0.getHead());
+            }
+        }
+    }
+
+    /** MutableVector.removeLast of a traversal stack, or null when it is empty. */
+    public static xu1 D(vx1 stack) {
+        return stack == null || stack.W == 0 ? null : (xu1) stack.k(stack.W - 1);
+    }
+
+    /** DelegatableNodeKt.requireLayoutNode. */
+    public static gi1 I(xu1 node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
 }
