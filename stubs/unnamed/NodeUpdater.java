@@ -12,4 +12,9 @@ public abstract class NodeUpdater {
     /** Re-applies the composite key hash to a reused node (Updater.set of SetCompositeKeyHash). */
     public static void updateCompositeKeyHash(Composer composer) {
     }
+
+    /** The composite-key-hash step of a reused node, as QuestionListContent calls it. */
+    public static void flush(Composer composer) {
+        updateCompositeKeyHash(composer);
+    }
 }

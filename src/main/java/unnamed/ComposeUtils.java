@@ -1664,4 +1664,14 @@ public abstract class ComposeUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** ComposedModifierKt.materializeModifier as QuestionListContent calls it. */
+    public static final UiModifier materialize(Composer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
+
+    /** A boolean state's value. */
+    public static final boolean booleanValue(LiveState state) {
+        return (Boolean) state.getValue();
+    }
 }

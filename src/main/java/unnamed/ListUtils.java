@@ -118,4 +118,19 @@ public abstract class ListUtils {
     public static java.util.List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** The material3 switch's sizes (dp) and shape tokens (SwitchTokens), as SwitchComponents reads them. */
+    public static final float switchStartPadding = 8.0F;
+    public static final float switchEndPadding = 4.0F;
+    public static final float switchTrackWidth = 52.0F;
+    public static final float switchTrackHeight = 32.0F;
+    public static final float switchBorderWidth = 2.0F;
+    public static final float switchStateLayerSize = 40.0F;
+    public static final String switchThumbShape = "CornerFull";
+    public static final String switchTrackShape = "CornerFull";
+
+    /** ComposedModifierKt.materializeModifier as SwitchComponents calls it. */
+    public static Modifier materialize(Composer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
 }
