@@ -9,4 +9,7 @@ public final class NodeFactory extends tb0 {
     public LayoutNode invoke() {
         return new LayoutNode();
     }
+
+    /** ComposeUiNode.Companion as SettingsContent reaches it. */
+    public static final UiNodeFactory COMPANION = UiNodeFactory.INSTANCE;
 }

@@ -17,4 +17,14 @@ public abstract class NodeUpdater {
     public static void flush(Composer composer) {
         updateCompositeKeyHash(composer);
     }
+
+    /** The composite-key-hash step, as AssistantScreen calls it. */
+    public static void finishKeyHash(Composer composer) {
+        updateCompositeKeyHash(composer);
+    }
+
+    /** The composite-key-hash step, as SettingsContent calls it. */
+    public static void applyKeyHash(Composer composer) {
+        updateCompositeKeyHash(composer);
+    }
 }

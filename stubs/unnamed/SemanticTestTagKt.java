@@ -5,4 +5,9 @@ public abstract class SemanticTestTagKt extends TagUtils {
     public static Modifier testTagAsResourceId(UiModifier modifier, String tag) {
         return withTag(modifier, tag);
     }
+
+    /** navigationBarsPadding: plain here (no insets are laid out). */
+    public static Modifier navigationBarsPadding(Modifier modifier) {
+        return modifier;
+    }
 }

@@ -90,7 +90,7 @@ public final class AssistantScreen implements Function2 {
         // The low flag bits decide whether this pass must run. If they equal 2 and the composer
         // allows skipping, skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            SizeElement fillMaxSize = Sizing.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier screenModifier = this.modifier.then(fillMaxSize);
             int styleFlags = ScreenStyle.FLAGS;
             Modifier taggedModifier = SemanticTestTagKt.testTagAsResourceId(UiKit.combine(screenModifier, ScreenStyle.backgroundModifier()), "assistant-screen");

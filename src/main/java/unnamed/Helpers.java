@@ -16,4 +16,9 @@ public final class Helpers {
     public static <T> Set<T> setOf(T[] items) {
         return kotlin.collections.SetsKt.setOf(items);
     }
+
+    /** PaddingKt.padding(all), as SettingsContent calls it. */
+    public static Modifier padding(UiModifier modifier, float all) {
+        return Paddings.padAll((Modifier) modifier, all);
+    }
 }

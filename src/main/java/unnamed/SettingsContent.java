@@ -289,7 +289,7 @@ public final class SettingsContent implements Function2 {
             UiModifier firstRowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F,
                     0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            ArrangementSpec spaceBetween = MapBase.SPACE_BETWEEN;
+            ArrangementSpec spaceBetween = Arrangements.spaceBetween;
             RowPolicy firstRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 48);
             int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap firstRowLocals = composer.currentCompositionLocalMap();
@@ -357,7 +357,7 @@ public final class SettingsContent implements Function2 {
             composer.end(true);
             // The default-assistant button appears only when the context resolves to an activity.
             // Otherwise an empty group keeps the slots aligned.
-            if (ContextUtils.findActivity(context) != null) {
+            if (SignInHelper.findActivity(context) != null) {
                 composer.startReplaceableGroup(-1436963419);
                 String glassesLabel = ((Boolean) glassesDefault.getValue()).booleanValue()
                         ? "\u0686\u0634\u0645 \u062f\u0633\u062a\u06cc\u0627\u0631 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0627\u0633\u062a"
