@@ -21,4 +21,9 @@ public final class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** Color.copy(alpha): the packed sRGB colour with its alpha replaced. */
+    public static long withAlpha(float alpha, long color) {
+        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) Math.round(alpha * 255.0F) << 56);
+    }
 }

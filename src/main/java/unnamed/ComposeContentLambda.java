@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte mode = this.kind;
-      NodeFactory factory = Descriptor.FACTORY;
+      NodeFactory factory = NodeConstructors.LAYOUT_NODE;
       EmptyMarker empty = ComposerConstants.EMPTY;
       // In the changed mask, 4 marks the scope as changed and 2 as unchanged. These are used when
       // the caller left those bits at 0.

@@ -133,4 +133,9 @@ public abstract class ListUtils {
     public static Modifier materialize(Composer composer, UiModifier modifier) {
         return UiHelpers.materializeModifier(composer, modifier);
     }
+
+    /** ComposedModifierKt.materializeModifier as ComposeContentLambda calls it. */
+    public static Modifier resolveModifier(Composer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
 }

@@ -148,6 +148,22 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val START: HorizontalAlignment = UiConstants.START
         @JvmField
         val JOB_KEY: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+        @JvmField
+        val SET_LOCALS: IndexedLambda = SharedKeys.setCompositionLocalMap
+        @JvmField
+        val SET_KEY_HASH: IndexedLambda = SharedKeys.setCompositeKeyHash
+        @JvmField
+        val ORB_ALIGNMENT = ALIGN_CENTER
+        @JvmField
+        val BOX_ALIGNMENT = ALIGN_CENTER
+        @JvmField
+        val TEXT_ALIGNMENT = ALIGN_BOTTOM_CENTER
+        @JvmField
+        val COLUMN_ALIGNMENT: HorizontalAlign = CENTER_HORIZONTALLY
+        @JvmField
+        val ROW_ALIGNMENT_OUTER: VerticalAlign = VerticalAlignment.CENTER_VERTICALLY
+        @JvmField
+        val ROW_ALIGNMENT_INNER: VerticalAlign = VerticalAlignment.CENTER_VERTICALLY
     }
 
 
