@@ -12,3 +12,8 @@ public final class jh {
         return index >= 0 ? delegate.t0.values[index] : Integer.MIN_VALUE;
     }
 }
+// Stand-in for androidx.compose.foundation.selection.ToggleableKt under its obfuscated name:
+// L = Modifier.toggleable(value, role, onValueChange).
+import kotlin.jvm.functions.Function1;
+    public static Modifier L(yu1 modifier, boolean value, SemanticRole role, Function1 onValueChange) {
+        return ((Modifier) modifier).then(Toggles.toggleable(value, null, true, role, onValueChange));

@@ -380,7 +380,7 @@ public abstract class ComposeUtils {
      * mainContent is read before the group starts and is only invoked in the last branch.
      */
     public static final void OnboardingScreen(Composer composer, int changed) {
-        ComposableLambdaImpl mainContent = ListUtils.MAIN_CONTENT;
+        ComposableLambdaImpl mainContent = ComposableSingletons.MAIN_CONTENT;
         composer.startRestartGroup(1631535408);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -401,7 +401,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(showPermissionsValue);
             }
             RangeSource showPermissions = (LiveState) showPermissionsValue;
-            RangeSource session = ComposeStates.collectAsState(ServiceEpochStore.accessToken, composer);
+            RangeSource session = SnapshotStates.collectAsState(ServiceEpochStore.accessToken, composer);
             Object verifyingValue = composer.rememberedValue();
             if (verifyingValue == empty) {
                 // verifying starts true only if a session already exists at first composition.
@@ -512,7 +512,7 @@ public abstract class ComposeUtils {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedLambda(changed, (byte) 20);
+            scope.block = new CaptureLambda(null, changed, (byte) 20);
         }
     }
 
@@ -970,7 +970,7 @@ public abstract class ComposeUtils {
                 resultCallback = new ResultLambda(results, (byte) 27);
                 composer.updateRememberedValue(resultCallback);
             }
-            Launcher launcher = InputHelpers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
+            LauncherHolder launcher = RuntimeHelpers.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 48);
             LifecycleHandle lifecycle = ((LifecycleProvider) composer.consume(LifecycleLocals.localOwner)).lifecycle();
             boolean lifecycleChanged = composer.changedInstance(lifecycle);
             Object observerBlock = composer.rememberedValue();
@@ -1310,7 +1310,7 @@ public abstract class ComposeUtils {
                 initValue = new DualCaptureLambda(parentRegistry, holder, (byte) 27);
                 composer.updateRememberedValue(initValue);
             }
-            StateHolder stateHolder = (StateHolder) Saveables.rememberSaveable(registryKeys, saver,
+            SaveableStateWrapper stateHolder = (SaveableStateWrapper) Saveables.rememberSaveable(registryKeys, saver,
                     (Function0) initValue, composer, 0);
             CompositionTools.provideLocals(registryLocal.provides(stateHolder),
                     ThemeTokens.rememberLambda(-412824043, new HostContentLambda(content, stateHolder, (byte) 16), composer),
@@ -1663,5 +1663,15 @@ public abstract class ComposeUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** ComposedModifierKt.materializeModifier as QuestionListContent calls it. */
+    public static final UiModifier materialize(Composer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
+
+    /** A boolean state's value. */
+    public static final boolean booleanValue(LiveState state) {
+        return (Boolean) state.getValue();
     }
 }

@@ -75,12 +75,15 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val ALIGN_BOTTOM_CENTER = xq(0f, 1f)
         val ALIGN_BOTTOM_END = xq(1f, 1f)
         val BIAS_START = wq(-1f)
+        @JvmField
         val BIAS_CENTER = wq(0f)
+        @JvmField
         val BIAS_END = wq(1f)
         val VERTICAL_BIAS_TOP = vq(-1f)
         val VERTICAL_BIAS_CENTER = vq(0f)
         val VERTICAL_BIAS_BOTTOM = vq(1f)
         val STATE_1 = SignInHelper(1)
+        @JvmField
         val STATE_2 = SignInHelper(2)
         val STATE_3 = SignInHelper(3)
         val STATE_4 = SignInHelper(4)
@@ -89,9 +92,13 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val TYPE_12 = ResultChecks(12)
         val STATE_8 = SignInHelper(8)
         val STATE_9 = SignInHelper(9)
+        @JvmField
         val KIND_12 = ModeCallback(12)
+        @JvmField
         val KIND_13 = ModeCallback(13)
+        @JvmField
         val KIND_14 = ModeCallback(14)
+        @JvmField
         val KIND_15 = ModeCallback(15)
         val KIND_4 = TaggedValue(4)
         val LOCK: Any = Any()
@@ -100,9 +107,12 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val MODE_2 = MODE(2)
         val STATE_12: SignInHelper = SignInHelper(12)
         val STATE_13: SignInHelper = SignInHelper(13)
+        @JvmField
         val STATE_14: SignInHelper = SignInHelper(14)
         val STATE_15: SignInHelper = SignInHelper(15)
+        @JvmField
         val STATE_16: SignInHelper = SignInHelper(16)
+        @JvmField
         val STATE_17: SignInHelper = SignInHelper(17)
         val STATE_18: SignInHelper = SignInHelper(18)
         val STATE_19: SignInHelper = SignInHelper(19)
@@ -135,6 +145,45 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
                 report(e.message ?: "ارتباط با سرور برقرار نشد.")
             }
         }
+        // The node setters and alignments as the Java screens read them.
+        @JvmField
+        val SET_MEASURE_POLICY: IndexedLambda = SharedKeys.setMeasurePolicy
+        @JvmField
+        val SET_LOCAL_MAP: IndexedLambda = SharedKeys.setCompositionLocalMap
+        @JvmField
+        val SET_COMPOSITE_KEY: IndexedLambda = SharedKeys.setCompositeKeyHash
+        @JvmField
+        val SET_MODIFIER: IndexedLambda = SharedKeys.setModifier
+        @JvmField
+        val CENTER = ALIGN_CENTER
+        @JvmField
+        val TOP_CENTER = ALIGN_TOP_CENTER
+        @JvmField
+        val ALIGN_TOP_START = VERTICAL_BIAS_TOP_LEFT
+        @JvmField
+        val CENTER_HORIZONTALLY = HorizontalAlignment(0f)
+        @JvmField
+        val CENTER_VERTICALLY: VerticalAlignment = VerticalAlignment.CENTER_VERTICALLY
+        @JvmField
+        val START: HorizontalAlignment = UiConstants.START
+        @JvmField
+        val JOB_KEY: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+        @JvmField
+        val SET_LOCALS: IndexedLambda = SharedKeys.setCompositionLocalMap
+        @JvmField
+        val SET_KEY_HASH: IndexedLambda = SharedKeys.setCompositeKeyHash
+        @JvmField
+        val ORB_ALIGNMENT = ALIGN_CENTER
+        @JvmField
+        val BOX_ALIGNMENT = ALIGN_CENTER
+        @JvmField
+        val TEXT_ALIGNMENT = ALIGN_BOTTOM_CENTER
+        @JvmField
+        val COLUMN_ALIGNMENT: HorizontalAlign = CENTER_HORIZONTALLY
+        @JvmField
+        val ROW_ALIGNMENT_OUTER: VerticalAlign = VerticalAlignment.CENTER_VERTICALLY
+        @JvmField
+        val ROW_ALIGNMENT_INNER: VerticalAlign = VerticalAlignment.CENTER_VERTICALLY
     }
 
 
