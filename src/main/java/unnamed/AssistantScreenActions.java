@@ -15,6 +15,27 @@ public final class AssistantScreenActions {
     public final Function0 onMicFallback;
     public final Function0 onClose;
     public final Function1 onSendText;
+    /** The same callbacks under the names the main screen builds them by (settings, search, camera, image, history, listen, mode, settings change). */
+    public final Function0 onToggleSettings;
+    public final Function0 onSearch;
+    public final Function0 onPickImage;
+    public final Function0 onToggleHistory;
+    public final Function0 onSend;
+    public final Function0 onModeChange;
+    public final Function1 onSettingsChange;
+    /** ... and under the names the assistant screen's top bar and microphone read them by. */
+    public final Function0 onAssistantTopAction;
+    public final Function0 onSessionTopAction;
+    public final Function0 onMicrophone;
+    public final Function0 onChatMicrophone;
+    /** ... and the camera screen's top bar and dock. */
+    public final Function0 topBarStart;
+    public final Function0 topBarEnd;
+    public final Function0 topBarTab;
+    public final Function0 dockStart;
+    public final Function0 dockCenter;
+    public final Function0 dockEnd;
+    public final Function0 dockMore;
 
     public AssistantScreenActions(Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function0 callback7, Function1 function1) {
         this.onMenu = callback;
@@ -25,6 +46,24 @@ public final class AssistantScreenActions {
         this.onMicFallback = callback6;
         this.onClose = callback7;
         this.onSendText = function1;
+        this.onToggleSettings = callback;
+        this.onSearch = callback2;
+        this.onPickImage = callback4;
+        this.onToggleHistory = callback5;
+        this.onSend = callback6;
+        this.onModeChange = callback7;
+        this.onSettingsChange = function1;
+        this.onAssistantTopAction = callback;
+        this.onSessionTopAction = callback5;
+        this.onMicrophone = callback6;
+        this.onChatMicrophone = callback6;
+        this.topBarStart = callback;
+        this.topBarEnd = callback5;
+        this.topBarTab = callback7;
+        this.dockStart = callback4;
+        this.dockCenter = callback6;
+        this.dockEnd = callback3;
+        this.dockMore = callback2;
     }
 
     @Override

@@ -61,6 +61,12 @@ import unnamed.ColorValue as ColorOps
 import unnamed.ScreenDensity as DensityImpl
 import unnamed.TextSpanRange as TextRangeOps
 import unnamed.Preconditions
+import unnamed.Preconditions as ArgumentChecks
+import unnamed.CameraSessionState as CameraState
+import unnamed.AssistantScreen2 as MainScreenContent
+import unnamed.NamedRole as SpeakingStatus
+import unnamed.LabeledRole as ErrorStatus
+import unnamed.AssistantScreenActions as ScreenActions
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class NetworkPolicy {
     public long lastRequestId;
     public final MutableStateFlow<StoredState> state = StateFlowKt.MutableStateFlow(new StoredState("", "", 0L));
+    /** The camera session the screens show, kept in step with state. */
+    private final MutableStateFlow<Object> session = StateFlowKt.MutableStateFlow(CameraSessionState.of(state.getValue()));
+    public final ReadonlyStateFlow stateFlow = new ReadonlyStateFlow(session);
 
     public long currentTime() {
         return SystemClock.elapsedRealtime();
@@ -37,5 +40,6 @@ public final class NetworkPolicy {
         if (current.key.equals(key)) {
             state.setValue(new StoredState(key, message, current.time));
         }
+        session.setValue(CameraSessionState.of(state.getValue()));
     }
 }

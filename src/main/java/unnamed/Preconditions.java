@@ -42,6 +42,10 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    public static void throwIllegalArgumentException(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

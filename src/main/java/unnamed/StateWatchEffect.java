@@ -29,7 +29,7 @@ public final class StateWatchEffect implements Function2<Object, Object, Object>
             }
             return Unit.INSTANCE;
         }
-        CameraState camera = (CameraState) ((State) second).getValue();
+        CameraSessionState camera = (CameraSessionState) ((State) second).getValue();
         if (camera.status == CameraStatus.Failed) {
             ((VoiceAssistantController) first).reportCurrentError(camera.errorText);
         }

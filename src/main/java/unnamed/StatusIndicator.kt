@@ -1,7 +1,10 @@
 package unnamed
 
-/** What the assistant screen's status indicator shows. */
-sealed class StatusIndicator
+/**
+ * What the assistant screen's status indicator shows; the screens take it as the role their header
+ * speaks for (AssistantRole): a NamedRole is titled by the spoken text, a LabeledRole labelled by the error.
+ */
+sealed class StatusIndicator : AssistantRole
 
 object IdleStatus : StatusIndicator() {
     /** The instance as Java names it, for Kotlin callers that name it so too. */
@@ -23,6 +26,8 @@ object ConnectingStatus : StatusIndicator() {
     val INSTANCE: ConnectingStatus get() = this
 }
 
-data class SpeakingStatus(val spokenText: String) : StatusIndicator()
+/** Speaking: the text being spoken names the header. */
+data class NamedRole(@JvmField val name: String) : StatusIndicator()
 
-data class ErrorStatus(val message: String) : StatusIndicator()
+/** An error: its message labels the header. */
+data class LabeledRole(@JvmField val label: String) : StatusIndicator()

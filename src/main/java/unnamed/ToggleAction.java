@@ -12,10 +12,32 @@ public final class ToggleAction implements Function0 {
       this.mode = mode;
       this.firstState = first;
       this.secondState = second;
+      this.controller = null;
+      this.panelOpen = null;
+   }
+
+   /** A screen's panel toggle (kind 0 history, 1 settings): opening a panel stops the assistant's current work. */
+   public final VoiceAssistantController controller;
+   public final androidx.compose.runtime.MutableState panelOpen;
+
+   public ToggleAction(VoiceAssistantController controller, androidx.compose.runtime.MutableState panelOpen, byte kind) {
+      this.mode = kind;
+      this.firstState = null;
+      this.secondState = null;
+      this.controller = controller;
+      this.panelOpen = panelOpen;
    }
 
    @Override
    public final Object invoke() {
+      if (panelOpen != null) {
+         boolean open = !(Boolean) panelOpen.getValue();
+         panelOpen.setValue(open);
+         if (open) {
+            controller.stopCurrentWork();
+         }
+         return Unit.INSTANCE;
+      }
       // Modes 0 and 1 both clear both states. Any other mode increments the int in firstState and
       // sets secondState to false.
       switch (mode) {
@@ -28,7 +50,7 @@ public final class ToggleAction implements Function0 {
             secondState.setValue(null);
             break;
          default:
-            int count = UiUtils.getIntValue(firstState);
+            int count = (Integer) firstState.getValue();
             firstState.setValue(count + 1);
             secondState.setValue(Boolean.FALSE);
             break;

@@ -49,6 +49,22 @@ public final class UiState {
     public final VisionRequest cameraRequest;
     /** The status line the assistant screen shows: the notice. */
     public final String subtitle;
+    /** The names the assistant screen reads the same fields by. */
+    public final DetectionState voice;
+    public final DetectionState session;
+    public final List items;
+    public final String errorMessage;
+    public final String error;
+    public final boolean cameraActive;
+    public final boolean usesConnection;
+    public final VisionRequest pendingRequest;
+    /** The turn of the permission request waiting on the screen: the screen asks again when it changes. */
+    public final Event sessionKey;
+    /** The conversation the answers belong to. */
+    public final String respondingSessionId;
+    /** The last live scene result, when it is one, and the prompt the camera screen shows (empty without one). */
+    public final ScenePrompt lastFrame;
+    public final ScenePrompt prompt;
 
     public UiState(DetectionState detection, ConversationContext context, String transcript, PermissionRequest permissionRequest,
                    boolean busy, byte[] audio, String notice, boolean waiting, String spokenText, PlaybackStatus playback,
@@ -74,6 +90,18 @@ public final class UiState {
         this.active = liveMode;
         this.cameraRequest = visionRequest;
         this.subtitle = notice;
+        this.voice = detection;
+        this.session = detection;
+        this.items = messages;
+        this.errorMessage = notice;
+        this.error = notice;
+        this.cameraActive = liveMode;
+        this.usesConnection = liveMode;
+        this.pendingRequest = visionRequest;
+        this.sessionKey = permissionRequest == null ? null : permissionRequest.turn;
+        this.respondingSessionId = context == null ? null : context.conversationId;
+        this.lastFrame = liveScene instanceof ScenePrompt ? (ScenePrompt) liveScene : null;
+        this.prompt = lastFrame != null ? lastFrame : ScenePrompt.NONE;
     }
 
     public static UiState copy(UiState s, DetectionState detection, ConversationContext context, String transcript,

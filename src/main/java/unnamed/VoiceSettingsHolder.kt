@@ -46,6 +46,9 @@ class VoiceSettingsHolder private constructor(context: Context) :
         )
     }
 
+    /** The camera session the screens show: the controller's camera request tracker. */
+    val cameraSession: NetworkPolicy get() = controller.stateLock
+
     /** The live session shares the recorder's object: stopping the recorder ends its microphone stream. */
     override fun liveSession(): LiveSession = recorder.value as LiveSession
 
