@@ -230,7 +230,7 @@ public final class AssistantScreen implements Function2 {
                 VoiceState voiceState = this.voiceState;
                 // Safe-drawing insets pad the content so it stays clear of system bars and
                 // cutouts.
-                ComposeUtil.contentBox(ComposeUtil.windowInsetsPadding(contentModifier, new InsetsLambda(safeInsets, 15)), null, ComposableLambdas.create(-1675402641, new AssistantContentLambda(voiceState, this.statusText, origin, actions, this.hintText), composer), composer, 3072);
+                ComposeUtil.contentBox(ComposeUtil.windowInsetsPadding(contentModifier, new InsetsLambda(safeInsets, 15)), null, ComposableLambdas.create(-1675402641, new ComposeContentLambda(voiceState, this.statusText, (AssistantRole) origin, actions, this.hintText), composer), composer, 3072);
                 // The dock first avoids the navigation bar, then adds 24 and 12 padding.
                 Modifier dockModifier = LayoutHelpers.padding(SemanticTestTagKt.navigationBarsPadding(Sizing.fillMaxWidth(SemanticTestTagKt.testTagAsResourceId(base, "assistant-dock"), 1.0F)), 24.0F, 12.0F);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(Spacings.ROW_SPACED, SignInHelper.BIAS_END, composer, 54);

@@ -36,6 +36,8 @@ public final class AssistantScreenActions {
     public final Function0 dockCenter;
     public final Function0 dockEnd;
     public final Function0 dockMore;
+    /** The assistant content's orb: a tap listens, as the microphone does. */
+    public final Function0 callbacks;
 
     public AssistantScreenActions(Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function0 callback7, Function1 function1) {
         this.onMenu = callback;
@@ -57,13 +59,14 @@ public final class AssistantScreenActions {
         this.onSessionTopAction = callback5;
         this.onMicrophone = callback6;
         this.onChatMicrophone = callback6;
-        this.topBarStart = callback;
+        this.topBarStart = callback7;
         this.topBarEnd = callback5;
-        this.topBarTab = callback7;
+        this.topBarTab = callback;
         this.dockStart = callback4;
         this.dockCenter = callback6;
         this.dockEnd = callback3;
         this.dockMore = callback2;
+        this.callbacks = callback6;
     }
 
     @Override
