@@ -22,5 +22,10 @@ public class NetworkPolicyTest {
         policy.finish(2L, "no camera");
         assertFalse(policy.isActive(2L));
         assertEquals("no camera", policy.state.getValue().message);
+        // The screens' camera session follows: a request ended with a message is a failed camera showing it.
+        CameraSessionState session = (CameraSessionState) policy.stateFlow.getValue();
+        assertEquals(CameraStatus.Failed, session.status);
+        assertEquals(2L, session.frameId);
+        assertEquals("no camera", session.errorText);
     }
 }
