@@ -61,6 +61,10 @@ public class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    public static void throwIllegalArgumentException(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
