@@ -20,7 +20,6 @@ public class ColorValue {
     public static final int SPACE = 0;
     public static final int stable = 0;
 
-    /** Color.Transparent as a packed value. */
     public final long value;
 
     public ColorValue(long value) {
@@ -147,7 +146,4 @@ public class ColorValue {
         return "Color(" + red(value) + ", " + green(value) + ", " + blue(value) + ", " + alpha(value) + ", "
                 + colorSpace(value).name + ')';
     }
-    /** Color.copy(alpha): the packed sRGB colour with its alpha replaced. */
-    public static long withAlpha(float alpha, long color) {
-        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) Math.round(alpha * 255.0F) << 56);
 }

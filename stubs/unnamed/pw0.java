@@ -7,7 +7,7 @@ public class pw0 {
 
     public static void a(pw0 requester) {
         if (requester.target != null) {
-            requester.target.state = yw0.State.Active;
+            requester.target.state = tw0.Active;
         }
     }
 }

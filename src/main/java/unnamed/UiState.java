@@ -55,7 +55,6 @@ public final class UiState {
     public final ConversationContext conversation;
     public final ConversationContext session;
     /** The names the assistant screen reads the same fields by. */
-    public final DetectionState session;
     public final List items;
     public final String errorMessage;
     public final String error;
@@ -98,7 +97,6 @@ public final class UiState {
         this.voice = detection;
         this.conversation = context;
         this.session = context;
-        this.session = detection;
         this.items = messages;
         this.errorMessage = notice;
         this.error = notice;
