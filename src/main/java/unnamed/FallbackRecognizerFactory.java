@@ -33,7 +33,8 @@ public final class FallbackRecognizerFactory implements Function0 {
         try {
             Recognizer recognizer = new Recognizer((Model) owner, RecognizerFactory.SAMPLE_RATE);
             recognizer.setWords(true);
-            return new SpeechRecognizer(new VoskRecognizerHandle(recognizer), null);
+            recognizer.setPartialWords(true);
+            return new SpeechRecognizer(recognizer, null);
         } catch (java.io.IOException e) {
             throw new IllegalStateException("recognizer_unavailable", e);
         }

@@ -34,13 +34,13 @@ public final class RecognizerFactory implements Function0 {
             Recognizer primary = new Recognizer(vosk, SAMPLE_RATE);
             primary.setWords(true);
             String grammar = ((AudioInput) input).grammar();
-            VoskRecognizerHandle secondary = null;
+            Recognizer secondary = null;
             if (grammar != null) {
                 Recognizer restricted = new Recognizer(vosk, SAMPLE_RATE, grammar);
                 restricted.setWords(true);
-                secondary = new VoskRecognizerHandle(restricted);
+                secondary = restricted;
             }
-            return new SpeechRecognizer(new VoskRecognizerHandle(primary), secondary);
+            return new SpeechRecognizer(primary, secondary);
         } catch (java.io.IOException e) {
             throw new IllegalStateException("recognizer_unavailable", e);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.vosk.Recognizer;
+
 /**
  * The command recognizer of one utterance: the primary Vosk recognizer over the full model and,
  * when a command vocabulary is known, a secondary one restricted to it. Each frame goes to both;
@@ -9,32 +11,32 @@ import java.util.ArrayList;
  * so the endpoint can join them with the flushed final results.
  */
 public final class SpeechRecognizer implements AutoCloseable {
-    public final VoskRecognizerHandle primaryHandle;
-    public final VoskRecognizerHandle secondaryHandle;
+    public final Recognizer primaryHandle;
+    public final Recognizer secondaryHandle;
     public final ArrayList<RecognitionResult> results = new ArrayList<>();
     public final ArrayList<String> texts = new ArrayList<>();
 
-    public SpeechRecognizer(VoskRecognizerHandle primaryHandle, VoskRecognizerHandle secondaryHandle) {
+    public SpeechRecognizer(Recognizer primaryHandle, Recognizer secondaryHandle) {
         this.primaryHandle = primaryHandle;
         this.secondaryHandle = secondaryHandle;
     }
 
     public RecognitionResult acceptAudio(byte[] frame) {
-        boolean primaryFinal = primaryHandle.recognizer.acceptWaveForm(frame, frame.length);
-        if (secondaryHandle != null && secondaryHandle.recognizer.acceptWaveForm(frame, frame.length)) {
-            RecognitionResult variant = Ranges.parseResult(secondaryHandle.recognizer.getResult(), true);
+        boolean primaryFinal = primaryHandle.acceptWaveForm(frame, frame.length);
+        if (secondaryHandle != null && secondaryHandle.acceptWaveForm(frame, frame.length)) {
+            RecognitionResult variant = Ranges.parseResult(secondaryHandle.getResult(), true);
             if (!TextHelpers.isBlank(variant.text)) {
                 results.add(variant);
             }
         }
         if (primaryFinal) {
-            RecognitionResult result = Ranges.parseResult(primaryHandle.recognizer.getResult(), true);
+            RecognitionResult result = Ranges.parseResult(primaryHandle.getResult(), true);
             if (!TextHelpers.isBlank(result.text)) {
                 texts.add(result.text);
             }
             return result;
         }
-        return Ranges.parseResult(primaryHandle.recognizer.getPartialResult(), false);
+        return Ranges.parseResult(primaryHandle.getPartialResult(), false);
     }
 
     @Override
