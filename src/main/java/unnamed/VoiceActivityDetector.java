@@ -8,7 +8,7 @@ package unnamed;
 public final class VoiceActivityDetector {
     private static final double MIN_SPEECH_RMS = 400.0;
     private static final double FLOOR_RATIO = 3.0;
-    private static final int HANGOVER_FRAMES = 4;
+    private static final int HANGOVER_FRAMES = 2;
 
     private double noiseFloor = -1.0;
     private int hangover;
