@@ -96,7 +96,8 @@ public final class StateCallback implements Function0 {
      * the capture still serves the state. 5: the wake phrase was heard; 0: a command was heard
      * while the assistant thinks or speaks (barge-in). Both hand the turn to listening: the
      * controller's transition is queued with the state it leaves, so the engine replays the
-     * buffered audio into the new turn. 6: speech is being heard, which keeps the turn open.
+     * buffered audio into the new turn (1: the keyword engine's wake). 6 and 2 (keyword engine):
+     * speech is being heard, which keeps the turn open.
      */
     public final void accept(Object state) {
         AudioCapture capture = (AudioCapture) target;
@@ -104,7 +105,7 @@ public final class StateCallback implements Function0 {
         long generation = capture.restartCounter.get();
         capture.mainHandler.post(() -> {
             if (!AudioCapture.isCurrent(capture, generation, heard)) return;
-            if (kind == 6) {
+            if (kind == 6 || kind == 2) {
                 capture.service.onFollowUpCheck(heard);
                 return;
             }
