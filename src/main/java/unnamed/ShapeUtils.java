@@ -11,6 +11,25 @@ public abstract class ShapeUtils {
         return text == null ? "" : text.toString();
     }
 
+    /** kotlin.collections.SetsKt.setOf. */
+    public static <T> java.util.Set<T> setOf(T[] items) {
+        return Helpers.setOf(items);
+    }
+
+    /** Zeroes audio that is no longer needed (Helpers.wipe). */
+    public static void wipe(byte[] data) {
+        Helpers.wipe(data);
+    }
+
+    /**
+     * kotlin.collections.ArraysKt.copyInto with Kotlin's default mask: 2 = offset 0, 4 = from the
+     * start, 8 = to the end of src.
+     */
+    public static byte[] copyInto(byte[] src, byte[] dst, int destOffset, int start, int end, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(src, dst, (mask & 2) != 0 ? 0 : destOffset,
+                (mask & 4) != 0 ? 0 : start, (mask & 8) != 0 ? src.length : end);
+    }
+
     /** BackgroundKt.background(color, shape), as the screens call it. */
     public static Modifier background(UiModifier modifier, long color, Shape shape) {
         return Backgrounds.background((Modifier) modifier, color, shape);
@@ -23,17 +42,4 @@ public abstract class ShapeUtils {
         UiElements.iconButton(icon, description, onClick, modifier, selected, highlighted, enabled, composer, changed,
                 defaults);
     }
-    /** kotlin.collections.SetsKt.setOf. */
-    public static <T> java.util.Set<T> setOf(T[] items) {
-        return Helpers.setOf(items);
-    /** Zeroes audio that is no longer needed (Helpers.wipe). */
-    public static void wipe(byte[] data) {
-        Helpers.wipe(data);
-    /**
-     * kotlin.collections.ArraysKt.copyInto with Kotlin's default mask: 2 = offset 0, 4 = from the
-     * start, 8 = to the end of src.
-     */
-    public static byte[] copyInto(byte[] src, byte[] dst, int destOffset, int start, int end, int mask) {
-        return kotlin.collections.ArraysKt.copyInto(src, dst, (mask & 2) != 0 ? 0 : destOffset,
-                (mask & 4) != 0 ? 0 : start, (mask & 8) != 0 ? src.length : end);
 }
