@@ -38,7 +38,7 @@ public final class CameraProviderRegistry {
         }
         CameraInfoHandle info = new CameraInfoHandle() {
             @Override
-            public <T> T getCameraState() {
+            public un1 getCameraState() {
                 return null;
             }
         };

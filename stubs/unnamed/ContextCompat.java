@@ -19,4 +19,9 @@ public final class ContextCompat {
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, int flags) {
         return context.registerReceiver(receiver, filter, broadcastPermission, null, flags);
     }
+
+    /** The main thread's executor. */
+    public static java.util.concurrent.Executor getMainExecutor(Context context) {
+        return context.getMainExecutor();
+    }
 }

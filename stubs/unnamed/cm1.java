@@ -1,4 +1,5 @@
-// androidx.lifecycle.Lifecycle under its obfuscated name: c is the current state, a(observer) addObserver.
+// androidx.lifecycle.Lifecycle under its obfuscated name: c is the current state, a(observer) addObserver, f(observer)
+// removeObserver.
 package unnamed;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -8,5 +9,10 @@ public abstract class cm1 extends LifecycleHandle {
 
     public final void a(Object observer) {
         addObserver((LifecycleObserver) observer);
+    }
+
+    /** removeObserver. */
+    public final void f(Object observer) {
+        removeObserver((LifecycleObserver) observer);
     }
 }

@@ -11,6 +11,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import ir.lorrotec.app.vision.EncodedCameraImage;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();
@@ -20,7 +21,7 @@ public final class BitmapUtils {
      * then encodes as JPEG. i must be 0, 90, 180 or 270, and rect must lie inside the bitmap with
      * positive size. Otherwise Requirements.fail is called.
      */
-    public static JpegImage cropScaleCompress(Bitmap bitmap, Rect rect, int i) {
+    public static EncodedCameraImage cropScaleCompress(Bitmap bitmap, Rect rect, int i) {
         if (ListUtils.asList(new Integer[]{0, 90, 180, 270}).contains(Integer.valueOf(i))) {
             if (true ^ (rect.left < 0 || rect.top < 0 || rect.right > bitmap.getWidth() || rect.bottom > bitmap.getHeight() || rect.width() <= 0 || rect.height() <= 0)) {
                 // Intermediate bitmaps, recycled once the JPEG bytes exist.
@@ -35,7 +36,7 @@ public final class BitmapUtils {
                     }
                     // With maxPreviewWidth 1024, a 2048x1536 crop gives f = 0.5 and becomes
                     // 1024x768. Smaller crops are never enlarged.
-                    float f = ((float) ComposeImageUtils.maxPreviewWidth) / ((float) Math.max(bitmap2.getWidth(), bitmap2.getHeight()));
+                    float f = ((float) LorrotecComposeUtils.maxImageSize) / ((float) Math.max(bitmap2.getWidth(), bitmap2.getHeight()));
                     if (f > 1.0f) {
                         f = 1.0f;
                     }
@@ -62,7 +63,7 @@ public final class BitmapUtils {
                         bitmap2 = createBitmap;
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    if (!bitmap2.compress(Bitmap.CompressFormat.JPEG, ComposeImageUtils.jpegQuality, byteArrayOutputStream)) {
+                    if (!bitmap2.compress(Bitmap.CompressFormat.JPEG, LorrotecComposeUtils.imageQuality, byteArrayOutputStream)) {
                         throw new IllegalStateException("Check failed.");
                     }
                     byte[] bytes = byteArrayOutputStream.toByteArray();
@@ -70,7 +71,7 @@ public final class BitmapUtils {
                     if (bytes.length > 2097152) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    return new JpegImage(bitmap2.getWidth(), bitmap2.getHeight(), bytes);
+                    return new EncodedCameraImage(bitmap2.getWidth(), bitmap2.getHeight(), bytes);
                 } finally {
                     // Recycles only intermediates, on success and on failure. The result holds
                     // bytes, not a bitmap.
@@ -96,9 +97,9 @@ public final class BitmapUtils {
      */
     public static final int readPixel(ArrayList arrayList, int i, int i2, int i3) {
         Triple triple = (Triple) arrayList.get(i);
-        ByteBuffer byteBuffer = (ByteBuffer) triple.first;
-        int intValue = ((Number) triple.second).intValue();
-        PlaneStrides strides = (PlaneStrides) triple.third;
+        ByteBuffer byteBuffer = (ByteBuffer) triple.getFirst();
+        int intValue = ((Number) triple.getSecond()).intValue();
+        PlaneStrides strides = (PlaneStrides) triple.getThird();
         int offset = strides.pixelStride() * i2 + intValue;
         return byteBuffer.get(strides.rowStride() * i3 + offset) & 255;
     }

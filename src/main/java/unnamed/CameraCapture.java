@@ -28,14 +28,14 @@ public final class CameraCapture implements AutoCloseable {
     public final Context context;
     public final am1 lifecycleOwner;
     public final dc2 previewView;
-    public final CameraRequestTracker requestTracker;
+    public final NetworkPolicy requestTracker;
     public final CameraCaptureListener listener;
     public final Function0 cameraFactory;
     public final ExecutorService executor;
     public final PreviewLayoutListener layoutListener;
     public final LifecycleCallbacks lifecycleObserver;
 
-    public CameraCapture(Context context, am1 lifecycleOwner, dc2 previewView, CameraRequestTracker requestTracker, CameraCaptureListener listener) {
+    public CameraCapture(Context context, am1 lifecycleOwner, dc2 previewView, NetworkPolicy requestTracker, CameraCaptureListener listener) {
         ActionLauncher cameraFactory = new ActionLauncher(context, (byte) 6);
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -72,7 +72,7 @@ public final class CameraCapture implements AutoCloseable {
         if (!closed) {
             Long pendingRequestId = this.pendingRequestId;
             if (pendingRequestId != null && pendingRequestId.longValue() == requestId) {
-                CameraRequestTracker tracker = requestTracker;
+                NetworkPolicy tracker = requestTracker;
                 if (tracker.isActive(requestId)) {
                     tracker.finish(requestId, message);
                     listener.onMessage(message);
@@ -85,7 +85,7 @@ public final class CameraCapture implements AutoCloseable {
         // Starts only when not closed, with no open request, with the lifecycle at least RESUMED,
         // and with the preview view laid out at a non-zero size. Otherwise nothing is issued.
         if (!closed && pendingRequestId == null && lifecycleOwner.h().c.compareTo(ll1.RESUMED) >= 0 && previewView.getWidth() > 0 && previewView.getHeight() > 0) {
-            CameraRequestTracker tracker = requestTracker;
+            NetworkPolicy tracker = requestTracker;
             long requestId;
             // Request ids are issued and published under the tracker's lock.
             synchronized (tracker) {
@@ -93,7 +93,7 @@ public final class CameraCapture implements AutoCloseable {
                 tracker.lastRequestId = requestId;
                 StateFlowHolder state = (StateFlowHolder) tracker.state;
                 long time = tracker.currentTime();
-                state.updateValue(null, new RequestState(12, requestId, time));
+                state.updateValue(null, new StoredState(requestId, time));
             }
             // Set before any check below, because notifyError() only reports a failure whose id
             // matches pendingRequestId.
@@ -145,7 +145,7 @@ public final class CameraCapture implements AutoCloseable {
                 ia1.G(analysisConfig);
                 boundAnalysis = new p91(analysisConfig);
 
-                MethodReference encode = new MethodReference(1, CameraFrameEncoder.INSTANCE, CameraFrameEncoder.class, "encode",
+                SwitchTask encode = new SwitchTask(1, BitmapUtils.INSTANCE, BitmapUtils.class, "encode",
                         "encode(Landroidx/camera/core/ImageProxy;)Lir/lorrotec/app/vision/EncodedCameraImage;", 0,
                         (byte) 3);
                 FrameAnalyzer analyzer = new FrameAnalyzer();

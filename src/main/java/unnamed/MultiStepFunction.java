@@ -122,7 +122,7 @@ public final class MultiStepFunction implements Function1 {
                 CameraCapture cameraCapture = new CameraCapture(context, lifecycleOwner, dc2, networkPolicy, new q2(liveState, (byte) 11));
                 // The observer and the layout listener are attached before start() runs.
                 lifecycleOwner.h().a(cameraCapture.lifecycleObserver);
-                dc2.addOnLayoutChangeListener(cameraCapture.layoutChangeListener);
+                dc2.addOnLayoutChangeListener(cameraCapture.layoutListener);
                 cameraCapture.start();
                 return new s3(cameraCapture, (byte) 9);
             }

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import ir.lorrotec.app.vision.EncodedCameraImage;
 
 /**
  * Tracks camera requests: each start issues the next id under this object's monitor and publishes
- * it in state; a request stays active until finish or put gives it a message.
+ * it in state; a request stays active until finish or put gives it a message. The camera's
+ * analyzer hands it the latest encoded frame of the active request.
  */
 public final class NetworkPolicy {
     public long lastRequestId;
-    public final MutableStateFlow<StoredState> state = StateFlowKt.MutableStateFlow(new StoredState("", "", 0L));
+    public final StateFlowHolder state = new StateFlowHolder(new StoredState("", "", 0L));
+    private EncodedCameraImage latestFrame;
+    private long latestFrameRequest;
 
     public long currentTime() {
         return SystemClock.elapsedRealtime();
@@ -23,7 +25,7 @@ public final class NetworkPolicy {
     }
 
     public synchronized boolean isActive(long requestId) {
-        StoredState current = state.getValue();
+        StoredState current = (StoredState) state.getValue();
         return current.key.equals(String.valueOf(requestId)) && current.message.isEmpty();
     }
 
@@ -33,9 +35,23 @@ public final class NetworkPolicy {
 
     /** Sets the message of the current request; a key that is no longer current changes nothing. */
     public synchronized void put(String key, String message) {
-        StoredState current = state.getValue();
+        StoredState current = (StoredState) state.getValue();
         if (current.key.equals(key)) {
             state.setValue(new StoredState(key, message, current.time));
         }
+    }
+
+    /** Keeps the frame as the latest one while its request is the active one. */
+    public synchronized void offerFrame(long requestId, EncodedCameraImage frame) {
+        if (isActive(requestId)) {
+            latestFrame = frame;
+            latestFrameRequest = requestId;
+        }
+    }
+
+    /** The latest frame of the request in state, or null before its first frame. */
+    public synchronized EncodedCameraImage latestFrame() {
+        boolean current = String.valueOf(latestFrameRequest).equals(((StoredState) state.getValue()).key);
+        return current ? latestFrame : null;
     }
 }
