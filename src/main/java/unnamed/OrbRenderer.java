@@ -94,7 +94,7 @@ public final class OrbRenderer implements Function1 {
                new Pair(1.0F, new z70(z70.f))};
          // The body gradient reaches 1.24 × radius, past the rim.
          float bodyRadius = radius * 1.24F;
-         re2 bodyBrush = aa.w(stops, center, bodyRadius);
+         re2 bodyBrush = Brush.radialGradient(stops, center, bodyRadius);
          oo0.T(scope, bodyBrush, bodyRadius, center, this.alpha(), null, 112);
 
          // radial rays that follow the voice amplitude
@@ -267,7 +267,7 @@ public final class OrbRenderer implements Function1 {
          }
       } finally {
          // restores the canvas and size saved before scaling
-         se0.v(drawContext, previousSize);
+         DrawStateUtils.restore(drawContext, previousSize);
       }
       return Unit.INSTANCE;
    }

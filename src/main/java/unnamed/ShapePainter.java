@@ -163,7 +163,7 @@ public final class ShapePainter implements Function1 {
                 break;
             // Any other ordinal calls bh1.c() and returns null rather than xa3.a.
             default:
-                bh1.c();
+                Preconditions.throwNoWhenBranchMatched();
                 return null;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Text helpers for notification fields. */
+/** Text helpers for notification fields, and the helpers the icon painter draws its outlines with. */
 public abstract class ShapeUtils {
     /** The text with runs of white space made one space and trimmed; "" for null. */
     public static String normalizeText(CharSequence text) {
@@ -9,5 +9,41 @@ public abstract class ShapeUtils {
 
     public static String textOf(CharSequence text) {
         return text == null ? "" : text.toString();
+    }
+
+    /** The point at fractions (fx, fy) of a w x h area, packed as an Offset (x high, y low). */
+    public static long scaledPoint(float w, float h, float fx, float fy) {
+        return (long) Float.floatToRawIntBits(w * fx) << 32 | Float.floatToRawIntBits(h * fy) & 4294967295L;
+    }
+
+    /** The fraction f as is for direction 1, mirrored about the middle (1 - f) for direction -1. */
+    public static float mirrored(float direction, float f) {
+        return 0.5f + direction * (f - 0.5f);
+    }
+
+    /** A round-capped line between two fractional points of a w x h area. */
+    public static void drawScaledLine(oo0 scope, long color, float stroke, float w, float h, float x1, float y1, float x2, float y2) {
+        oo0.B(scope, color, scaledPoint(w, h, x1, y1), scaledPoint(w, h, x2, y2), stroke, 0);
+    }
+
+    /** A round-capped, round-joined line through three points. */
+    public static void drawTwoSegmentLine(oo0 scope, long color, float stroke, long first, long second, e12 third) {
+        drawPolyline(scope, color, stroke, first, second, third);
+    }
+
+    /** A round-capped, round-joined line through five points. */
+    public static void drawFourSegmentLine(oo0 scope, long color, float stroke, long first, long second, e12 third, e12 fourth, e12 fifth) {
+        drawPolyline(scope, color, stroke, first, second, third, fourth, fifth);
+    }
+
+    private static void drawPolyline(oo0 scope, long color, float stroke, long first, long second, e12... rest) {
+        la path = na.a();
+        path.f(Float.intBitsToFloat((int) (first >> 32)), Float.intBitsToFloat((int) first));
+        path.e(Float.intBitsToFloat((int) (second >> 32)), Float.intBitsToFloat((int) second));
+        for (e12 point : rest) {
+            path.e(Float.intBitsToFloat((int) (point.a >> 32)), Float.intBitsToFloat((int) point.a));
+        }
+        // cap 1 and join 1 are Round; the miter is defaulted.
+        oo0.H0(scope, path, color, new fy2(stroke, 0.0f, 1, 1, 2), 0);
     }
 }

@@ -19,4 +19,11 @@ public final class fv1 {
     public static IntRange w(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
     }
+
+    /** Size.center: the middle of a packed size, as a packed Offset. */
+    public static long k(long size) {
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) size) / 2.0f;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+    }
 }
