@@ -21,6 +21,6 @@ public class NetworkPolicyTest {
 
         policy.finish(2L, "no camera");
         assertFalse(policy.isActive(2L));
-        assertEquals("no camera", policy.state.getValue().message);
+        assertEquals("no camera", ((StoredState) policy.state.getValue()).message);
     }
 }
