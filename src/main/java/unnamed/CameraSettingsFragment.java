@@ -40,4 +40,20 @@ public final class CameraSettingsFragment extends DelegatingUiNode implements Ob
             this.activeHandle = current;
         }
     }
+
+    /**
+     * Called by the FocusNode on each focus change: gaining focus acquires the current handle,
+     * losing it releases the held one.
+     */
+    public final void onFocusStateChange(Object previous, Object current) {
+        if (((yw0.State) current).isFocused()) {
+            onReadsChanged();
+        } else {
+            Handle held = this.activeHandle;
+            if (held != null) {
+                held.release();
+            }
+            this.activeHandle = null;
+        }
+    }
 }
