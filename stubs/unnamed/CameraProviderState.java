@@ -7,6 +7,7 @@ public final class CameraProviderState {
     public final Object lock = new Object();
     public DeviceEntry deviceEntry;
     public Object initFuture;
-    public Object previousFuture;
+    /** The previous shutdown's future: none has run yet, so it starts done (as CameraX's does). */
+    public Object previousFuture = com.google.common.util.concurrent.Futures.immediateFuture(null);
     public CameraRuntime cameraX;
 }

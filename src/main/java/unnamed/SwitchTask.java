@@ -197,7 +197,7 @@ public final class SwitchTask extends j11 implements Function1 {
                      for (int row = 0; row < height; row++) {
                         for (int col = 0; col < width; col++) {
                            // Luma is shifted down by 16 and clamped at 0.
-                           int luma = BitmapUtils.readPixel(planeData, 0, row, col) - 16;
+                           int luma = BitmapUtils.readPixel(planeData, 0, col, row) - 16;
                            if (luma < 0) {
                               luma = 0;
                            }
@@ -205,8 +205,8 @@ public final class SwitchTask extends j11 implements Function1 {
                            int scaledLuma = luma * 1192;
                            int chromaRow = row / 2;
                            int chromaCol = col / 2;
-                           int u = BitmapUtils.readPixel(planeData, 1, chromaRow, chromaCol) - 128;
-                           int v = BitmapUtils.readPixel(planeData, 2, chromaRow, chromaCol) - 128;
+                           int u = BitmapUtils.readPixel(planeData, 1, chromaCol, chromaRow) - 128;
+                           int v = BitmapUtils.readPixel(planeData, 2, chromaCol, chromaRow) - 128;
                            pixels[row * width + col] = Color.rgb(fv1.d(v * 1634 + scaledLuma >> 10, 0, 255),
                                  fv1.d(scaledLuma - v * 833 - u * 400 >> 10, 0, 255),
                                  fv1.d(u * 2066 + scaledLuma >> 10, 0, 255));
