@@ -21,7 +21,7 @@ public class NetworkPolicyTest {
 
         policy.finish(2L, "no camera");
         assertFalse(policy.isActive(2L));
-        assertEquals("no camera", policy.state.getValue().message);
+        assertEquals("no camera", ((StoredState) policy.state.getValue()).message);
         // The screens' camera session follows: a request ended with a message is a failed camera showing it.
         CameraSessionState session = (CameraSessionState) policy.stateFlow.getValue();
         assertEquals(CameraStatus.Failed, session.status);
