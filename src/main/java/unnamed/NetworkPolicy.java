@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 
 import ir.lorrotec.app.vision.EncodedCameraImage;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks camera requests: each start issues the next id under this object's monitor and publishes
@@ -15,7 +17,7 @@ public final class NetworkPolicy {
     private EncodedCameraImage latestFrame;
     private long latestFrameRequest;
     /** The camera session the screens show, kept in step with state. */
-    private final MutableStateFlow<Object> session = StateFlowKt.MutableStateFlow(CameraSessionState.of(state.getValue()));
+    private final MutableStateFlow<Object> session = StateFlowKt.MutableStateFlow(CameraSessionState.of((StoredState) state.getValue()));
     public final ReadonlyStateFlow stateFlow = new ReadonlyStateFlow(session);
 
     public long currentTime() {
@@ -42,7 +44,7 @@ public final class NetworkPolicy {
         if (current.key.equals(key)) {
             state.setValue(new StoredState(key, message, current.time));
         }
-        session.setValue(CameraSessionState.of(state.getValue()));
+        session.setValue(CameraSessionState.of((StoredState) state.getValue()));
     }
 
     /** Keeps the frame as the latest one while its request is the active one. */

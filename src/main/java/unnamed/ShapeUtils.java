@@ -42,21 +42,32 @@ public abstract class ShapeUtils {
         UiElements.iconButton(icon, description, onClick, modifier, selected, highlighted, enabled, composer, changed,
                 defaults);
     }
+
     /** The point at fractions (fx, fy) of a w x h area, packed as an Offset (x high, y low). */
     public static long scaledPoint(float w, float h, float fx, float fy) {
         return (long) Float.floatToRawIntBits(w * fx) << 32 | Float.floatToRawIntBits(h * fy) & 4294967295L;
+    }
+
     /** The fraction f as is for direction 1, mirrored about the middle (1 - f) for direction -1. */
     public static float mirrored(float direction, float f) {
         return 0.5f + direction * (f - 0.5f);
+    }
+
     /** A round-capped line between two fractional points of a w x h area. */
     public static void drawScaledLine(oo0 scope, long color, float stroke, float w, float h, float x1, float y1, float x2, float y2) {
         oo0.B(scope, color, scaledPoint(w, h, x1, y1), scaledPoint(w, h, x2, y2), stroke, 0);
+    }
+
     /** A round-capped, round-joined line through three points. */
     public static void drawTwoSegmentLine(oo0 scope, long color, float stroke, long first, long second, e12 third) {
         drawPolyline(scope, color, stroke, first, second, third);
+    }
+
     /** A round-capped, round-joined line through five points. */
     public static void drawFourSegmentLine(oo0 scope, long color, float stroke, long first, long second, e12 third, e12 fourth, e12 fifth) {
         drawPolyline(scope, color, stroke, first, second, third, fourth, fifth);
+    }
+
     private static void drawPolyline(oo0 scope, long color, float stroke, long first, long second, e12... rest) {
         la path = na.a();
         path.f(Float.intBitsToFloat((int) (first >> 32)), Float.intBitsToFloat((int) first));
@@ -66,4 +77,5 @@ public abstract class ShapeUtils {
         }
         // cap 1 and join 1 are Round; the miter is defaulted.
         oo0.H0(scope, path, color, new fy2(stroke, 0.0f, 1, 1, 2), 0);
+    }
 }
