@@ -11,6 +11,11 @@ public class EmojiGlyph {
         this.codepoints = codepoints;
     }
 
+    /** The cache bits under their real name (TypefaceEmojiRasterizer's flags; 4 = preferred system render). */
+    public int getFlags() {
+        return c;
+    }
+
     public int codepointAt(int index) {
         return codepoints[index];
     }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-public abstract class NodeCoordinator extends xz1 implements MeasureScope, os1 {
+public abstract class NodeCoordinator extends xz1 implements MeasureScope, os1, LayoutCoordinates {
     /** isPlacedUnderMotionFrameOfReference. */
     public boolean placedUnderMotionFrame;
     public long apparentOffset;
@@ -23,6 +23,11 @@ public abstract class NodeCoordinator extends xz1 implements MeasureScope, os1 {
     public n82 e(long constraints) {
         measure(constraints);
         return this;
+    }
+
+    @Override
+    public long getSize() {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
 
     public Placeable measureResult() {

@@ -37,6 +37,31 @@ public abstract class xu1 {
         W = kindOf(this);
     }
 
+    /** Modifier.Node.node: the node itself, or the delegating node that owns it. */
+    public xu1 getNode() {
+        return U;
+    }
+
+    public boolean isAttached() {
+        return h0;
+    }
+
+    public int getKindSet() {
+        return W;
+    }
+
+    public int getAggregateChildKindSet() {
+        return X;
+    }
+
+    public xu1 getParent() {
+        return Y;
+    }
+
+    public xu1 getChild() {
+        return Z;
+    }
+
     static int kindOf(Object node) {
         int kinds = ANY;
         if (node instanceof LayoutMeasuring) {

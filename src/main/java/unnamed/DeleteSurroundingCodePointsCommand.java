@@ -4,7 +4,7 @@ package unnamed;
  * Counts are in code points, so a surrogate pair before or after the cursor is deleted as one
  * unit.
  */
-public final class DeleteSurroundingCodePointsCommand implements bq0 {
+public final class DeleteSurroundingCodePointsCommand implements EditCommand {
 
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
@@ -14,12 +14,12 @@ public final class DeleteSurroundingCodePointsCommand implements bq0 {
         this.lengthAfterCursor = charactersAfter;
         // The fields are already set when a negative value is reported through oc1.a.
         if (lengthBeforeCursor < 0 || charactersAfter < 0) {
-            oc1.a("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + charactersAfter + " respectively.");
+            Preconditions.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + charactersAfter + " respectively.");
         }
     }
 
     @Override
-    public final void a(cq0 editingBuffer) {
+    public final void applyTo(EditingBuffer editingBuffer) {
         int cursor = editingBuffer.b;
         int i = 0;
         int i2 = 0;

@@ -2,8 +2,18 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class FlagHolder implements sw2 {
+public class FlagHolder implements sw2 {
     public final AtomicInteger flags = new AtomicInteger(0);
+
+    public FlagHolder() {
+    }
+
+    /** A flag word that starts with flag 1 set when set is true. */
+    public FlagHolder(boolean set) {
+        if (set) {
+            flags.set(1);
+        }
+    }
 
     public final boolean hasFlag(int flag) {
         return (this.flags.get() & flag) != 0;

@@ -61,6 +61,7 @@ import unnamed.ColorValue as ColorOps
 import unnamed.ScreenDensity as DensityImpl
 import unnamed.TextSpanRange as TextRangeOps
 import unnamed.Preconditions
+import unnamed.xu1 as ModifierNode
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.

@@ -10,8 +10,8 @@ interface ContentComparator {
     fun isSameContent(oldItem: Any?, newItem: Any?): Boolean
 }
 
-/** Told each new value of an observed source. */
-interface DataFlow {
+/** Told each new value of an observed source; also a Flow collected through runSuspending. */
+interface DataFlow : SourceFlow {
     fun onValueChanged(value: Any?)
 }
 

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.ranges.RangesKt;
 
-public final class SetSelectionCommand implements TextEditCommand {
+public final class SetSelectionCommand implements EditCommand {
 
     public final int start;
 
@@ -13,7 +13,7 @@ public final class SetSelectionCommand implements TextEditCommand {
     }
 
     @Override
-    public final void applyTo(EditingText buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         int i = this.start;
         int c = buffer.text.length();
         int d = RangesKt.coerceIn(i, 0, c);
