@@ -46,6 +46,11 @@ public class PopupLayout extends sa2 {
         anchorView.getLocationOnScreen(locationBuffer);
     }
 
+    /** updateParameters in the form the popup's side effect calls it (no test tag). */
+    public void updateParameters(Function0 onDismissRequest, PopupProperties properties, LayoutDirection layoutDirection) {
+        o(onDismissRequest, properties, testTag, layoutDirection);
+    }
+
     public void updatePosition() {
         r();
     }

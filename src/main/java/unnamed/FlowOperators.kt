@@ -23,6 +23,12 @@ interface SourceFlow : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = runSuspending(collector)
 }
 
+/** SourceFlow under the other name the resolver uses for its upstream. */
+typealias UpstreamFlow = SourceFlow
+
+/** ForwardingSink under the name the resolver uses for Flow.map's collector. */
+typealias MappingSink = ForwardingSink
+
 /** The action of Flow.catch: told the collector and the upstream failure. */
 fun interface ErrorHandler {
     suspend fun handle(data: FlowSink, error: Throwable)

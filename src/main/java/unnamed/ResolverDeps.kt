@@ -45,8 +45,6 @@ import unnamed.Preconditions as Errors
 import unnamed.Preconditions as Failures
 import kotlin.LazyThreadSafetyMode as LazyMode
 import kotlinx.coroutines.NotCompleted as ActiveState
-import unnamed.SourceFlow as UpstreamFlow
-import unnamed.ForwardingSink as MappingSink
 /**
  * The type byte decides what primary and secondary hold, and each method casts them for one type
  * only. Calling a method on an instance built for another type fails with ClassCastException.

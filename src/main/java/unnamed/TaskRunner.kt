@@ -10,7 +10,7 @@ class TaskRunner {
         /** Runs block on context and suspends the caller until it returns (withContext). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        suspend fun runWith(context: CoroutineContext, block: SuspendBlock): Any? =
-            withContext(context, block as suspend CoroutineScope.() -> Any?)
+        suspend fun runWith(context: CoroutineContext, block: SuspendBlock): Any =
+            withContext(context, block as suspend CoroutineScope.() -> Any)
     }
 }
