@@ -3,6 +3,17 @@
 package unnamed;
 
 public class InfiniteTransition implements FrameTarget {
+    /** The animations running in this transition (those composed and not yet disposed). */
+    public final java.util.List<TransitionAnimationState> animations = new java.util.ArrayList<>();
+
+    public void addAnimation(TransitionAnimationState animation) {
+        animations.add(animation);
+    }
+
+    public void removeAnimation(TransitionAnimationState animation) {
+        animations.remove(animation);
+    }
+
     public void run(Composer composer, int changed) {
     }
 

@@ -23,7 +23,7 @@ public final class PopupRestartLambda implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        LorrotecComposeUtils.popup(onDismiss, properties, content, (ComposerImpl) composer, changed | 1);
+        LorrotecComposeUtils.popup(onDismiss, properties, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
