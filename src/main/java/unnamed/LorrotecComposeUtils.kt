@@ -67,6 +67,7 @@ import unnamed.AssistantScreen2 as MainScreenContent
 import unnamed.NamedRole as SpeakingStatus
 import unnamed.LabeledRole as ErrorStatus
 import unnamed.AssistantScreenActions as ScreenActions
+import unnamed.xu1 as ModifierNode
 /**
  * Activity-result contract selected by [contractType] (0: content URI, 1: multiple permissions,
  * 2: activity result, 3: preview bitmap) together with shared Compose, color, text and camera helpers.
