@@ -4,8 +4,17 @@ import java.io.IOException;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-/** Shared error helpers: error() and require() failures. */
-public abstract class Preconditions {
+/**
+ * Shared error helpers: error() and require() failures. Its instances are small merged lambdas
+ * told apart by kind (0: a spacedBy alignment, 22: the linear easing curve).
+ */
+public class Preconditions {
+    public final byte kind;
+
+    public Preconditions(byte kind) {
+        this.kind = kind;
+    }
+
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }

@@ -10,8 +10,8 @@ public final class ResultFactory extends ValueProvider {
     public final byte kind;
 
     public ResultFactory(Function0 zeroArgFunction, byte kind) {
-        this.kind = kind;
         super(zeroArgFunction);
+        this.kind = kind;
     }
 
     // ---------- Factory ----------

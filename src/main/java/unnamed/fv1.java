@@ -19,4 +19,11 @@ public final class fv1 {
     public static IntRange w(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
     }
+
+    /** Size.center: the packed float offset of half the packed float size. */
+    public static long k(long size) {
+        float halfWidth = Float.intBitsToFloat((int) (size >> 32)) / 2.0F;
+        float halfHeight = Float.intBitsToFloat((int) size) / 2.0F;
+        return (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xFFFFFFFFL;
+    }
 }

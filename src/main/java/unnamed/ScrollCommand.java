@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen command; ScrollAction (scroll forward or back) is one. */
+public interface ScrollCommand {
+}

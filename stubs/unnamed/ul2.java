@@ -1,0 +1,5 @@
+// Stand-in for the library marker interface NoOpSignal implements (no members).
+package unnamed;
+
+public interface ul2 {
+}
