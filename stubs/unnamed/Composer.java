@@ -274,6 +274,10 @@ public class Composer extends z11 implements Receiver {
         exit(false);
     }
 
+    public void endReplaceableGroup(boolean isNode) {
+        exit(isNode);
+    }
+
     public void startDefaults() {
         defaultsInvalid = false;
         enter(-127);

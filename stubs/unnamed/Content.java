@@ -20,4 +20,14 @@ public interface Content extends Function2<Composer, Integer, Object> {
     static String formatDuration(long nanos) {
         return okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(nanos);
     }
+
+    /** TextUnit sp of an int (TextUnitKt.getSp). */
+    static long create(int value) {
+        return TextUnits.sp(value);
+    }
+
+    /** Kotlin's == on two nullable values. */
+    static boolean equal(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class EnterExitNode {
     public final EnterAnimation enter;
     public final ExitAnimation exit;
+    /** Where the content slides to when it has exited (IntOffset.Zero unless a slide sets it). */
+    public PackedOffset exitTarget = new PackedOffset(0L);
 
     public EnterExitNode(EnterAnimation enter, ExitAnimation exit) {
         this.enter = enter;

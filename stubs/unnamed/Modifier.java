@@ -29,6 +29,20 @@ public interface Modifier extends yu1, ModifierChain {
         action.accept(this);
     }
 
+    /** foldIn: folds the elements into initial, outermost first. */
+    default Object accept(kotlin.jvm.functions.Function2 operation, Object initial) {
+        Object[] result = {initial};
+        forEachElement(element -> result[0] = operation.invoke(result[0], element));
+        return result[0];
+    }
+
+    /** all: whether every element satisfies the predicate. */
+    default boolean evaluate(kotlin.jvm.functions.Function1 predicate) {
+        boolean[] all = {true};
+        forEachElement(element -> all[0] &= (Boolean) predicate.invoke(element));
+        return all[0];
+    }
+
     final class Chain implements Modifier {
         public final Modifier outer;
         public final Modifier inner;

@@ -4,9 +4,12 @@ package unnamed;
 
 public final class PackedOffset {
     public final long packed;
+    /** The same packed value, under the name IntOffset's field has. */
+    public final long packedValue;
 
     public PackedOffset(long packed) {
         this.packed = packed;
+        this.packedValue = packed;
     }
 
     public static long plus(long a, long b) {

@@ -7,6 +7,8 @@ import com.google.common.util.concurrent.SettableFuture;
 
 public final class ResultCompleter {
     public final SettableFuture<Object> future = SettableFuture.create();
+    /** What the attachCompleter block returned, shown in the future's toString. */
+    public Object tag;
 
     public boolean set(Object value) {
         return future.set(value);

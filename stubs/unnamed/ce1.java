@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.Interaction.
 package unnamed;
 
-public interface ce1 {
+public interface ce1 extends BusEvent {
 }

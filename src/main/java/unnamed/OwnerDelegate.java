@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.os.Looper;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects which owner service or action this function provides. Any kind above 8 returns the
@@ -28,7 +29,7 @@ public final class OwnerDelegate implements Function1 {
                 CoroutineScope textInputModeTracker = (CoroutineScope) obj;
                 return new TextInputSession(ownerView, ownerView.getTextInputService(), textInputModeTracker);
             case 1:
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 Handler handler = ownerView.getHandler();
                 // The action runs inline when the current thread owns the view's handler looper,
                 // and otherwise is posted to that handler. With no handler, the comparison is

@@ -10,4 +10,9 @@ public abstract class ShapeUtils {
     public static String textOf(CharSequence text) {
         return text == null ? "" : text.toString();
     }
+
+    /** A new graphics Paint (AndroidPaint_androidKt.Paint()). */
+    public static Paint createPaint() {
+        return new Paint();
+    }
 }

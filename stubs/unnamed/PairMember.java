@@ -1,0 +1,5 @@
+// Stand-in for the element type ChannelPair holds twice (no members called).
+package unnamed;
+
+public class PairMember {
+}

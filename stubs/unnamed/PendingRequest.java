@@ -1,0 +1,7 @@
+// Stand-in for Play services' BaseImplementation.ApiMethodImpl as ResultBroadcaster queues it:
+// whether its result is delivered on the main thread.
+package unnamed;
+
+public class PendingRequest {
+    public boolean mainThread;
+}

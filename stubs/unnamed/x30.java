@@ -1,0 +1,5 @@
+// Stand-in for a parameter type of RequestFactory.create (no members called).
+package unnamed;
+
+public class x30 {
+}
