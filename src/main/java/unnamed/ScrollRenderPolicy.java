@@ -22,7 +22,7 @@ public final class ScrollRenderPolicy implements RenderPolicy {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean getEnabled() {
         return (Boolean) enabledFlag.getValue();
     }
 
@@ -32,12 +32,12 @@ public final class ScrollRenderPolicy implements RenderPolicy {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean getVisible() {
         return (Boolean) visibleFlag.getValue();
     }
 
     @Override
-    public Object resolve(MeasureScope scope,
+    public Object resolve(RenderScope scope,
                           Function2 provider,
                           ContinuationImpl continuation) {
         return delegate.resolve(scope, provider, continuation);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera frame as CameraListener.onFrame receives it. */
+public class Frame {
+}

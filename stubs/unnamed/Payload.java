@@ -1,0 +1,5 @@
+// Stand-in for the argument a DeferredCallback dispatches (no members called).
+package unnamed;
+
+public class Payload {
+}
