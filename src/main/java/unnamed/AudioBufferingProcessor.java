@@ -71,7 +71,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                     // speech at 1000, 1500 and 2000 reports at 1000 and 2000.
                     if (windowStartTime == 0L || l - windowStartTime >= 1000L) {
                         windowStartTime = l;
-                        partialHandler.apply(request);
+                        partialHandler.invoke(request);
                     }
                 }
 
@@ -80,7 +80,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                     // handler gets the request with no audio kept.
                     reset();
                     finished = true;
-                    finalHandler.apply(request);
+                    finalHandler.invoke(request);
                     return;
                 }
 
@@ -110,7 +110,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                     // finished stays true until reset, so later frames are ignored.
                     finished = true;
 
-                    listener.accept(request, output);
+                    listener.invoke(request, output);
                 }
             } else {
                 Preconditions.fail("Failed requirement.");
