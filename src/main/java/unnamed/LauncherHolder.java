@@ -19,4 +19,9 @@ public final class LauncherHolder extends LauncherBase {
             Preconditions.s("Launcher has not been initialized");
         }
     }
+
+    /** Launches an intent through the same launcher. */
+    public final void launchIntent(android.content.Intent intent) {
+        launch(intent);
+    }
 }

@@ -22,6 +22,10 @@ public abstract class ListUtils {
         return CollectionsKt.listOf(element);
     }
 
+    public static ArrayList arrayListOf(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }

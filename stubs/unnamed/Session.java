@@ -1,0 +1,5 @@
+// Stand-in for the session local a suspended Pipeline.execute keeps (no members called).
+package unnamed;
+
+public class Session {
+}
