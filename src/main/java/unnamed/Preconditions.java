@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shared error helpers: error() and require() failures. An instance is one of the R8-merged
- * lambdas the callers construct with a kind: kind 0 is the alignment a spacedBy arrangement keeps.
+ * lambdas the callers construct with a kind: kind 0 is the alignment a spacedBy arrangement keeps, 22 the linear easing curve.
  */
 public class Preconditions {
     public final byte kind;
