@@ -16,7 +16,7 @@ public final class FocusStateCallback extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object previous, Object current) {
-        if (((yw0.State) current).isFocused() && getBoundReceiver() instanceof ObservingNode) {
+        if (((tw0) current).isFocused() && getBoundReceiver() instanceof ObservingNode) {
             ((ObservingNode) getBoundReceiver()).onReadsChanged();
         }
         return Unit.INSTANCE;

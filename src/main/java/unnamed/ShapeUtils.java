@@ -10,6 +10,11 @@ public abstract class ShapeUtils {
     public static String textOf(CharSequence text) {
         return text == null ? "" : text.toString();
     }
+    /** A new graphics Paint (AndroidPaint_androidKt.Paint()). */
+    public static Paint createPaint() {
+        return new Paint();
+    }
+
 
     /** kotlin.collections.SetsKt.setOf. */
     public static <T> java.util.Set<T> setOf(T[] items) {
@@ -78,18 +83,4 @@ public abstract class ShapeUtils {
         // cap 1 and join 1 are Round; the miter is defaulted.
         oo0.H0(scope, path, color, new fy2(stroke, 0.0f, 1, 1, 2), 0);
     }
-    /** A new graphics Paint (AndroidPaint_androidKt.Paint()). */
-    public static Paint createPaint() {
-        return new Paint();
-    /** kotlin setOf(vararg). */
-    public static <T> java.util.Set<T> setOf(T[] elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
-    /** Zeroes the array, so audio it held does not linger. */
-    public static void wipe(byte[] bytes) {
-        java.util.Arrays.fill(bytes, (byte) 0);
-     * kotlin copyInto with defaults: mask bit 4 takes startIndex 0, bit 8 endIndex = source size.
-    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
-        int start = (mask & 4) != 0 ? 0 : startIndex;
-        int end = (mask & 8) != 0 ? source.length : endIndex;
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, start, end);
 }

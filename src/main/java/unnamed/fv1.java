@@ -26,8 +26,4 @@ public final class fv1 {
         float y = Float.intBitsToFloat((int) size) / 2.0f;
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
     }
-    /** Size.center: the packed float offset of half the packed float size. */
-        float halfWidth = Float.intBitsToFloat((int) (size >> 32)) / 2.0F;
-        float halfHeight = Float.intBitsToFloat((int) size) / 2.0F;
-        return (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xFFFFFFFFL;
 }
