@@ -1,0 +1,31 @@
+// Stand-in for an R8 holder of library statics: compose-runtime currentCompositeKeyHash and
+// Play services Preconditions.checkNotNull; CameraX Futures.transformAsync and
+// Futures.nonCancellationPropagating (over Guava's).
+package unnamed;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Executor;
+
+public abstract class SharedHelpers {
+    public static int compositeKeyHash(Composer composer) {
+        return (int) composer.compoundKeyHash;
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static TransformedFuture transformAsync(ListenableFuture input, AsyncFunction function, Executor executor) {
+        return new TransformedFuture(Futures.transformAsync(input, function, executor));
+    }
+
+    public static ListenableFuture nonCancellable(ListenableFuture future) {
+        return Futures.nonCancellationPropagating(future);
+    }
+}
