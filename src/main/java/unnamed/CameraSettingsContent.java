@@ -45,7 +45,7 @@ public final class CameraSettingsContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = ComposeSetters.nodeFactory;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        AudioServiceHelper audioServiceHelper = ComposerConstants.empty;
+        Object audioServiceHelper = ComposerConstants.empty;
         Object shape = this.mode;
         Object it = this.navigator;
         Object ttsSettings = this.theme;

@@ -119,10 +119,10 @@ public final class DispatchTask implements Function0 {
             case 3: {
                 gl2 gl2 = (gl2) firstValue;
                 am2 am2 = (am2) secondValue;
-                ll2 ll2 = (ll2) thirdValue;
+                SaveableRegistry ll2 = (SaveableRegistry) thirdValue;
                 String str = (String) fifthValue;
                 Object[] objArr = (Object[]) fourthValue;
-                ll2 previous = gl2.V;
+                SaveableRegistry previous = gl2.V;
                 // z records whether the key or name changed. Only such a change drops an existing
                 // registration.
                 boolean z = false;
@@ -139,10 +139,10 @@ public final class DispatchTask implements Function0 {
                 gl2.U = am2;
                 gl2.X = sixthValue;
                 gl2.Y = objArr;
-                kl2 kl = gl2.Z;
+                RenderKey kl = gl2.Z;
                 // A changed key or saver invalidates the current registration.
                 if (kl != null && z) {
-                    ((lg) kl).S();
+                    kl.unregister();
                     gl2.Z = null;
                     gl2.c();
                 }
