@@ -37,6 +37,10 @@ public class Canvas {
         if (internal != null) internal.scale(sx, sy);
     }
 
+    public void rotate(float degrees) {
+        if (internal != null) internal.rotate(degrees);
+    }
+
     /** Concatenates a 4x4 column-major matrix (Compose's Matrix values). */
     public void setMatrix(float[] m) {
         if (internal == null) return;

@@ -14,4 +14,9 @@ public final class QuirkRegistry {
     public Quirk get(Class<? extends Quirk> quirkClass) {
         return null;
     }
+
+    /** DeviceQuirks.getAll(): the registry itself. */
+    public static QuirkRegistry getQuirks() {
+        return INSTANCE;
+    }
 }

@@ -166,4 +166,7 @@ class AssistantStreamClient(
 
     /** Ends the socket and any turn, when the voice service stops. */
     fun close() = resetSession()
+
+    /** The same, when a new conversation starts. */
+    fun stop() = resetSession()
 }

@@ -20,4 +20,9 @@ class MutableVector(initial: Array<*>) {
     fun isNotEmpty(): Boolean = vector.isNotEmpty()
 
     fun removeAt(index: Int): Any? = vector.removeAt(index)
+
+    /** The elements in order, read by index (the vector's backing content). */
+    val content: List<Any?> get() = vector.asMutableList()
+
+    fun clear() = vector.clear()
 }

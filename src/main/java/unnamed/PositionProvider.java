@@ -7,5 +7,5 @@ package unnamed;
  */
 
 public interface PositionProvider extends va2 {
-    long resolveOffset(PixelRect anchorBounds, long windowSize, Direction layoutDirection, long popupContentSize);
+    long resolveOffset(AnchorRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -84,6 +84,11 @@ public abstract class Preconditions {
         throw new java.util.NoSuchElementException(message);
     }
 
+    /** The graphics helpers' throwIllegalArgumentException. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }

@@ -4,6 +4,10 @@ import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 
 object Ranges {
+    /** kotlin.ranges `from until to`. */
+    @JvmStatic
+    fun until(from: Int, to: Int): IntRange = from until to
+
     /** The frame clock of the context (androidx.compose.runtime monotonicFrameClock). */
     @JvmStatic
     fun frameClock(context: CoroutineContext): MonotonicFrameClock =

@@ -17,6 +17,12 @@ object Timeouts {
     suspend fun withTimeout(timeMillis: Long, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withTimeout(timeMillis, block(block))
 
+    /** The same for a block that is a Kotlin suspend function type (CloudVoiceSession). */
+    @JvmStatic
+    @JvmName("withTimeoutBlock")
+    suspend fun withTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> Any?): Any? =
+        kotlinx.coroutines.withTimeout(timeMillis, block)
+
     @JvmStatic
     fun withTimeoutOrNull(timeMillis: Long, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         suspend { kotlinx.coroutines.withTimeoutOrNull(timeMillis, block(block)) }

@@ -26,6 +26,14 @@ import unnamed.TextUnits as TextSize
 import unnamed.TextSpan as TextSizeType
 import unnamed.AnchorRect as PixelRect
 import unnamed.VoiceEventListener as ResponseListener
+import unnamed.Preconditions
+import unnamed.Preconditions as ArgumentErrors
+import unnamed.QuirkRegistry as DeviceQuirkStore
+import unnamed.MutableVector as ItemVector
+import unnamed.FragmentRegistry.LaunchedFragment
+import com.google.common.util.concurrent.Futures as FutureSupport
+import unnamed.VoiceEventListener
+import kotlin.coroutines.resume
 
 /**
  * Shared holder whose [type] decides what kind of object [value] contains.
@@ -58,7 +66,7 @@ public open class TypedHolder :
                 val builder = OkHttpClient.Builder()
                 builder.connectTimeout(8L, TimeUnit.SECONDS)
                 builder.readTimeout(0L, TimeUnit.SECONDS)
-                OkHttpClient(builder)
+                builder.build()
 
             }
             22 -> LongMap()
@@ -389,7 +397,7 @@ public open class TypedHolder :
         }
     }
 
-    override fun onError(error: Throwable?) {
+    override fun onFailure(error: Throwable) {
         (value as ClosableImage).close()
     }
 
@@ -407,7 +415,7 @@ public open class TypedHolder :
         (value as Parcel).writeFloat(float)
     }
 
-    override fun onResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         result as Void?
     }
 

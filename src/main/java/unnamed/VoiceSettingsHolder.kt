@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's services, one per process: the voice controller and what it works with (the audio
@@ -116,6 +117,51 @@ class VoiceSettingsHolder private constructor(context: Context) :
     /** Starts the foreground audio service (the assistant runtime) from the app. */
     fun startRuntime(): Boolean =
         AudioServiceHelper.startAudioServiceDefault(appContext, "ir.lorrotec.app.audio.START", true, 0)
+
+    /** The assistant settings as the turn clients read them (settingsStore.state.flow.value). */
+    @JvmField val settingsStore = SettingsStore(prefs)
+
+    /** The live conversation (camera stream) client, made on first use. */
+    private val liveConversation = lazy { StreamClient(scope) }
+    fun getLiveConversation(): StreamClient = liveConversation.value
+
+    /**
+     * The settings the settings panel writes to "lorrotec-settings", read as the main screen reads
+     * them and read again whenever one of them changes.
+     */
+    class SettingsStore(private val prefs: SharedPreferences) : SharedPreferences.OnSharedPreferenceChangeListener {
+        class State(@JvmField val flow: MutableStateFlow<AssistantSettings>)
+
+        @JvmField val state = State(MutableStateFlow(read()))
+
+        init {
+            prefs.registerOnSharedPreferenceChangeListener(this)
+        }
+
+        override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
+            state.flow.value = read()
+        }
+
+        private fun read(): AssistantSettings {
+            val followUpMs = prefs.getLong("follow_up_ms", 30000L)
+            return AssistantSettings(
+                if (prefs.getString("active_voice_slot", "female") == "male") VoiceStyle.Formal else VoiceStyle.Default,
+                prefs.getFloat("speech_speed", 1.0f).coerceIn(0.75f, 1.25f),
+                when (prefs.getString("detail_mode", "normal")) {
+                    "detailed" -> DetailLevel.Detailed
+                    "quick" -> DetailLevel.Brief
+                    else -> DetailLevel.Standard
+                },
+                FollowUpWindow.entries.minBy { Math.abs(it.seconds * 1000L - followUpMs) },
+                prefs.getBoolean("haptic_feedback", true),
+                false,
+                prefs.getBoolean("wake_word_enabled", true),
+                false,
+                true,
+                prefs.getBoolean("reduce_motion", false),
+            )
+        }
+    }
 
     companion object {
         @JvmField val INSTANCE: Companion = this
