@@ -6,7 +6,7 @@ class AudioChunk(
     val generation: Long,
     val capturedAt: Long,
     val conversation: ConversationContext,
-) {
+) : SessionEvent {
     /** The same fields under the names the live sessions read them by. */
     val bytes: ByteArray get() = pcm
     val capturedAtMs: Long get() = capturedAt

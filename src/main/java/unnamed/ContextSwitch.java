@@ -13,4 +13,9 @@ public final class ContextSwitch {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The same for Kotlin bodies, which see the Continuation form as a suspend function. */
+    public static Object withContext(CoroutineContext context, Function2 block, BaseCoroutine continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
 }

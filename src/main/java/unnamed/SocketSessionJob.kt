@@ -155,7 +155,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             // A changed turnId means a newer turn owns the stream. Leaving the
                             // loop closes this socket, and the turn check below then skips failing
                             // the session.
-                            if (stream.turnId != turn) {
+                            if (stream.generation != turn) {
                                 break
                             }
                             val message = JsonObject(text)
@@ -165,7 +165,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                                 // below logs it, and the session then ends as if the channel had
                                 // closed.
                                 check(message.optInt("protocol", 0) == 1)
-                                stream.readySignal.Z(unit)
+                                stream.readySignal.complete(Unit)
                             } else if (kind == "ping") {
                                 val reply = JsonObject()
                                 reply.putValue("ping", "kind")
@@ -197,12 +197,12 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     // Only if this socket still owns the turn are the ready signal and the pending
                     // result failed, so their waiters do not hang. Pending turn state is then
                     // cleared.
-                    if (stream.turnId == turn) {
+                    if (stream.generation == turn) {
                         val error = SessionLostException("\u0627\u0631\u062a\u0628\u0627\u0637 \u06af\u0641\u062a\u200c\u0648\u06af\u0648 \u0642\u0637\u0639 \u0634\u062f. \u067e\u0631\u0633\u0634 \u0641\u0639\u0644\u06cc \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.")
-                        stream.readySignal.m0(error)
+                        stream.readySignal.completeExceptionally(error)
                         val pendingTurn = stream.pendingTurn
                         if (pendingTurn != null) {
-                            pendingTurn.result.m0(error)
+                            pendingTurn.result.completeExceptionally(error)
                         }
                         stream.pendingTurn = null
                         stream.pendingRequest = null
@@ -214,14 +214,14 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 // the turn.
                 sender.close()
                 input.cancel(null)
-                if (stream.turnId != turn) {
+                if (stream.generation != turn) {
                     return unit
                 }
                 val error = SessionLostException("\u0627\u0631\u062a\u0628\u0627\u0637 \u06af\u0641\u062a\u200c\u0648\u06af\u0648 \u0642\u0637\u0639 \u0634\u062f. \u067e\u0631\u0633\u0634 \u0641\u0639\u0644\u06cc \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f.")
-                stream.readySignal.m0(error)
+                stream.readySignal.completeExceptionally(error)
                 val pendingTurn = stream.pendingTurn
                 if (pendingTurn != null) {
-                    pendingTurn.result.m0(error)
+                    pendingTurn.result.completeExceptionally(error)
                 }
                 stream.pendingTurn = null
                 stream.pendingRequest = null

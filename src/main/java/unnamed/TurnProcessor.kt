@@ -7,6 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.Preconditions as Logger2
 import unnamed.PackedSize as PackedSizes
+import unnamed.PackedSize
+import unnamed.StreamClient as VoiceSession
+import unnamed.AudioChunk as AudioFrame
+import unnamed.ConnectionState as SessionPhase
 
 // Compiled lambda — coroutine body for a suspend closure
 class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {

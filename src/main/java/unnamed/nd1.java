@@ -6,6 +6,10 @@ import android.content.Context;
 import android.os.PowerManager;
 import android.service.voice.VoiceInteractionService;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import ir.lorrotec.app.voice.LorrotecVoiceInteractionService;
 
 public abstract class nd1 {
@@ -20,5 +24,10 @@ public abstract class nd1 {
     public static boolean B(Object service) {
         Context context = (Context) service;
         return VoiceInteractionService.isActiveService(context, new ComponentName(context, LorrotecVoiceInteractionService.class));
+    }
+
+    /** kotlinx.coroutines' CoroutineContext.job: the context's Job. */
+    public static Job u(CoroutineContext context) {
+        return JobKt.getJob(context);
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The answer of a live conversation's image analysis. */
+typealias AnalysisResult = ResultData

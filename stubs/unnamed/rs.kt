@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.foundation.gestures.BringIntoViewSpec.
+package unnamed
+
+interface rs
