@@ -102,9 +102,9 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
                 null
             }
             if (reader != null) {
+                isStreaming = true
                 state.value = ConnectionStatus(ConnectionState.Ready)
                 backoff = ReconnectionState()
-                isStreaming = true
                 reader.join()
                 isStreaming = false
             }

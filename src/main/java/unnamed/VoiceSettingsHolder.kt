@@ -101,6 +101,9 @@ class VoiceSettingsHolder private constructor(context: Context) :
     private val minimaxSession = lazy { LiveVoiceSession(scope, this, this) { Unit } }
     fun getLiveSession(): GeminiLiveSession = geminiSession.value
     fun getMinimaxSession(): LiveVoiceSession = minimaxSession.value
+    /** The live conversation / camera stream, made on first use. */
+    private val liveConversation = lazy { StreamClient(scope) }
+    fun getLiveConversation(): StreamClient = liveConversation.value
     override fun load() = prepareClient()
     /** The controller as the live sessions report to it. */
     override val assistant: LiveAssistant = object : LiveAssistant {
