@@ -759,6 +759,43 @@ class ResolverDeps private constructor(
       }
    }
 
+   /**
+    * Posts a live camera frame to the analysis endpoint of the base URL this client was made with
+    * (the single-String constructor): the stream's session, user and conversation ids, the frame's
+    * scale, whether it is the last one and its label go with the image. Returns the analysis result
+    * or the suspension marker; the caller's continuation is passed last.
+    */
+   fun submitMultipartAnalysis(
+      file: RequestBody,
+      fileName: String,
+      sessionId: String,
+      userId: String,
+      conversationId: String,
+      scale: Float,
+      isFinal: Boolean,
+      label: String,
+      completion: Continuation<Any?>
+   ): Any? {
+      val baseUrl = secondary as String
+      val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+         .addFormDataPart("mode", "live")
+         .addFormDataPart("session_id", sessionId)
+         .addFormDataPart("user_id", userId)
+         .addFormDataPart("conversation_id", conversationId)
+         .addFormDataPart("scale", scale.toString())
+         .addFormDataPart("final", if (isFinal) "true" else "false")
+         .addFormDataPart("label", label)
+         .addFormDataPart("image", fileName, file)
+         .build()
+      val request = Request.Builder().url(TextHelpers.trimEnd(baseUrl, '/') + "/api/v1/analysis")
+         .header("Accept", "application/json")
+      if (!TextHelpers.isBlank(ServiceEpochStore.authToken())) {
+         request.header("Authorization", "Bearer " + ServiceEpochStore.authToken())
+      }
+      val httpClient: OkHttpClient = HttpClients.forBaseUrl(primary as OkHttpClient, baseUrl)
+      return CallAwaiter.await(RealCall(httpClient, request.post(body).build(), false), ByteSwitchFunction(4.toByte()), completion)
+   }
+
    companion object {
       /**
        * Type 1 with pairs (0, 0) and (1, 1).

@@ -229,3 +229,12 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
         }
     }
 }
+
+/** The update form the callers use on the live conversation's state: a null expected sets unconditionally. */
+fun MutableStateFlow<ConnectionStatus>.updateValue(expected: ConnectionStatus?, value: ConnectionStatus): Boolean {
+    if (expected == null) {
+        this.value = value
+        return true
+    }
+    return compareAndSet(expected, value)
+}
