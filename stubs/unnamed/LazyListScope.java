@@ -27,6 +27,9 @@ public final class LazyListScope {
     static void column(Modifier modifier, ListScrollState state, Object arrangement, Function1 content, Composer composer) {
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
+        if (state != null) {
+            state.totalItemsCount = scope.items.size();
+        }
         composer.startReplaceGroup(-1183016434);
         Containers.node(composer, modifier, ColumnLayout.measurePolicy(arrangement, null, composer, 0), null,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {

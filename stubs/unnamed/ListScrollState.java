@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 public class ListScrollState {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
+    /** The item count of the last layout (LazyListLayoutInfo.totalItemsCount). */
+    public int totalItemsCount;
 
     public ListScrollState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;
@@ -15,6 +17,11 @@ public class ListScrollState {
 
     public int getFirstVisibleItemIndex() {
         return firstVisibleItemIndex;
+    }
+
+    /** Every item is composed and shown, so there is never more to scroll to. */
+    public boolean canScrollForward() {
+        return false;
     }
 
     public Object scrollToItem(int index, int scrollOffset, Continuation continuation) {

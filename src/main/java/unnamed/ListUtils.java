@@ -138,4 +138,9 @@ public abstract class ListUtils {
     public static Modifier resolveModifier(Composer composer, UiModifier modifier) {
         return UiHelpers.materializeModifier(composer, modifier);
     }
+
+    /** Modifier.drawBehind(block): the block draws behind the content; drawing is a plain stand-in here. */
+    public static Modifier withGlow(Modifier modifier, Function1 block) {
+        return modifier;
+    }
 }

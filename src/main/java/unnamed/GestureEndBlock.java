@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** Suspend block of end of the status icon's gesture, handed to the gesture modifier with its state. */
+public final class GestureEndBlock implements Function2<Object, Object, Object> {
+    public final GestureState state;
+
+    public GestureEndBlock(GestureState state, Continuation completion, byte kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}
