@@ -1,5 +1,6 @@
 // Stand-in for the R8-merged compose statics the callers name ComposeHelpers; here the gradient
-// helpers of androidx.compose.ui.graphics.Shader (validateColorStops, colour and stop arrays).
+// helpers of androidx.compose.ui.graphics.Shader (validateColorStops, colour and stop arrays), and
+// ScrollKt's rememberScrollState/verticalScroll and the node's composite-key setter under these names.
 package unnamed;
 
 import java.util.List;
@@ -24,5 +25,17 @@ public final class ComposeHelpers {
 
     public static int[] toArgbStops(List colors) {
         return GradientStops.colors(colors);
+    }
+
+    public static ScrollState rememberState(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    public static Modifier withState(Modifier modifier, ScrollState state) {
+        return Scrolling.verticalScroll(modifier, state);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        NodeHelpers.setCompositeKey(hash, composer, setter, target);
     }
 }

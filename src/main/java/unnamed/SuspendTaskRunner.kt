@@ -11,11 +11,11 @@ import org.json.JSONTokener as JsonTokener
 /**
  * The history path is built from the session's "session_id" value.
  */
-private suspend fun fetchHistory(session: JsonObject, history: MutableState<JsonObject?>) {
+internal suspend fun fetchHistory(session: JsonObject, history: MutableState<JsonObject?>) {
     history.value = ApiClient.request("history/${session.getString("session_id")}") as JsonObject
 }
 
-private suspend fun loadMoreConversations(
+internal suspend fun loadMoreConversations(
     loaded: JsonArray,
     conversations: MutableState<JsonArray?>,
     status: MutableState<String?>

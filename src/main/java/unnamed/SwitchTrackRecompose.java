@@ -10,11 +10,11 @@ public final class SwitchTrackRecompose implements Function2<Object, Object, Obj
     private final boolean enabled;
     private final SwitchColorSet colors;
     private final BufferedEmitter emitter;
-    private final OutlineShape thumbShape;
+    private final Shape thumbShape;
     private final int flags;
 
     public SwitchTrackRecompose(UiModifier modifier, boolean checked, boolean enabled, SwitchColorSet colors,
-            BufferedEmitter emitter, OutlineShape thumbShape, int flags) {
+            BufferedEmitter emitter, Shape thumbShape, int flags) {
         this.modifier = modifier;
         this.checked = checked;
         this.enabled = enabled;
