@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.runtime.Updater: sets a node property when the node is new or the
-// value changed.
+// value changed. A setter declared under this name is itself the setter function (node, value).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public abstract class NodeUpdater {
+public abstract class NodeUpdater implements Function2<Object, Object, Object> {
     public static void set(Function2 setter, Composer composer, Object value) {
         composer.apply(value, setter);
     }

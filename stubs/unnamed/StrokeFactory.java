@@ -3,6 +3,6 @@ package unnamed;
 
 public abstract class StrokeFactory {
     public static StrokeSpec create(float width, long color) {
-        return new StrokeSpec(width, new ColorValue(color));
+        return new StrokeSpec(width, new SolidBrush(color));
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's text styles (TypeScale) under the names the assistant and camera screens read them by. */
+public abstract class TextStyles extends TypeScale {
+    public static final TextAppearance CAPTION = caption;
+}
