@@ -7,6 +7,11 @@ public abstract class ComposableLambdas {
         return new ComposableLambdaImpl(key, true, block);
     }
 
+    /** create(key, block, composer): the remembered lambda (rememberComposableLambda). */
+    public static ComposableLambdaImpl create(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {

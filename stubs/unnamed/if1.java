@@ -4,6 +4,9 @@
 package unnamed;
 
 public final class if1 {
+    /** A dialog's icon content as the camera options dialog passes it (the stand-in dialog draws no icon). */
+    public static final Object b0 = null;
+
     private if1() {
     }
 

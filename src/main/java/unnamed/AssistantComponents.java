@@ -5,8 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-/** The assistant screen's parts: the text chat (ComposeUtils.ChatPanel) and the round microphone button. */
+/**
+ * The assistant screen's parts: the text chat (ComposeUtils.ChatPanel), the round microphone button, and
+ * the main screen's assistant home (ChatRouterHeader: the AssistantScreen with its voice home, text chat
+ * and conversation history list), with the header text for a status indicator (roleDisplay).
+ */
 public final class AssistantComponents {
     private AssistantComponents() {
     }
@@ -30,5 +35,59 @@ public final class AssistantComponents {
             }));
         }
         UiKit.node(composer, resolved, () -> content.invoke(composer, 0));
+    }
+
+    /** The text a status indicator gives the header: the spoken text, the error, or none. */
+    public static String roleDisplay(AssistantRole role) {
+        if (role instanceof NamedRole) {
+            return ((NamedRole) role).name;
+        }
+        if (role instanceof LabeledRole) {
+            return ((LabeledRole) role).label;
+        }
+        return "";
+    }
+
+    /**
+     * The main screen's assistant home: the AssistantScreen (voice home or, with textChatOpen, the text chat;
+     * the conversation history list as its overlay) with its text field remembered here. The orb and top bar
+     * take their mode from the voice state.
+     */
+    public static void ChatRouterHeader(AssistantRole role, Modifier modifier, VoiceState voiceState, String statusText,
+            String conversationId, AssistantScreenActions actions, boolean textChatOpen, Function1 onTextChatToggle, List messages,
+            String chatStatus, boolean busy, Function0 onTakePhoto, Function0 onVoice, Function1 onRetry, String hintText,
+            boolean historyOpen, List conversations, String chatTitle, boolean historyLoading, boolean historyHasMore,
+            String historyMessage, Function1 onQueryChange, Function0 onMore, Function2 onRename, String query, Function0 onCloseHistory,
+            Function0 onOpenHistory, Function0 onNewChat, Function1 onOpenConversation, Function1 onDelete, z11 composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
+        composer.startReplaceGroup(-1224400529);
+        Object textInput = composer.rememberedValue();
+        if (textInput == ComposerConstants.EMPTY) {
+            textInput = new j62("", null);
+            composer.updateRememberedValue(textInput);
+        }
+        new AssistantScreen(modifier == null ? EmptyModifier.INSTANCE : modifier, modeOf(voiceState), role, textChatOpen, actions, busy,
+                (j62) textInput, messages, onOpenHistory, onTextChatToggle, chatStatus, onVoice, onTakePhoto, onRetry, chatTitle,
+                historyOpen, 220, voiceState, statusText, hintText, onCloseHistory, conversations, conversationId, onMore,
+                onOpenConversation, onDelete, query, historyLoading, historyMessage, historyHasMore, onNewChat, onQueryChange, onRename)
+                .invoke(composer, 0);
+        composer.endGroup(false);
+    }
+
+    private static AssistantMode modeOf(VoiceState state) {
+        switch (state) {
+            case LISTENING:
+                return AssistantMode.Listening;
+            case PROCESSING:
+            case CONNECTING:
+            case RECONNECTING:
+                return AssistantMode.Thinking;
+            case SPEAKING:
+                return AssistantMode.Speaking;
+            case ERROR:
+                return AssistantMode.Error;
+            default:
+                return AssistantMode.Idle;
+        }
     }
 }

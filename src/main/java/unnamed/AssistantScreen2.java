@@ -24,13 +24,13 @@ public final class AssistantScreen2 implements Function2 {
     public final AssistantScreenActions navigator;
     public final VoiceSettingsHolder chatState;
     public final rx1 requestingPermission;
-    public final xr1 launcherHolder;
+    public final LauncherHolder launcherHolder;
     public final rx1 permissionPending;
     public final NetworkPolicy networkPolicy;
     public final CoroutineScope scope;
     public final rx1 wakeWordEnabled;
     public final List sessionList;
-    public final xr1 imagePicker;
+    public final LauncherHolder imagePicker;
     public final rx1 inputText;
     public final rx1 isLocked;
     public final rx1 showOverlay;
@@ -39,8 +39,8 @@ public final class AssistantScreen2 implements Function2 {
     public final rx1 showSetup;
     public final rx1 showHistory;
     public final rx1 showMenu;
-    public final xr1 showCamera;
-    public final xr1 showMedia;
+    public final LauncherHolder showCamera;
+    public final LauncherHolder showMedia;
     public final rx1 uiState;
     public final rx1 sceneVoiceState;
     public final rx1 sceneToneState;
@@ -70,7 +70,7 @@ public final class AssistantScreen2 implements Function2 {
     public final rx1 attachmentState;
     public final rx1 dialogVisible;
 
-    public AssistantScreen2(SharedPreferences preferences, Context context, VoiceAssistantController viewModel, boolean isOnline, String sessionId, AssistantRole settings, AssistantScreenActions navigator, VoiceSettingsHolder chatState, rx1 requestingPermission, xr1 launcherHolder, rx1 permissionPending, NetworkPolicy networkPolicy, CoroutineScope scope, rx1 wakeWordEnabled, List sessionList, xr1 imagePicker, rx1 inputText, rx1 isLocked, rx1 showOverlay, rx1 sceneState, rx1 sceneAnswer, rx1 showSetup, rx1 showHistory, rx1 showMenu, xr1 showCamera, xr1 showMedia, rx1 uiState, rx1 sceneVoiceState, rx1 sceneToneState, rx1 sceneLanguageState, rx1 sceneSpeedState, rx1 sceneAutoPlayState, rx1 sceneDraftState, rx1 sceneLoadingState, rx1 sceneErrorState, rx1 sceneShareState, rx1 captureMode, rx1 photoPreview, rx1 photoBusy, rx1 photoUri, rx1 photoError, rx1 pausedState, rx1 stoppedState, rx1 offlineState, rx1 blockedState, rx1 conversationState, rx1 historyMenuVisible, rx1 settingsMenuVisible, rx1 statusLineState, rx1 menuQueryState, rx1 menuResultsState, rx1 stopTextState, rx1 attachmentState, rx1 dialogVisible) {
+    public AssistantScreen2(SharedPreferences preferences, Context context, VoiceAssistantController viewModel, boolean isOnline, String sessionId, AssistantRole settings, AssistantScreenActions navigator, VoiceSettingsHolder chatState, rx1 requestingPermission, LauncherHolder launcherHolder, rx1 permissionPending, NetworkPolicy networkPolicy, CoroutineScope scope, rx1 wakeWordEnabled, List sessionList, LauncherHolder imagePicker, rx1 inputText, rx1 isLocked, rx1 showOverlay, rx1 sceneState, rx1 sceneAnswer, rx1 showSetup, rx1 showHistory, rx1 showMenu, LauncherHolder showCamera, LauncherHolder showMedia, rx1 uiState, rx1 sceneVoiceState, rx1 sceneToneState, rx1 sceneLanguageState, rx1 sceneSpeedState, rx1 sceneAutoPlayState, rx1 sceneDraftState, rx1 sceneLoadingState, rx1 sceneErrorState, rx1 sceneShareState, rx1 captureMode, rx1 photoPreview, rx1 photoBusy, rx1 photoUri, rx1 photoError, rx1 pausedState, rx1 stoppedState, rx1 offlineState, rx1 blockedState, rx1 conversationState, rx1 historyMenuVisible, rx1 settingsMenuVisible, rx1 statusLineState, rx1 menuQueryState, rx1 menuResultsState, rx1 stopTextState, rx1 attachmentState, rx1 dialogVisible) {
         this.preferences = preferences;
         this.context = context;
         this.viewModel = viewModel;
@@ -143,7 +143,7 @@ public final class AssistantScreen2 implements Function2 {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // The distinct keys keep the remembered callbacks of the different branches apart.
                 composer.V(618879339);
-                SceneResult result = (SceneResult) this.sceneState.getValue();
+                AssistantSettings result = (AssistantSettings) this.sceneState.getValue();
                 // The non-short-circuit | makes every h() call run on every pass. With ||, a later
                 // comparison would be skipped once an earlier one returned true.
                 boolean invalid = composer.h(this.preferences) | composer.h(this.context);
@@ -177,7 +177,7 @@ public final class AssistantScreen2 implements Function2 {
                     composer.f0(toneNameRef);
                 }
                 UiUtils.drawLayoutDirection(result, done, cancel, null, retry, tones, (Function1) toneNameRef, false,
-                        nr.G(375471746, new er1(this.chatState, this.preferences, this.scope, this.context, this.showCamera, this.showMedia, this.uiState, this.sceneVoiceState, this.sceneToneState, this.sceneLanguageState, this.sceneSpeedState, this.sceneAutoPlayState, this.sceneDraftState, this.sceneLoadingState, this.sceneErrorState, this.sceneShareState), composer),
+                        nr.G(375471746, new SettingsContent(this.chatState, this.preferences, this.scope, this.context, this.showCamera, this.showMedia, this.uiState, this.sceneVoiceState, this.sceneToneState, this.sceneLanguageState, this.sceneSpeedState, this.sceneAutoPlayState, this.sceneDraftState, this.sceneLoadingState, this.sceneErrorState, this.sceneShareState), composer),
                         composer, 115016064);
                 composer.p(false);
             } else if (this.isOnline && !(Boolean) this.wakeWordEnabled.getValue() && !(Boolean) this.isLocked.getValue()) {
@@ -185,14 +185,14 @@ public final class AssistantScreen2 implements Function2 {
                 // The status label is one of two fixed strings, chosen only by whether the capture
                 // mode is Live.
                 boolean live = (CaptureMode) this.captureMode.getValue() == CaptureMode.Live;
-                CameraScreenState screenState = new CameraScreenState(this.sessionId, ChatScreens.roleDisplay(this.settings), (CaptureMode) this.captureMode.getValue(), live,
+                CameraScreenState screenState = new CameraScreenState(this.sessionId, AssistantComponents.roleDisplay(this.settings), (CaptureMode) this.captureMode.getValue(), live,
                         live ? "\u067e\u062e\u0634 \u0632\u0646\u062f\u0647 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a"
                         : "\u062d\u0627\u0644\u062a \u0639\u06a9\u0633 \u062a\u06a9\u06cc");
                 ea0 header = nr.G(72197534, new kj1(this.networkPolicy, this.viewModel, this.photoPreview, this.photoBusy), composer);
                 boolean invalid = composer.h(this.viewModel) | composer.h(this.preferences) | composer.h(this.context) | composer.h(this.chatState) | composer.f(this.requestingPermission) | composer.h(this.launcherHolder) | composer.f(this.permissionPending);
                 Object pickPhotoRef = composer.K();
                 if (invalid || pickPhotoRef == empty) {
-                    pickPhotoRef = new FieldFactory(this.viewModel, this.photoPreview, this.photoUri, this.context, this.chatState, this.preferences, this.launcherHolder, this.showMenu, this.showSetup, this.photoError, this.requestingPermission, this.permissionPending, this.photoBusy, (byte) 0);
+                    pickPhotoRef = new CameraAction(this.viewModel, this.photoPreview, this.photoUri, this.context, this.chatState, this.preferences, this.launcherHolder, this.showMenu, this.showSetup, this.photoError, this.requestingPermission, this.permissionPending, this.photoBusy, (byte) 0);
                     composer.f0(pickPhotoRef);
                 }
                 Function0 pickPhoto = (Function0) pickPhotoRef;
@@ -235,7 +235,7 @@ public final class AssistantScreen2 implements Function2 {
                     // An ERROR phase leaves ERROR in place. So does a Failed connection, but only
                     // when the state uses a connection.
                     if (phase != ListenState.ERROR && (!state.usesConnection || state.connection.status != ConnectionStatus.Failed)) {
-                        ConnectionStatus status = state.connection.status;
+                        ConnectionState status = state.connection.status;
                         if (status != ConnectionStatus.Reconnecting) {
                             if (status == ConnectionStatus.Connecting) {
                                 displayState = VoiceState.CONNECTING;
@@ -412,7 +412,7 @@ public final class AssistantScreen2 implements Function2 {
                     onMenuActionRef = new dr1(this.scope, this.viewModel, this.menuQueryState, this.menuResultsState, this.statusLineState, this.historyMenuVisible, this.stopTextState, this.conversationState, this.settingsMenuVisible, (byte) 0);
                     composer.f0(onMenuActionRef);
                 }
-                ChatScreens.ChatRouterHeader(this.settings, null, displayState, statusText, respondingSessionId, this.navigator, enabled, onWakeToggle, this.sessionList, inputText, micPermissionGranted, onMicReady, onStartSession, onRetry, glassText, locked, conversation, sessionName, showHistoryMenu, showSettingsMenu, statusLine, openOptions, openSession, sendMessage, stopText, stopListening, toggleLock, openStatus, openHistory, (Function1) onMenuActionRef, composer, 0);
+                AssistantComponents.ChatRouterHeader(this.settings, null, displayState, statusText, respondingSessionId, this.navigator, enabled, onWakeToggle, this.sessionList, inputText, micPermissionGranted, onMicReady, onStartSession, onRetry, glassText, locked, conversation, sessionName, showHistoryMenu, showSettingsMenu, statusLine, openOptions, openSession, sendMessage, stopText, stopListening, toggleLock, openStatus, openHistory, (Function1) onMenuActionRef, composer, 0);
                 composer.p(false);
             }
             // The dialog is checked after the branch, so it is drawn over the overlay, camera or

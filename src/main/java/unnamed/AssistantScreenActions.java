@@ -58,7 +58,7 @@ public final class AssistantScreenActions {
         this.onAssistantTopAction = callback;
         this.onSessionTopAction = callback5;
         this.onMicrophone = callback6;
-        this.onChatMicrophone = callback6;
+        this.onChatMicrophone = callback4;
         this.topBarStart = callback7;
         this.topBarEnd = callback5;
         this.topBarTab = callback;

@@ -9,7 +9,7 @@ data class AssistantSettings(
     val speechSpeed: Float,
     val detailLevel: DetailLevel,
     val followUp: FollowUpWindow,
-    val vibrate: Boolean,
+    @JvmField val vibrate: Boolean,
     val realtimeEnabled: Boolean,
     val wakeWord: Boolean,
     /** Set (false) by the main screen and read by no code of the first commit. */
@@ -17,4 +17,7 @@ data class AssistantSettings(
     /** Set (true) by the main screen and read by no code of the first commit. */
     val option9: Boolean,
     val reduceMotion: Boolean,
-)
+) {
+    /** vibrate under its getter name, for the Java callers that read it so. */
+    fun getVibrate(): Boolean = vibrate
+}

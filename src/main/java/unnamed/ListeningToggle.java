@@ -62,13 +62,13 @@ public final class ListeningToggle implements Function0 {
             lastToggleMillis.setValue(clockMillis);
             // Any UI error, an ERROR session, or a failed model when resetSettings is set skips
             // the stop check and goes straight to the restart branch.
-            if (((AssistantUiState) uiState.getValue()).error == null
-                    && (((AssistantUiState) uiState.getValue()).session.state != ListenState.ERROR
-                    && (!resetSettings || ((AssistantUiState) uiState.getValue()).model.status != ModelLoadState.Failed))) {
+            if (((UiState) uiState.getValue()).error == null
+                    && (((UiState) uiState.getValue()).voice.state != ListenState.ERROR
+                    && (!resetSettings || ((UiState) uiState.getValue()).connection.status != ConnectionState.Failed))) {
                 // Active means the listening flag is set or the session is listening, in a
                 // follow-up window, speaking or thinking. Such a tap stops.
-                if (((AssistantUiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || ListUtils.listOf(new ListenState[]{ListenState.LISTENING,
-                        ListenState.FOLLOW_UP_WINDOW, ListenState.SPEAKING, ListenState.THINKING}).contains(((AssistantUiState) uiState.getValue()).session.state))) {
+                if (((UiState) uiState.getValue()).error == null && ((Boolean) listening.getValue() || ListUtils.listOf(new ListenState[]{ListenState.LISTENING,
+                        ListenState.FOLLOW_UP_WINDOW, ListenState.SPEAKING, ListenState.THINKING}).contains(((UiState) uiState.getValue()).voice.state))) {
                     final Boolean isListening = Boolean.FALSE;
                     listening.setValue(isListening);
                     // The state flags are set before the work and the service are stopped.

@@ -65,6 +65,8 @@ public final class UiState {
     public final Event sessionKey;
     /** The conversation the answers belong to. */
     public final String respondingSessionId;
+    /** Whether a request is on its way (the busy flag), under the name the main screen's chat reads it by. */
+    public final boolean enabled;
     /** The last live scene result, when it is one, and the prompt the camera screen shows (empty without one). */
     public final ScenePrompt lastFrame;
     public final ScenePrompt prompt;
@@ -105,6 +107,7 @@ public final class UiState {
         this.pendingRequest = visionRequest;
         this.sessionKey = permissionRequest == null ? null : permissionRequest.turn;
         this.respondingSessionId = context == null ? null : context.conversationId;
+        this.enabled = busy;
         this.lastFrame = liveScene instanceof ScenePrompt ? (ScenePrompt) liveScene : null;
         this.prompt = lastFrame != null ? lastFrame : ScenePrompt.NONE;
     }

@@ -3,5 +3,5 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-public interface rx1 extends MutableState<Object>, lw2 {
+public interface rx1 extends MutableState<Object>, lw2, LiveState<Object> {
 }

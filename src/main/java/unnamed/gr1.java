@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0: the camera screen's capture mode tab; live mode turns the controller's live vision on, photo
+ * mode turns it off. Kind 1: opens or closes the text chat; opening it stops what the assistant is doing.
+ */
+public final class gr1 implements Function1<Object, Object> {
+    private final VoiceAssistantController controller;
+    private final MutableState state;
+    private final byte kind;
+
+    public gr1(VoiceAssistantController controller, rx1 state, byte kind) {
+        this.controller = controller;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 0) {
+            CaptureMode mode = (CaptureMode) value;
+            state.setValue(mode);
+            if ((mode == CaptureMode.Live) != ((UiState) controller.uiState.getValue()).liveMode) {
+                controller.toggleVision();
+            }
+            return Unit.INSTANCE;
+        }
+        boolean open = (Boolean) value;
+        state.setValue(open);
+        if (open) {
+            controller.stopCurrentWork();
+        }
+        return Unit.INSTANCE;
+    }
+}
