@@ -28,4 +28,14 @@ public abstract class SharedHelpers {
     public static ListenableFuture nonCancellable(ListenableFuture future) {
         return Futures.nonCancellationPropagating(future);
     }
+
+    /** OutlineKt.drawOutline with a colour: plain here, the outline's whole size. */
+    public static void drawOutlineColor(oo0 scope, OutlineShape outline, long color) {
+        scope.N(color, 0L, scope.d(), 3);
+    }
+
+    /** OutlineKt.drawOutline with a brush: plain here, the outline's whole size. */
+    public static void drawOutlineBrush(oo0 scope, OutlineShape outline, Brush brush, float alpha, po0 style, int mask) {
+        scope.e0(brush, 0L, scope.d(), (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 || style == null ? hu0.a : style);
+    }
 }

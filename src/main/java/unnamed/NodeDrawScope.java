@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for androidx.compose.ui.node.LayoutNodeDrawScope (a ContentDrawScope) as a draw modifier
  * node receives it: the canvas scope it draws through, its layout direction and drawContent.
  */
-public abstract class NodeDrawScope implements DrawScope {
+public abstract class NodeDrawScope implements oo0 {
     public CanvasScope canvasScope;
 
     public abstract void drawContent();
 
-    public abstract LayoutDirectionKind getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 }

@@ -55,4 +55,9 @@ public abstract class Objects2 {
             Modifier modifier, ContentPadding contentPadding, boolean userScrollEnabled, boolean reverseLayout) {
         LazyListScope.column(modifier.then(contentPadding), state, verticalArrangement, content, composer);
     }
+
+    /** DrawModifierNodeKt.invalidateDraw as PainterElement names it. */
+    public static void notifyUpdated(xu1 node) {
+        NodeHelpers.invalidateDraw(node);
+    }
 }

@@ -38,7 +38,7 @@ final class PainterElement extends ModifierNode {
 
     @Override
     public Node create() {
-        PainterNode pn = new PainterNode();
+        ImagePainterNode pn = new ImagePainterNode();
         pn.painter = painter;
         // sizeToIntrinsics is always true for nodes built from this element.
         pn.sizeToIntrinsics = true;
@@ -52,7 +52,7 @@ final class PainterElement extends ModifierNode {
     @Override
     public void update(Node node) {
         Painter np = painter;
-        PainterNode pn = (PainterNode) node;
+        ImagePainterNode pn = (ImagePainterNode) node;
         // The intrinsic sizes are compared before the node's painter is replaced, because
         // afterwards both sides would be the new painter. Layout is also invalidated if the node
         // was not sizing to intrinsics.
