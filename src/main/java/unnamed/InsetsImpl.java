@@ -14,19 +14,19 @@ public class InsetsImpl extends li3 {
 
     @Override
     public dd1 i(int type) {
-        return dd1.c(this.c.getInsets(qi3.a(type)));
+        return dd1.c(this.c.getInsets(ErrorCodeMapper.map(type)));
     }
 
     @Override
     public dd1 j(int type) {
         // The platform call throws IllegalArgumentException when asked for IME insets ignoring
         // visibility.
-        return dd1.c(this.c.getInsetsIgnoringVisibility(qi3.a(type)));
+        return dd1.c(this.c.getInsetsIgnoringVisibility(ErrorCodeMapper.map(type)));
     }
 
     @Override
     public boolean u(int type) {
-        return this.c.isVisible(qi3.a(type));
+        return this.c.isVisible(ErrorCodeMapper.map(type));
     }
 
     @Override
