@@ -30,7 +30,7 @@ public final class rh3 implements View.OnApplyWindowInsetsListener {
                : sdk >= 35 ? new di3(rootInsets)
                : sdk >= 34 ? new ci3(rootInsets)
                : sdk >= 31 ? new bi3(rootInsets)
-               : sdk >= 30 ? new ai3(rootInsets)
+               : sdk >= 30 ? new ErrorEventHandler(rootInsets)
                : sdk >= 29 ? new zh3(rootInsets) : new yh3(rootInsets)).b();
       } else {
          copy = null;
