@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 /**
  * Wraps one k01; variant selects how the argument is adapted before the call.
@@ -22,7 +24,7 @@ public final class DispatchFunction2 implements Function1 {
                 h93 node = (h93) obj;
                 Boolean bool;
                 if (node instanceof q21) {
-                    bool = ((Boolean) function.j(((q21) node).i0)).booleanValue();
+                    bool = ((Boolean) function.invoke(((q21) node).i0)).booleanValue();
                 } else {
                     // Any other node type yields null after rg.s is called.
                     Preconditions.s("Node is not a GestureNode instance");
@@ -31,11 +33,11 @@ public final class DispatchFunction2 implements Function1 {
                 return bool;
             }
             case 1: {
-                mu2 mu2 = (mu2) function.j((qu2) obj);
+                Snapshot mu2 = (Snapshot) function.invoke((SnapshotIdSet) obj);
                 // su2.d is read and replaced under su2.c, so concurrent callers cannot lose each
                 // other's update.
                 synchronized (su2.c) {
-                    su2.d = su2.d.f(mu2.g());
+                    su2.d = su2.d.set(mu2.getSnapshotId());
                 }
                 return mu2;
             }
