@@ -14,4 +14,7 @@ class u8(@JvmField val context: Context, @JvmField val kind: Int) {
     suspend fun c(activity: Activity, request: w21): Response {
         throw t21("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", "No credentials available")
     }
+
+    /** AndroidFontLoader.loadBlocking: the typeface of a font resource. */
+    fun d(font: gi2): Any? = context.resources.getFont(font.a)
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import androidx.collection.MutableScatterMap;
 
 /**
  * Single k01 whose behavior is picked by kind. first and second are fixed operands cast per case,
@@ -518,7 +519,7 @@ public final class DispatchFunction implements Function1 {
                         // Only the first selected font is loaded; later matches are ignored.
                         gi2 font = (gi2) selected.get(0);
                         font.getClass();
-                        e92 lock = (e92) cache.V;
+                        Marker lock = (Marker) cache.V;
                         Object loaded;
                         // The cache is checked under the lock but loading happens outside it. Two
                         // threads can therefore load the same font at once, and whichever stores
@@ -530,7 +531,7 @@ public final class DispatchFunction implements Function1 {
                                 // An entry found in the second map may hold null. That still
                                 // counts as cached, so loading is skipped.
                                 if (entry == null) {
-                                    entry = (bm) ((lx1) cache.X).g(key);
+                                    entry = (bm) ((MutableScatterMap) cache.X).get(key);
                                 }
                                 if (entry != null) {
                                     loaded = entry.a;
@@ -542,15 +543,15 @@ public final class DispatchFunction implements Function1 {
                                 // substitute is then cached as if it were the font's own result.
                                 loaded = loader.d(font);
                             } catch (Exception ex) {
-                                loaded = fallback.j(request);
+                                loaded = fallback.invoke(request);
                             }
                             cache.getClass();
                             cm key = new cm(font);
-                            synchronized ((e92) cache.V) {
+                            synchronized ((Marker) cache.V) {
                                 // A null load is recorded in the second map as an empty entry, so
                                 // later requests for this font skip the loader.
                                 if (loaded == null) {
-                                    ((lx1) cache.X).m(key, new bm(null));
+                                    ((MutableScatterMap) cache.X).set(key, new bm(null));
                                 } else {
                                     ((kq1) cache.W).b(key, new bm(loaded));
                                 }
@@ -558,11 +559,11 @@ public final class DispatchFunction implements Function1 {
                         }
                         // A null value, whether cached or freshly loaded, still yields a typeface
                         // through the fallback.
-                        Object typeface = loaded == null ? fallback.j(request) : loaded;
+                        Object typeface = loaded == null ? fallback.invoke(request) : loaded;
                         Object synthesized = se1.K(request.d, typeface, font, request.b, request.c);
                         pair = new Pair(null, synthesized);
                     } else {
-                        Object typeface = fallback.j(request);
+                        Object typeface = fallback.invoke(request);
                         pair = new Pair(null, typeface);
                     }
                     List pendingFonts = (List) pair.getFirst();
@@ -578,7 +579,7 @@ public final class DispatchFunction implements Function1 {
                 // result is still null only when the family is not an nx0. Such requests go to the
                 // platform typeface lookup below.
                 if (result == null) {
-                    e92 typefaces = (e92) resolver.e.V;
+                    Marker typefaces = (Marker) resolver.e.V;
                     jx0 requestedFamily = request.a;
                     int style = request.c;
                     jy0 weight = request.b;
@@ -593,10 +594,10 @@ public final class DispatchFunction implements Function1 {
                                 break resolve;
                             }
                             o21 generic = (o21) requestedFamily;
-                            switch (typefaces.U) {
+                            switch (typefaces.kind) {
                                 case 1: {
                                     generic.getClass();
-                                    typeface = e92.c("sans-serif", weight, style);
+                                    typeface = Marker.c("sans-serif", weight, style);
                                     break;
                                 }
                                 default: {
@@ -630,25 +631,25 @@ public final class DispatchFunction implements Function1 {
                                     // the default typeface. A result equal to the default is
                                     // therefore treated as a miss and replaced with plain
                                     // sans-serif.
-                                    if (name.length() == 0 || te1.k(typeface = e92.d(name, weight, style),
+                                    if (name.length() == 0 || te1.k(typeface = Marker.d(name, weight, style),
                                             Typeface.create(Typeface.DEFAULT, ie1.r(style, weight))) || te1.k(
-                                            typeface, e92.d(null, weight, style))) {
+                                            typeface, Marker.d(null, weight, style))) {
                                         typeface = null;
                                     }
                                     if (typeface == null) {
-                                        typeface = e92.d("sans-serif", weight, style);
+                                        typeface = Marker.d("sans-serif", weight, style);
                                     }
                                     break;
                                 }
                             }
                         } else {
-                            switch (typefaces.U) {
+                            switch (typefaces.kind) {
                                 case 1: {
-                                    typeface = e92.c(null, weight, style);
+                                    typeface = Marker.c(null, weight, style);
                                     break;
                                 }
                                 default: {
-                                    typeface = e92.d(null, weight, style);
+                                    typeface = Marker.d(null, weight, style);
                                     break;
                                 }
                             }
@@ -680,18 +681,18 @@ public final class DispatchFunction implements Function1 {
                 return new DisposeCallback(owner, entry, (byte) 3);
             }
             case 25: {
-                pk1 holder = (pk1) first;
+                SaveableStateWrapper holder = (SaveableStateWrapper) first;
                 Object key = second;
                 em0 effectScope = (em0) arg;
-                holder.W.i(key);
+                ((MutableScatterMap) holder.valuesMap).remove(key);
                 return new DisposeCallback(holder, key, (byte) 4);
             }
             case 26: {
-                ll2 registry = (ll2) first;
-                jl2 wrapped = (jl2) second;
+                SaveableRegistry registry = (SaveableRegistry) first;
+                SaveableHolder wrapped = (SaveableHolder) second;
                 Map restored = (Map) arg;
                 // A new pk1 is built on every call from the restored map.
-                return new pk1(registry, restored, wrapped);
+                return new SaveableStateWrapper(registry, restored, wrapped);
             }
             case 27: {
                 Context context = (Context) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
@@ -15,5 +16,17 @@ public final class Marker implements Function0 {
     @Override
     public Object invoke() {
         return SystemClock.elapsedRealtime();
+    }
+
+    /** Compose's PlatformTypefacesApi28 (kind 1): the named family (or the default) at the weight and style (1 = italic). */
+    public static Typeface c(String name, jy0 weight, int style) {
+        Typeface family = name == null ? Typeface.DEFAULT : Typeface.create(name, Typeface.NORMAL);
+        return Typeface.create(family, weight.U, style == 1);
+    }
+
+    /** Compose's PlatformTypefacesApi: the named family (or the default) in the style bits of the weight and style. */
+    public static Typeface d(String name, jy0 weight, int style) {
+        int bits = ie1.r(style, weight);
+        return name == null || name.isEmpty() ? Typeface.defaultFromStyle(bits) : Typeface.create(name, bits);
     }
 }

@@ -11,4 +11,11 @@ public final class ie1 {
     public ie1(byte kind) {
         this.kind = kind;
     }
+
+    /** Compose's getAndroidTypefaceStyle: Typeface style bits of a style (1 = italic) and weight (bold from 600). */
+    public static int r(int style, jy0 weight) {
+        boolean bold = weight.U >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
+    }
 }
