@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class LambdaPair {
+public final class LambdaPair implements am2 {
     public final Object first;
     public final Object second;
     public final byte kind;
