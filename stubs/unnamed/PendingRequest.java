@@ -4,4 +4,6 @@ package unnamed;
 
 public class PendingRequest {
     public boolean mainThread;
+    /** The waiter a frame clock's pending request resumes or cancels (TypedHolder.cancelPending/cancelRequests). */
+    public kotlinx.coroutines.CancellableContinuation<kotlin.Unit> continuation;
 }
