@@ -44,8 +44,8 @@ internal class DataRefreshTask(
                 error = null
             )
             val poll = Ref.BooleanRef()
-            val capture = CameraCapture()
-            capture.preview = ""
+            val capture = Ref.ObjectRef<String>()
+            capture.element = ""
             viewModel.scheduleTimeout(token, 95_000L, RefreshAction(viewModel, token))
             val pending = viewModel.fetchUseCase.transcribeAudio(initialResult,
                 repository,
@@ -67,7 +67,7 @@ internal class DataRefreshTask(
             currentState.value = currentState.value.copy(
                 metadata = initialResult.metadata
             )
-            viewModel.onTranscriptReceived(token, pending, isFcm = false, filter = filter, false)
+            viewModel.onTranscriptReceived(token, toReply(pending, poll.element), false, filter, false)
         } catch (throwable: CancellationException) {
             // Only a timeout of the current turn becomes an error message. Any other cancellation
             // is rethrown so it keeps propagating.
@@ -89,4 +89,26 @@ internal class DataRefreshTask(
             )
         }
     }
+}
+
+/** The controller's camera-request tracker, its transcription client and the tracker's clock under the names this task reads. */
+private val ImageViewModel.networkPolicy: NetworkPolicy get() = stateLock
+private val ImageViewModel.fetchUseCase: TypedHolder get() = listener
+private fun NetworkPolicy.now(): Long = currentTime()
+
+/** A frame's metadata (its time) travels with the frame itself; the UI state keeps it as the live scene. */
+private val FetchResult.metadata: FetchResult get() = this
+
+/** UiState.copy as this task calls it: busy while the snapshot is answered, the notice (error) and the live scene (metadata). */
+private fun Any?.copy(
+    isGeneratingSnapshot: Boolean = (this as UiState).busy,
+    error: String? = (this as UiState).notice,
+    metadata: Any? = (this as UiState).liveScene,
+): UiState = UiState.copy(this as UiState, null, null, null, null, isGeneratingSnapshot, null, error, false, null, null, null, null, false, metadata, null, null, 65535 and (16 or 64 or 8192).inv())
+
+/** The analysis answer as the controller takes it; live when its audio was already streamed. */
+private fun toReply(result: Any?, live: Boolean): AssistantReply = when (result) {
+    is AssistantReply -> result
+    is ResultData -> AssistantReply(result.text, live, result.context, result.audio)
+    else -> AssistantReply("", live, null, null)
 }

@@ -16,6 +16,7 @@ public final class NetworkPolicy {
     public final StateFlowHolder state = new StateFlowHolder(new StoredState("", "", 0L));
     private EncodedCameraImage latestFrame;
     private long latestFrameRequest;
+    private long latestFrameTime;
     /** The camera session the screens show, kept in step with state. */
     private final MutableStateFlow<Object> session = StateFlowKt.MutableStateFlow(CameraSessionState.of((StoredState) state.getValue()));
     public final ReadonlyStateFlow stateFlow = new ReadonlyStateFlow(session);
@@ -52,6 +53,7 @@ public final class NetworkPolicy {
         if (isActive(requestId)) {
             latestFrame = frame;
             latestFrameRequest = requestId;
+            latestFrameTime = currentTime();
         }
     }
 
@@ -59,5 +61,21 @@ public final class NetworkPolicy {
     public synchronized EncodedCameraImage latestFrame() {
         boolean current = String.valueOf(latestFrameRequest).equals(((StoredState) state.getValue()).key);
         return current ? latestFrame : null;
+    }
+
+    /** The latest frame of the active request numbered at least minRequest that came at or after since, or null. */
+    public synchronized FetchResult freshFrame(long minRequest, long since) {
+        EncodedCameraImage frame = latestFrame();
+        if (frame == null || latestFrameRequest < minRequest || latestFrameTime < since || !isActive(latestFrameRequest)) {
+            return null;
+        }
+        FetchResult result = new FetchResult(frame.bytes, null, latestFrameTime);
+        result.requestId = latestFrameRequest;
+        return result;
+    }
+
+    /** A frame stays fresh while the camera request it came from is still the active one. */
+    public synchronized boolean isFresh(FetchResult frame) {
+        return isActive(frame.requestId);
     }
 }

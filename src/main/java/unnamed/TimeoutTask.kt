@@ -22,4 +22,21 @@ class TimeoutTask(
             service.recoverEngine(false)
         }
     }
+
+    companion object {
+        /**
+         * DataRefreshTask's wait (under its 8 s limit) for a fresh camera frame: one of the active request, numbered at
+         * least version, that came after the wait began.
+         */
+        operator fun invoke(viewModel: VoiceAssistantController, version: Long): suspend CoroutineScope.() -> FetchResult = {
+            val tracker = viewModel.stateLock
+            val since = tracker.currentTime()
+            var frame = tracker.freshFrame(version, since)
+            while (frame == null) {
+                delay(50L)
+                frame = tracker.freshFrame(version, since)
+            }
+            frame
+        }
+    }
 }
