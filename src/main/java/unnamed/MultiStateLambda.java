@@ -105,7 +105,7 @@ public final class MultiStateLambda implements Function1 {
                     }
                 } else {
                     // Any other frame type calls bh1.c() and returns null instead of xa3.a.
-                    bh1.c();
+                    Preconditions.throwNoWhenBranchMatched();
                     result = null;
                 }
                 return result;
@@ -143,7 +143,7 @@ public final class MultiStateLambda implements Function1 {
                 layer.c(f3);
 
                 q83 color = (q83) colors.getValue();
-                float f4 = color.a;
+                long f4 = color.a;
                 layer.o(f4);
                 return result;
             }
@@ -174,8 +174,8 @@ public final class MultiStateLambda implements Function1 {
                             wc1 deps = selectionManager.d;
                             fe0 magnifierPositionInRoot = selectionManager.v;
                             int line = scope3.e(anchorInfo.b(j, true));
-                            magnifierPositionInRoot.j(o53.a((o53) deps.V, null, TextSpanRange.b(line, line), 5));
-                            boolean textIsNotEmpty = ((le) selectionManager.a.b).V.length() > 0;
+                            magnifierPositionInRoot.invoke(new EditorValue(((EditorValue) deps.V).text, TextSpanRange.b(line, line), ((EditorValue) deps.V).composition));
+                            boolean textIsNotEmpty = ((AnnotatedText) selectionManager.a.b).length() > 0;
                             // Cursor state is set only for non-empty text; empty text keeps the
                             // current state.
                             if (textIsNotEmpty) {

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A picked image: its content is copied into the app's cache, the state shows the copy (or null when it could not be
+ * read), and the copy goes to the controller as a scene photo.
+ */
+class ImageCacheCoroutine(
+    private val flag: Boolean,
+    private val controller: VoiceAssistantController,
+    private val context: Context,
+    private val uri: Uri,
+    private val liveState: rx1,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun run() {
+        val copy = withContext(Dispatchers.IO) {
+            val file = File(context.cacheDir, "picked-" + UUID.randomUUID() + ".jpg")
+            val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file
+        }
+        liveState.setValue(copy?.path)
+        if (copy != null && flag) VoiceAssistantController.sendScenePhoto(controller, copy, null)
+    }
+}

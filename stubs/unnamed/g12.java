@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.text.input.OffsetMapping under its obfuscated name (e = transformedToOriginal).
+package unnamed;
+
+public interface g12 {
+    int e(int offset);
+}
