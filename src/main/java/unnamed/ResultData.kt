@@ -18,4 +18,8 @@ data class ResultData(
     /** A live session's answer: mode is the provider, hasAudioOutput whether it was spoken as it arrived. */
     constructor(text: String, id: String, audio: ByteArray?, context: String?, mode: String, hasAudioOutput: Boolean, transcript: String? = null) :
         this(text, id, audio, context, false, mode, hasAudioOutput, transcript)
+
+    /** The response parsers' form (ByteSwitchFunction): mask bits 64 and 128 leave spokeAloud and transcript at their defaults. */
+    constructor(text: String, id: String, audio: ByteArray?, context: String?, cached: Boolean, provider: String, spokeAloud: Boolean, transcript: String?, mask: Int) :
+        this(text, id, audio, context, cached, provider, if (mask and 64 != 0) false else spokeAloud, if (mask and 128 != 0) null else transcript)
 }
