@@ -24,4 +24,10 @@ public final class EditorValue {
         return "TextFieldValue(text='" + text + "', selection=" + TextSpanRange.describe(selection)
                 + ", composition=" + composition + ")";
     }
+
+    /** copy$default: mask bit 1 keeps the text, 2 the selection, 4 the composition. */
+    public static EditorValue copy(EditorValue value, AnnotatedText text, long selection, int mask) {
+        return new EditorValue((mask & 1) != 0 ? value.text : text, (mask & 2) != 0 ? value.selection : selection,
+                value.composition);
+    }
 }

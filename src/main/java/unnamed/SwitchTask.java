@@ -30,6 +30,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobNode;
+import kotlin.io.FilesKt;
 
 /**
  * Runs one of several callbacks chosen by kind. V is the bound receiver, and arg is cast according
@@ -313,10 +314,10 @@ public final class SwitchTask extends FunctionReference implements Function1 {
          case 4: {
             String id = (String) arg;
             id.getClass();
-            RetryController controller = (RetryController) receiver;
+            VoiceAssistantController controller = (VoiceAssistantController) receiver;
             controller.getClass();
-            StateFlowHolder state = controller.state;
-            Iterator iterator = ((RetryState) state.getValue()).items.iterator();
+            StateFlowHolder state = controller.uiState;
+            Iterator iterator = ((UiState) state.getValue()).items.iterator();
             Object next;
             Object found;
             // Finds the first item whose id matches per te1.k. If there is none, nothing happens.
@@ -326,22 +327,22 @@ public final class SwitchTask extends FunctionReference implements Function1 {
                   break;
                }
                found = next = iterator.next();
-            } while (!te1.k(((RetryItem) next).id, id));
-            RetryItem item = (RetryItem) found;
+            } while (!te1.k(((ChatMessage) next).turnKey, id));
+            ChatMessage item = (ChatMessage) found;
             if (item != null) {
-               String key = item.key;
-               String filePath = item.filePath;
+               String key = item.text;
+               String filePath = item.imagePath;
                // A busy state skips the retry entirely.
-               if (!((RetryState) state.getValue()).busy) {
+               if (!((UiState) state.getValue()).busy) {
                   // An existing file is retried through a sibling named path + ".retry", for
                   // example "a.jpg" becomes "a.jpg.retry". Otherwise the retry is by key only.
                   if (filePath != null && new File(filePath).exists()) {
                      File file = new File(filePath);
                      File retryFile = new File(filePath.concat(".retry"));
-                     gu0.Q(file, retryFile, 4);
-                     RetryController.retryWithFile(controller, retryFile, key);
+                     FilesKt.copyTo(file, retryFile, false, 8192);
+                     VoiceAssistantController.sendScenePhoto(controller, retryFile, key);
                   } else {
-                     RetryController.retry(controller, key, false, false, 6);
+                     VoiceAssistantController.handleUserInput(controller, key, false, false, 6);
                   }
                }
             }
@@ -350,7 +351,7 @@ public final class SwitchTask extends FunctionReference implements Function1 {
          case 5: {
             String id = (String) arg;
             id.getClass();
-            ((RetryController) receiver).handleItem(id);
+            ((VoiceAssistantController) receiver).onTextSubmitted(id);
             return unit;
          }
          case 6: {
@@ -442,7 +443,7 @@ public final class SwitchTask extends FunctionReference implements Function1 {
                         } else if (laterRequest instanceof uh2) {
                            uh2 laterOpen = (uh2) laterRequest;
                            String laterCamera = laterOpen.a.a;
-                           Set laterCameras = ListUtils.toSet(ListUtils.plus(laterOpen.b, new ez(laterCamera)));
+                           Set laterCameras = ListUtils.toSet(ListUtils.plus(laterOpen.b, new CameraIds(laterCamera)));
                            if (te1.k(camera, laterCamera) || !cameras.equals(laterCameras)) {
                               contains = true;
                            } else {
@@ -475,7 +476,7 @@ public final class SwitchTask extends FunctionReference implements Function1 {
                   Log.d("CXCP", request + " is pruned by " + pruner);
                   prunedIndices.add(index);
                   if (request instanceof ph2 && pruner instanceof ph2) {
-                     ((ph2) pruner).b.N(new m51((ph2) request, (byte) 15));
+                     ((ph2) pruner).b.invokeOnCompletion(new m51((ph2) request, (byte) 15));
                   }
                }
                index = nextIndex;
@@ -587,14 +588,14 @@ public final class SwitchTask extends FunctionReference implements Function1 {
                   Ref.BooleanRef consumed = new Ref.BooleanRef();
                   consumed.element = true;
                   qc block = new qc(action, input, consumed, (byte) 22);
-                  o53 current;
+                  EditorValue current;
                   p43 prepared = new p43(current = input.c, input.g, input.a.d(), keyState);
-                  block.j(prepared);
-                  boolean sameSelection = TextSpanRange.b(prepared.f, current.b);
-                  le text = prepared.g;
+                  block.invoke(prepared);
+                  boolean sameSelection = TextSpanRange.b(prepared.f, current.selection);
+                  AnnotatedText text = prepared.g;
                   // State is pushed only if the selection or the text changed.
-                  if (!sameSelection || !te1.k(text, current.a)) {
-                     input.j.j(o53.a(current, text, prepared.f, 4));
+                  if (!sameSelection || !te1.k(text, current.text)) {
+                     input.j.invoke(EditorValue.copy(current, text, prepared.f, 4));
                   }
                   input.h.e = true;
                   i = consumed.element ? 1 : 0;

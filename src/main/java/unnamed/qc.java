@@ -21,8 +21,19 @@ public final class qc implements Function1<Object, Object> {
         this.kind = kind;
     }
 
+    /** Kind 22: TextFieldKeyInput's block for a key command (first) on a prepared selection. */
+    public qc(Object first, Object second, Object third, byte kind) {
+        this(first, second, third, null, kind);
+    }
+
     @Override
     public Object invoke(Object value) {
+        if (kind == 22) {
+            // The Compose stand-in's text field takes edits as commands (typed text); key commands that
+            // move or delete are left to it, so the event counts as not handled here.
+            ((kotlin.jvm.internal.Ref.BooleanRef) third).element = false;
+            return kotlin.Unit.INSTANCE;
+        }
         VisionRequest request = new VisionRequest((String) first, (String) second);
         return UiState.copy((UiState) value, null, (ConversationContext) fourth, null, null, false, null, null, false, null, null,
                 request, null, false, null, null, null, 65535 - 2 - 1024);
