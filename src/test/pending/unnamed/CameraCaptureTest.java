@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-/** While the screen is resumed, camera frames reach the app's analyzer and come out as JPEG for the vision requests. */
+/**
+ * While the screen is resumed, camera frames reach the app's analyzer and come out as JPEG for the vision requests.
+ * Robolectric's default (legacy) graphics encode real JPEG bytes through ImageIO on Arm and x86 alike; its native
+ * graphics mode has no Linux Arm runtime.
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraCaptureTest {
     private static final class Owner implements am1 {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
