@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object Ranges {
     /** kotlin.ranges `from until to`. */
@@ -12,6 +14,10 @@ object Ranges {
     @JvmStatic
     fun frameClock(context: CoroutineContext): MonotonicFrameClock =
         context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext.")
+
+    /** kotlin.ranges coerceIn(value, min, max). */
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /**
      * One Vosk reading as a RecognitionResult: the final `text` (or the `partial` text), its
@@ -36,4 +42,8 @@ object Ranges {
 }
 
 /** Runs onFrame with the next frame's time in nanoseconds (MonotonicFrameClock.withFrameNanos). */
+/** withFrameNanos in the form of the hand-written coroutine bodies, which pass their continuation last. */
+fun MonotonicFrameClock.awaitFrame(onFrame: Function1<Long, Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { withFrameNanos { onFrame.invoke(it) } }.startCoroutineUninterceptedOrReturn(continuation)
+
 suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

@@ -24,6 +24,11 @@ import unnamed.CallAwaiter as Calls
 import unnamed.ItemStream as FlowCollect
 import unnamed.ItemStream as SharedEvents
 import unnamed.ApiClient as Api
+import unnamed.GeminiLiveSession as RealtimeSession
+import unnamed.LiveVoiceSession as MiniMaxSession
+import unnamed.AudioChunk as MiniMaxChunk
+import unnamed.Ranges as ComposeUtils
+import unnamed.AuthListener as TextFieldState
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
