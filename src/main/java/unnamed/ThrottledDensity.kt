@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.Density
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ThrottledDensity(
     val delegate: Density
@@ -35,4 +37,8 @@ class ThrottledDensity(
         }
         return paused
     }
+
+    /** [awaitIfNeeded] in the form of the hand-written coroutine bodies (continuation passed). */
+    fun awaitIdle(continuation: Continuation<Any?>): Any? =
+        suspend { awaitIfNeeded() }.startCoroutineUninterceptedOrReturn(continuation)
 }
