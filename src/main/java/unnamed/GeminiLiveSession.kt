@@ -5,6 +5,8 @@ import android.util.Base64
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -408,6 +410,19 @@ class GeminiLiveSession(
             }
         }
     }
+
+    /** The queued microphone frames, taken one at a time by the hand-written dispatch bodies. */
+    inner class Outgoing {
+        fun take(continuation: Continuation<Any?>): Any? =
+            suspend { inputChannel.receive() }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    @JvmField val outgoing = Outgoing()
+
+    /** [runLiveSession] in the form of the hand-written coroutine bodies (continuation passed). */
+    @JvmName("runLiveSessionWith")
+    fun runLiveSession(continuation: Continuation<Any?>): Any? =
+        suspend { runLiveSession() }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         /** Wire key of a turn: its id and sequence joined by a colon. */
