@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Preconditions as rg
+import unnamed.PendingOperation as PendingUpdateTask
 
 class SelectionApplier(
     val repository: LazyCameraRequestControl,
