@@ -38,4 +38,9 @@ public final class ComposeHelpers {
     public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
         NodeHelpers.setCompositeKey(hash, composer, setter, target);
     }
+
+    /** Attaches the composition diagnostics trace() gives to e, as a suppressed exception. */
+    public static void attachTrace(Throwable e, kotlin.jvm.functions.Function0 trace) {
+        e.addSuppressed(new IllegalStateException("Composition diagnostics: " + trace.invoke()));
+    }
 }

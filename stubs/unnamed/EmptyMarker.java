@@ -1,8 +1,9 @@
 // Stand-in for the type of androidx.compose.runtime.Composer.Empty.
 package unnamed;
 
-public final class EmptyMarker {
+public final class EmptyMarker extends aa {
     EmptyMarker() {
+        super((byte) 0);
     }
 
     @Override

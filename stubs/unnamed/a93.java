@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.animation.core.MutableTransitionState under an obfuscated name:
+// c() = currentState, d = the target state, e = the running animation (non-null while animating).
+package unnamed;
+
+public class a93 {
+    public final j62 current;
+    public final j62 d;
+    public final j62 e = new j62(null, null);
+
+    public a93(Object initialState) {
+        current = new j62(initialState, null);
+        d = new j62(initialState, null);
+    }
+
+    public Object c() {
+        return current.getValue();
+    }
+}
