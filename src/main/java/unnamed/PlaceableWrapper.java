@@ -6,6 +6,7 @@ public final class PlaceableWrapper implements Validatable {
 
     public final ContainerNode parentContainer;
     public final LayoutHost layoutHost;
+    public final LayoutHost holder;
 
     public PlaceableWrapper(
             Placeable payload,
@@ -15,6 +16,7 @@ public final class PlaceableWrapper implements Validatable {
         this.placeable = payload;
         this.parentContainer = visibilityProvider;
         this.layoutHost = layout;
+        this.holder = layout;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SetRangeAction implements Function0 {
         owner.currentRange().end = this.modifier;
         Function1 listener = this.placeable.holder.rangeListener();
         if (listener != null) {
-            listener.j(owner.currentRange());
+            listener.invoke(owner.currentRange());
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 
 public final class v43 {
-    public static final StateSaver SAVER;
+    public static final LambdaPair SAVER;
     public final FloatCell offset;
     public final FloatCell maximum;
     public final IntCell viewportSize;
@@ -16,7 +16,7 @@ public final class v43 {
         SaveAdapter adapter = new SaveAdapter(save, (byte) 15);
         // Checks that restore takes exactly one argument before the saver is built.
         ComposeSupport.checkArity(1, restore);
-        SAVER = new StateSaver(adapter, restore, (byte) 13);
+        SAVER = new LambdaPair(adapter, restore, (byte) 13);
     }
 
     public v43(Axis axis, float initialOffset) {
