@@ -5,6 +5,9 @@ package unnamed;
 import android.os.Bundle;
 
 public final class fk3 {
+    /** RectangleShape (the default shape of a background). */
+    public static final Shape k = Shapes.RectangleShape;
+
     private fk3() {
     }
 

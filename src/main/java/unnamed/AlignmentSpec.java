@@ -5,5 +5,5 @@ package unnamed;
  * content of the given size in the given space).
  */
 public interface AlignmentSpec {
-    long align(long size, long space, LayoutDir layoutDirection);
+    long align(long size, long space, LayoutDirection layoutDirection);
 }

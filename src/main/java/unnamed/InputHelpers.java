@@ -51,7 +51,7 @@ public final class InputHelpers {
         return new PointerInputElement(block);
     }
 
-    public static Launcher rememberLauncher(Object contract, Function1 onResult, Composer composer, int changed) {
+    public static LauncherHolder rememberLauncher(Object contract, Function1 onResult, Composer composer, int changed) {
         return RuntimeHelpers.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 }

@@ -12,7 +12,7 @@ public final class SectionRestartLambda implements Function2<Object, Object, Obj
     private final Function2 dismissButton;
     private final Function2 title;
     private final Function2 text;
-    private final SurfaceShape shape;
+    private final Shape shape;
     private final long containerColor;
     private final long iconColor;
     private final long titleColor;
@@ -22,7 +22,7 @@ public final class SectionRestartLambda implements Function2<Object, Object, Obj
     private final int defaults;
 
     public SectionRestartLambda(Function0 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier,
-            Function2 dismissButton, Function2 title, Function2 text, SurfaceShape shape, long containerColor,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
             long iconColor, long titleColor, long textColor, DialogOptions properties, int changed, int defaults) {
         this.onDismissRequest = onDismissRequest;
         this.confirmButton = confirmButton;

@@ -12,10 +12,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SessionCheckBlock(
     private val session: RangeSource<Any?>,
-    private val verifying: LiveState<Any?>,
+    verifying: RangeSource<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    // The gate declares the flag as a read-only state; it is the gate's mutable one.
+    @Suppress("UNCHECKED_CAST")
+    private val verifying = verifying as LiveState<Any?>
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { check() }.startCoroutineUninterceptedOrReturn(continuation)
 
