@@ -195,9 +195,9 @@ public final class ExecutionConfig {
                     // Values are clamped only here, and the raw fields keep what the server sent.
                     // fps is limited to 1..5, so 0 or a negative value becomes 1 and cannot divide
                     // by zero. For example, vision_fps 4 gives 250000000 ns.
-                    LorrotecComposeUtils.timeoutNanos = (long) (1000000000 / RangesKt.coerceIn(visionFps, 1, 5));
-                    LorrotecComposeUtils.jpegQuality = RangesKt.coerceIn(imageQuality, 50, 100);
-                    LorrotecComposeUtils.maxPreviewWidth = RangesKt.coerceIn(imageMaxEdge, 256, 1920);
+                    LorrotecComposeUtils.frameIntervalNanos = (long) (1000000000 / RangesKt.coerceIn(visionFps, 1, 5));
+                    LorrotecComposeUtils.imageQuality = RangesKt.coerceIn(imageQuality, 50, 100);
+                    LorrotecComposeUtils.maxImageSize = RangesKt.coerceIn(imageMaxEdge, 256, 1920);
                     // The owner is stamped only after a complete parse, then saved together with
                     // the origin and path.
                     owner = ownerFingerprint();

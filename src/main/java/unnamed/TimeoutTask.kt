@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import java.util.concurrent.atomic.AtomicReference
 
 /** The service's automatic engine recovery: waits delayMs, then recovers the failed engine. */
 class TimeoutTask(
@@ -12,7 +13,16 @@ class TimeoutTask(
     private val service: LorrotecForegroundService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?>, Runnable {
+    /** The action a posted timeout still owes; TaskRunnable (kind 7) takes it back and unposts the task. */
+    @JvmField
+    val pending = AtomicReference<Runnable?>()
+
+    /** Posted on a Handler: runs the pending action once, unless it was taken back first. */
+    override fun run() {
+        pending.getAndSet(null)?.run()
+    }
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         ::retry.startCoroutineUninterceptedOrReturn(continuation)
 

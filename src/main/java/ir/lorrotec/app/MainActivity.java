@@ -20,7 +20,7 @@ import unnamed.ComposeHostView;
 import unnamed.Content;
 import androidx.lifecycle.Lifecycle;
 import unnamed.ListUtils;
-import unnamed.MiscUtilsKt;
+import unnamed.ResultChecks;
 import unnamed.Objects2;
 import unnamed.SavedStateHelpers;
 import unnamed.ServiceEpochStore;
@@ -110,7 +110,7 @@ public final class MainActivity extends ComposeHostActivity {
             if (Content.findLifecycleOwner(rootView) == null) {
                 rootView.setTag(2131362012, this);
             }
-            if (MiscUtilsKt.findViewModelStoreOwner(rootView) == null) {
+            if (ResultChecks.findViewTreeOwner(rootView) == null) {
                 rootView.setTag(2131362016, this);
             }
             if (SavedStateHelpers.findSavedStateRegistryOwner(rootView) == null) {

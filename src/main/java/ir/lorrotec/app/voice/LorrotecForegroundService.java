@@ -67,7 +67,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ScreenReceiver;
 import unnamed.ServiceEpochStore;
 import unnamed.ShapeUtils;
-import unnamed.SignInHelper;
 import unnamed.SpeechPlayer;
 import unnamed.SpeechStartTask;
 import unnamed.StartupTask;
@@ -405,7 +404,7 @@ public final class LorrotecForegroundService extends Service {
                 } catch (Throwable ignored) {
                 }
             }
-            Job playbackJob = (Job) playback.scope.getCoroutineContext().get(SignInHelper.JOB_KEY);
+            Job playbackJob = (Job) playback.scope.getCoroutineContext().get(Job.Key);
             if (playbackJob != null) {
                 playbackJob.cancel(null);
             }
