@@ -100,7 +100,7 @@ public final class MultiStepFunction implements Function1 {
                         if (filled == 640) {
                             // A copy is passed on because the same buffer is refilled for the next
                             // frame.
-                            consumer.j(Arrays.copyOf(buffer, buffer.length));
+                            consumer.invoke(Arrays.copyOf(buffer, buffer.length));
                             // m90.U carries a partial frame across calls, so fewer than 640
                             // leftover bytes wait for the next chunk.
                             m90.size = 0;

@@ -26,8 +26,17 @@ public final class qc implements Function1<Object, Object> {
         this(first, second, third, null, kind);
     }
 
+    /** Kind 3: AudioCapture's frame sink: hands each 640-byte frame, stamped by the capture clock, to the engine. */
+    public qc(Marker clock, WakeWordEngine engine, Object capture, DetectionState state) {
+        this(clock, engine, capture, state, (byte) 3);
+    }
+
     @Override
     public Object invoke(Object value) {
+        if (kind == 3) {
+            ((WakeWordEngine) second).onAudioFrame((byte[]) value, (Long) ((Marker) first).invoke());
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 22) {
             // The Compose stand-in's text field takes edits as commands (typed text); key commands that
             // move or delete are left to it, so the event counts as not handled here.
