@@ -10,5 +10,8 @@ public enum VoiceState {
     RECONNECTING,
     REQUESTING_PERMISSION,
     STOPPED,
-    ERROR
+    ERROR;
+
+    /** The status line's text for this state (ComposeContentLambda); the first commit's texts are not in the tree. */
+    public final String label = "";
 }
