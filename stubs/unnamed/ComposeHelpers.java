@@ -38,4 +38,9 @@ public final class ComposeHelpers {
     public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
         NodeHelpers.setCompositeKey(hash, composer, setter, target);
     }
+
+    /** updateKeyHash as UiUtils calls it, with the composer under its obfuscated type. */
+    public static void updateKeyHash(int hash, z11 composer, kotlin.jvm.functions.Function2 setter, z11 target) {
+        updateKeyHash(hash, (Composer) composer, setter, (Composer) target);
+    }
 }

@@ -317,8 +317,12 @@ public class Composer extends z11 implements Receiver {
 
     // ---- slots ----
 
+    /** Whether the slot updateRememberedValue writes was just read by rememberedValue. */
+    private boolean slotRead;
+
     public Object rememberedValue() {
         Group group = current;
+        slotRead = true;
         if (group.slotIndex < group.slots.size()) {
             return group.slots.get(group.slotIndex++);
         }
@@ -329,6 +333,11 @@ public class Composer extends z11 implements Receiver {
 
     public void updateRememberedValue(Object value) {
         Group group = current;
+        // Updater.set writes without reading first while inserting: the value takes a new slot.
+        if (!slotRead && inserting) {
+            group.slots.add(group.slotIndex++, ComposerConstants.EMPTY);
+        }
+        slotRead = false;
         Object old = group.slots.set(group.slotIndex - 1, value);
         if (old != value) {
             forget(old);

@@ -66,4 +66,11 @@ public abstract class SemanticsProperties {
     public static void setText(ActionCallback receiver, Function1 action) {
         receiver.onResult(SET_TEXT, action);
     }
+
+    /** SemanticsPropertiesKt.selectableGroup: the node groups selectable items (radio-style choices). */
+    public static void selectableGroup(ActionCallback receiver) {
+        receiver.onResult(SELECTABLE_GROUP, kotlin.Unit.INSTANCE);
+    }
+
+    public static final ActionRequest SELECTABLE_GROUP = new ActionRequest("SelectableGroup");
 }

@@ -28,4 +28,14 @@ class TextLayoutResult(@JvmField val multiParagraph: MultiParagraph) {
         }
         return Pair(start, Bidi(text.substring(start, end), Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT))
     }
+
+    /** The word around offset (packed TextRange): from the word start at or before it to the word end after it. */
+    fun getWordBoundary(offset: Int): Long {
+        val words = java.text.BreakIterator.getWordInstance()
+        words.setText(text)
+        val at = offset.coerceIn(0, text.length)
+        val start = if (words.isBoundary(at)) at else words.preceding(at)
+        val end = if (at == text.length) at else words.following(at)
+        return TextSpanRange.b(start, end)
+    }
 }

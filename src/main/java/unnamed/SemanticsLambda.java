@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The screens' semantics blocks, by kind: 8 and 15 mark a title as heading; 9 describes the server
  * address field; 10 describes the microphone button by the voice state; 12 states the assistant
- * screen's mode; 14 makes the sign-in check's line a polite live region; 13 sets nothing.
+ * screen's mode; 14 makes the sign-in check's line a polite live region; 13 sets nothing; 18 marks
+ * UiUtils' pickers' columns as selectable groups.
  */
 public final class SemanticsLambda implements Function1<Object, Object> {
     private final Object captured;
@@ -43,6 +44,9 @@ public final class SemanticsLambda implements Function1<Object, Object> {
                 break;
             case 14:
                 SemanticsProperties.setLiveRegion(config, 0);
+                break;
+            case 18:
+                SemanticsProperties.selectableGroup(config);
                 break;
             default:
                 break;

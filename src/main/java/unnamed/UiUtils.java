@@ -58,7 +58,7 @@ public abstract class UiUtils {
         int start = selectionContext.b;
         boolean isStartHandle = layoutState.V;
         int currentOffset = isStartHandle ? start : end;
-        e63 textLayoutResult = (e63) selectionContext.e;
+        TextLayoutResult textLayoutResult = (TextLayoutResult) selectionContext.e;
         int previousOffset = selectionContext.d;
         Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new zo2(selectionContext, currentOffset));
         Lazy adjusted = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ap2(selectionContext, currentOffset, isStartHandle ? end : start, layoutState, currentLine));
@@ -71,13 +71,13 @@ public abstract class UiUtils {
         if (currentOffset == previousOffset) {
             return anchorInfo;
         }
-        int lineForOffset = textLayoutResult.b.d(previousOffset);
+        int lineForOffset = textLayoutResult.multiParagraph.getLineForOffset(previousOffset);
         // Moving onto a line other than the previous offset's line also takes the adjusted offset.
         if (((Number) currentLine.getValue()).intValue() != lineForOffset) {
             return (xo2) adjusted.getValue();
         }
         int anchorOffset = anchorInfo.b;
-        long wordRange = textLayoutResult.i(anchorOffset);
+        long wordRange = textLayoutResult.getWordBoundary(anchorOffset);
         // A previousOffset of -1 skips the direction check and goes straight to the word-boundary
         // test.
         if (previousOffset != -1) {
@@ -233,7 +233,7 @@ public abstract class UiUtils {
             tb0 nodeFactory = gi1.M0;
             if (largeFont) {
                 composer.V(-1157994557);
-                yu1 columnModifier = hq2.a(jt2.b(companion, 1.0f), false, new SemanticsConfig((byte) 18));
+                yu1 columnModifier = hq2.a(jt2.b(companion, 1.0f), false, new SemanticsLambda((byte) 18));
                 o80 columnPolicy = m80.a(new vg(8.0f, new rg((byte) 0)), verticalAlignment, composer, 6);
                 int columnHash = Long.hashCode(composer.T);
                 r72 columnLocals = composer.l();
@@ -261,7 +261,7 @@ public abstract class UiUtils {
                 composer.p(false);
             } else {
                 composer.V(-1157987913);
-                yu1 columnModifier = hq2.a(jt2.b(companion, 1.0f), false, new SemanticsConfig((byte) 18));
+                yu1 columnModifier = hq2.a(jt2.b(companion, 1.0f), false, new SemanticsLambda((byte) 18));
                 o80 columnPolicy = m80.a(new vg(8.0f, new rg((byte) 0)), verticalAlignment, composer, 6);
                 int columnHash = Long.hashCode(composer.T);
                 r72 columnLocals = composer.l();
@@ -387,7 +387,7 @@ public abstract class UiUtils {
             int titleBits = dirty & 14;
             boolean titleChanged = titleBits == 4;
             Object rememberedSemantics = composer.K();
-            aa empty = eb0.a;
+            EmptyMarker empty = eb0.a;
             if (titleChanged || rememberedSemantics == empty) {
                 rememberedSemantics = new TitleClickLambda(title, (byte) 10);
                 composer.f0(rememberedSemantics);
@@ -429,7 +429,7 @@ public abstract class UiUtils {
             }
             updateState(setMeasurePolicy, composer, rowPolicy);
             updateState(setLocals, composer, rowLocals);
-            se0.t(rowHash, composer, setHash, composer);
+            ComposeHelpers.updateKeyHash(rowHash, composer, setHash, composer);
             updateState(setModifier, composer, rowMaterialized);
             // Only a title equal to this literal gets the icon. The two branches use different V
             // keys, and both are closed by the p(false) below.
@@ -502,7 +502,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void drawLayoutDirection(LayoutDirectionState state, Function1 onValueChange, Function0 onBack, yu1 modifier, Function0 onSecondaryAction, List items, Function1 onItemClick, boolean enabled, ea0 content, z11 composer,
+    public static final void drawLayoutDirection(AssistantSettings state, Function1 onValueChange, Function0 onBack, yu1 modifier, Function0 onSecondaryAction, List items, Function1 onItemClick, boolean enabled, ea0 content, z11 composer,
             int changed) {
         composer.W(-1937431705);
         // modifier's field is fixed at 3072 (both bits), so it is never compared.
@@ -538,7 +538,7 @@ public abstract class UiUtils {
         int dirty = (composer.d(sectionKind.ordinal()) ? 4 : 2) | changed | (composer.h(list) ? 32 : 16) | (composer.h(itemLabel) ? 256 : 128)
                 | (composer.h(onItemClick) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
-            if1.m(hq2.a(jt2.b(vu1.a, 1.0f), false, new SemanticsConfig((byte) 18)), null,
+            if1.m(hq2.a(jt2.b(vu1.a, 1.0f), false, new SemanticsLambda((byte) 18)), null,
                     nr.G(-1142850330, new SectionContentLambda(list, itemLabel, sectionKind, onItemClick, (byte) 6), composer), composer, 3078);
         } else {
             composer.Q();
@@ -570,12 +570,12 @@ public abstract class UiUtils {
         long wordRange;
         switch (adjustment.U) {
             case 17: {
-                String text = ((e63) selectionContext.e).a.a.V;
+                String text = ((TextLayoutResult) selectionContext.e).multiParagraph.text;
                 wordRange = TextSpanRange.b(qv1.d(text, offset), qv1.c(text, offset));
                 break;
             }
             default:
-                wordRange = ((e63) selectionContext.e).i(offset);
+                wordRange = ((TextLayoutResult) selectionContext.e).getWordBoundary(offset);
                 break;
         }
         long boundary;
@@ -627,11 +627,11 @@ public abstract class UiUtils {
                             // siblings in direction 2. Only after that is the child itself
                             // offered, and only when its X0().a is set.
                             return canMoveFocusNext(focusedChild, onFound) || searchFocusInParent(focusTargetNode, focusedChild, 2, onFound)
-                                    || (focusedChild.X0().a && ((Boolean) onFound.j(focusedChild)).booleanValue());
+                                    || (focusedChild.X0().a && ((Boolean) onFound.invoke(focusedChild)).booleanValue());
                         }
                         if (childOrdinal != 2) {
                             if (childOrdinal != 3) {
-                                bh1.c();
+                                Preconditions.throwNoWhenBranchMatched();
                                 return false;
                             }
                             // A focused child with ordinal 3 is reported the same way as a missing
@@ -647,12 +647,12 @@ public abstract class UiUtils {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    bh1.c();
+                    Preconditions.throwNoWhenBranchMatched();
                     return false;
                 }
                 // For ordinal 3 the children come first. The node itself is offered to onFound
                 // only when X0().a is set.
-                return searchChildrenReversed(focusTargetNode, onFound) || (focusTargetNode.X0().a ? ((Boolean) onFound.j(focusTargetNode)).booleanValue() : false);
+                return searchChildrenReversed(focusTargetNode, onFound) || (focusTargetNode.X0().a ? ((Boolean) onFound.invoke(focusTargetNode)).booleanValue() : false);
             }
         }
         return searchChildrenReversed(focusTargetNode, onFound);
@@ -757,7 +757,7 @@ public abstract class UiUtils {
      * The new anchor keeps anchorInfo's c. Only the offset and the value from a(offset) change.
      */
     public static final xo2 withOffset(xo2 anchorInfo, u11 selectionContext, int offset) {
-        TextDirection direction = ((e63) selectionContext.e).a(offset);
+        TextDirection direction = ((TextLayoutResult) selectionContext.e).getBidiRunDirection(offset);
         long selectableId = anchorInfo.c;
         return new xo2(direction, offset, selectableId);
     }
@@ -841,11 +841,11 @@ public abstract class UiUtils {
             if (ordinal != 2) {
                 if (ordinal == 3) {
                     if (focusTargetNode.X0().a) {
-                        return ((Boolean) onFound.j(focusTargetNode)).booleanValue();
+                        return ((Boolean) onFound.invoke(focusTargetNode)).booleanValue();
                     }
                     return searchChildren(focusTargetNode, onFound);
                 }
-                bh1.c();
+                Preconditions.throwNoWhenBranchMatched();
                 return false;
             }
         }
@@ -1343,7 +1343,7 @@ public abstract class UiUtils {
                 if (ancestor == null) {
                     return false;
                 }
-                return ((Boolean) onFound.j(focusTargetNode)).booleanValue();
+                return ((Boolean) onFound.invoke(focusTargetNode)).booleanValue();
             }
             return false;
         }

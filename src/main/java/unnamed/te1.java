@@ -42,4 +42,9 @@ public final class te1 {
         }
         return node.layoutNode;
     }
+
+    /** DelegatableNodeKt.requireOwner: the owner view above node's layout. */
+    public static Object J(xu1 node) {
+        return OwnerLookup.requireOwner((LayoutNode) I(node));
+    }
 }
