@@ -127,10 +127,6 @@ class VoiceSettingsHolder private constructor(context: Context) :
     /** The assistant settings as the turn clients read them (settingsStore.state.flow.value). */
     @JvmField val settingsStore = SettingsStore(prefs)
 
-    /** The live conversation (camera stream) client, made on first use. */
-    private val liveConversation = lazy { StreamClient(scope) }
-    fun getLiveConversation(): StreamClient = liveConversation.value
-
     /**
      * The settings the settings panel writes to "lorrotec-settings", read as the main screen reads
      * them and read again whenever one of them changes.
