@@ -43,7 +43,9 @@ public final class ComposeHelpers {
     public static void attachTrace(Throwable e, kotlin.jvm.functions.Function0 trace) {
         e.addSuppressed(new IllegalStateException("Composition diagnostics: " + trace.invoke()));
     }
+
     /** updateKeyHash as UiUtils calls it, with the composer under its obfuscated type. */
     public static void updateKeyHash(int hash, z11 composer, kotlin.jvm.functions.Function2 setter, z11 target) {
         updateKeyHash(hash, (Composer) composer, setter, (Composer) target);
+    }
 }

@@ -11,8 +11,6 @@ public final class fk3 {
     private fk3() {
     }
 
-    /** The rectangle shape (RectangleShape) a divider line's background is drawn with. */
-    public static final Shape k = Shapes.RectangleShape;
 
     /** GoogleIdTokenCredential: c = the ID token, d = the account id (e-mail). */
     public static final class IdTokenCredential {
