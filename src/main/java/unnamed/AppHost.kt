@@ -10,4 +10,10 @@ interface AppHost : Listener {
     val runtime: AppHost get() = this
 
     val services: AppHost get() = this
+
+    /** The assistant under the name the live sessions' microphone pump reaches it by (services.chat). */
+    val chat: LiveAssistant get() = assistant
+
+    /** The camera whose latest frame goes with a spoken live turn; none by default. */
+    val cameraSession: NetworkPolicy? get() = null
 }

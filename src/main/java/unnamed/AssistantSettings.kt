@@ -20,4 +20,7 @@ data class AssistantSettings(
 ) {
     /** vibrate under its getter name, for the Java callers that read it so. */
     fun getVibrate(): Boolean = vibrate
+
+    /** The voice a spoken live turn's reply is made in, as the live sessions' microphone pump asks for it. */
+    val replyStyle: VoiceStyle get() = profile
 }

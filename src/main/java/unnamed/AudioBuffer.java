@@ -41,4 +41,14 @@ public final class AudioBuffer {
         }
         frames.clear();
     }
+
+    /** The live sessions' name for add. */
+    public void push(byte[] frame) {
+        add(frame);
+    }
+
+    /** The frames kept, oldest first, without emptying the buffer. */
+    public ArrayList<byte[]> snapshot() {
+        return new ArrayList<>(frames);
+    }
 }

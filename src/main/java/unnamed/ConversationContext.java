@@ -40,4 +40,9 @@ public final class ConversationContext {
     public int hashCode() {
         return Objects.hash(conversationId, lastAnswer, mode, speechStyle);
     }
+
+    /** The conversation id as the live sessions' microphone pump compares it. */
+    public String getId() {
+        return conversationId;
+    }
 }

@@ -71,7 +71,7 @@ class GeminiLiveSession(
     private var baseUrl = ""
     @JvmField var contextToken = ""
 
-    private val pcmBuffer = PcmAccumulator()
+    private val pcmBuffer = SpeechDetector()
     private val audioBuffer = AudioBuffer(10)
 
     private var hasAudioOutput = false
@@ -424,9 +424,41 @@ class GeminiLiveSession(
     fun runLiveSession(continuation: Continuation<Any?>): Any? =
         suspend { runLiveSession() }.startCoroutineUninterceptedOrReturn(continuation)
 
+    // The live session as the microphone pump (SuspendWorker modes 22 and 23) reads it: the app,
+    // the connection state, whether audio is wanted, the turn the user is speaking and its timers.
+    val app: AppHost get() = appHost
+    val status: MutableStateFlow<ConnectionStatus> get() = stateFlow
+    val streaming: Boolean get() = ready
+    var speaking: Boolean
+        get() = playbackStarted
+        set(value) { playbackStarted = value }
+    var activeTurn: Event?
+        get() = turnKey
+        set(value) { turnKey = value }
+    var activeReply: TurnEventSink?
+        get() = resultListener
+        set(value) { resultListener = value }
+    var videoBytes: Long
+        get() = pendingImageBytes
+        set(value) { pendingImageBytes = value }
+    var resumeToken: String
+        get() = sessionHandle
+        set(value) { sessionHandle = value }
+    val voiceDetector: SpeechDetector get() = pcmBuffer
+    val preRoll: AudioBuffer get() = audioBuffer
+    val camera: NetworkPolicy? get() = appHost.cameraSession
+    @JvmField var interrupted = false
+    @JvmField var turnStartedAt = 0L
+    @JvmField var lastVoiceAt = 0L
+
+    fun reportError(message: String) = handleError(message)
+
     companion object {
         /** Wire key of a turn: its id and sequence joined by a colon. */
         @JvmStatic
         fun key(turn: Event): String = "${turn.id}:${turn.sequence}"
+
+        @JvmStatic
+        fun turnId(turn: Event): String = key(turn)
     }
 }

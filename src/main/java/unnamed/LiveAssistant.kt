@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.function.Supplier
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -26,4 +27,23 @@ interface LiveAssistant {
 
     fun completeVoiceTurn(turn: Event, input: String, spoken: String, context: String, hasAudioOutput: Boolean) =
         submit(turn, input, spoken, context, hasAudioOutput)
+
+    // The assistant as the live sessions' microphone pump reaches it (services.chat).
+
+    /** The turn a spoken live turn belongs to: the current one, while the conversation it was heard in is still the current one. */
+    fun turnFor(conversation: ConversationContext): Event? {
+        val state = uiState.value
+        return if (state.conversation?.conversationId == conversation.conversationId) state.current.turn else null
+    }
+
+    /** Where a spoken live turn's text and audio go as they arrive; none, so the answer comes whole through [submit]. */
+    fun replyFor(turn: Event, style: Any?): VoiceEventListener? = null
+
+    /** The assistant settings (AssistantSettings) the reply is made with. */
+    val settings: Supplier<Any?> get() = Supplier { null }
+
+    fun isCurrent(turn: Event): Boolean = uiState.value.current.turn == turn
+
+    /** An action for the chat on a reply channel; the end of the user's speech (kind 3) needs nothing more, as the answer follows. */
+    fun dispatch(channel: ReplyChannel, action: ChatAction) {}
 }

@@ -30,12 +30,14 @@ import unnamed.Event as RequestToken
 import unnamed.AppSettings as ModeCallback
 import unnamed.AppHost as Container
 import unnamed.VoiceEventListener as ReplySink
-import unnamed.PcmAccumulator as TurnCounters
+import unnamed.SpeechDetector as TurnCounters
 import unnamed.AudioBuffer as RecentWindow
 import unnamed.AssistantOutput.TextDelta as ReplyText
 import unnamed.AssistantOutput.AudioChunk as ReplyAudio
 import unnamed.AssistantOutput.InputText as ReplyTranscript
 import unnamed.HttpClients.forBaseUrl as clientForBaseUrl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LiveVoiceSession(
     private val scope: CoroutineScope,
@@ -58,7 +60,7 @@ class LiveVoiceSession(
     @JvmField var partialText = ""
     var socket: WebSocket? = null
     var pingJob: Job? = null
-    private var streaming = false
+    var speaking = false
     var suspended = false
 
     @Volatile private var active = false
@@ -153,7 +155,7 @@ class LiveVoiceSession(
     fun resetStreams() {
         pendingBytes = 0L
         generation++
-        streaming = false
+        speaking = false
         turnCounters.reset()
         recentWindow.reset()
         // Drains the queue without suspending and zeroes each chunk, as dropped chunks are.
@@ -493,9 +495,63 @@ class LiveVoiceSession(
         }
     }
 
+    // The session as the microphone pump and handshake (SuspendWorker modes 25 to 27) read it.
+    val app: Container get() = container
+    val status: MutableStateFlow<ConnectionState> get() = stateFlow
+    val streaming: Boolean get() = shouldListen
+    var activeTurn: RequestToken?
+        get() = currentTurn
+        set(value) { currentTurn = value }
+    var activeReply: ReplySink?
+        get() = responseChannel
+        set(value) { responseChannel = value }
+    var videoBytes: Long
+        get() = pendingBytes
+        set(value) { pendingBytes = value }
+    var resumeToken: String
+        get() = partialText
+        set(value) { partialText = value }
+    val voiceDetector: TurnCounters get() = turnCounters
+    val preRoll: RecentWindow get() = recentWindow
+    val camera: NetworkPolicy? get() = container.cameraSession
+    @JvmField var interrupted = false
+    @JvmField var turnStartedAt = 0L
+    @JvmField var lastVoiceAt = 0L
+    /** What the server's ready message said: a native speech-to-speech model, and whether it takes camera frames. */
+    @JvmField var nativeRealtime = false
+    @JvmField var visionSupported = false
+
+    fun reportError(message: String) = handleError(message)
+
+    fun send(payload: JsonObject) = sendJson(payload)
+
+    /**
+     * The server's answer to the connection's opening: "ready" with the audio formats keeps the
+     * resume handle and what the model offers and marks the connection Ready; an expired resume
+     * handle is dropped.
+     */
+    fun handleMessage(message: JsonObject) {
+        if (message.optString("code", "") == "resume_expired") {
+            partialText = ""
+            return
+        }
+        if (message.optString("kind", "") != "ready") return
+        check(message.getString("input") == "pcm16/16000/mono" && message.getString("output") == "pcm16/24000/mono")
+        partialText = message.getString("resume")
+        nativeRealtime = message.optBoolean("native_realtime", false)
+        visionSupported = message.optBoolean("vision_supported", false)
+        stateFlow.value = ConnectionState(ConnectionPhase.Ready, "")
+    }
+
+    /** The next queued microphone chunk, in the form of the hand-written coroutine bodies (continuation passed). */
+    fun takeChunk(continuation: Continuation<Any?>): Any? =
+        suspend { audioQueue.receive() }.startCoroutineUninterceptedOrReturn(continuation)
+
     companion object {
         private const val BackpressureLimitBytes = 64_000L
 
         fun turnKey(token: RequestToken): String = token.id + ":" + token.seq
+
+        fun turnId(token: RequestToken): String = turnKey(token)
     }
 }

@@ -23,4 +23,7 @@ class SpeechDetector(private val threshold: Double = 500.0, private val framesNe
         loud = if (rms > threshold) loud + 1 else 0
         return loud >= framesNeeded
     }
+
+    /** The live sessions' name for [accept]. */
+    fun hasVoice(pcm: ByteArray): Boolean = accept(pcm)
 }

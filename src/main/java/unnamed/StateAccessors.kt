@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.StateFlow
 
 // Compose states read and written in the accessor form (state.getValue(), state.setValue(v)) by Kotlin callers.
 
@@ -14,3 +15,5 @@ fun <T> MutableState<T>.setValue(value: T) {
 }
 
 fun <T> Lazy<T>.getValue(): T = value
+
+fun <T> StateFlow<T>.getValue(): T = value

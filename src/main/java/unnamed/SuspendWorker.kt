@@ -29,6 +29,15 @@ import unnamed.LiveVoiceSession as MiniMaxSession
 import unnamed.AudioChunk as MiniMaxChunk
 import unnamed.Ranges as ComposeUtils
 import unnamed.AuthListener as TextFieldState
+import unnamed.AudioChunk
+import unnamed.LiveAssistant as ChatController
+import unnamed.UiState as ChatUiState
+import unnamed.AssistantSettings as ChatSettings
+import unnamed.LiveChunkPoll as MiniMaxChunkPoll
+import unnamed.LiveVoiceSession as MiniMaxConnection
+import unnamed.AppHost as ChatViewModel
+import unnamed.LiveChunkPoll
+import unnamed.FlowEventSink as EventSink
 
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
@@ -138,7 +147,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         // the session's, it is over 1000 ms old, or the connection is not Ready.
                         // Example: captured at 10 000 and checked at 11 200 is 1 200 ms old and
                         // dropped.
-                        if (!session.streaming || chunk.generation != session.generation
+                        if (!session.streaming || chunk.generation != session.audioEpoch
                             || SystemClock.elapsedRealtime() - chunk.capturedAt > 1000L
                             || (session.status.getValue() as ConnectionStatus).phase != ConnectionPhase.Ready
                         ) {
@@ -153,7 +162,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         // A new turn can start only while the conversation is listening or in its
                         // follow-up window.
                         if (!session.speaking
-                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.current.phase)
                         ) {
                             return@handle false
                         }
@@ -161,7 +170,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         // phases too.
                         if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
-                            ).contains(ui.conversation.phase)
+                            ).contains(ui.current.phase)
                         ) {
                             return@handle false
                         }
@@ -193,7 +202,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             begin.put("begin", "kind")
                             begin.put(RealtimeSession.turnId(turn), "turn")
                             session.send(begin)
-                            val frame = session.camera.latestFrame() as ByteArray?
+                            val frame = session.camera?.latestFrame()?.bytes
                             if (frame != null) {
                                 // videoBytes records twice the frame length. For example, a 50 000
                                 // byte frame gives 100 000.
@@ -332,13 +341,13 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             return@handle false
                         }
                         if (!session.speaking
-                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.conversation.phase)
+                            && !ListUtils.setOf(arrayOf(listening, followUp)).contains(ui.current.phase)
                         ) {
                             return@handle false
                         }
                         if (session.speaking && !ListUtils.setOf(
                                 arrayOf(listening, followUp, AssistantPhase.SPEAKING, AssistantPhase.THINKING)
-                            ).contains(ui.conversation.phase)
+                            ).contains(ui.current.phase)
                         ) {
                             return@handle false
                         }
@@ -364,7 +373,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                             begin.put("begin", "kind")
                             begin.put(MiniMaxSession.turnId(turn), "turn")
                             session.send(begin)
-                            val frame = session.camera.latestFrame() as ByteArray?
+                            val frame = session.camera?.latestFrame()?.bytes
                             if (frame != null) {
                                 // The frame is taken on every turn start but sent only when the
                                 // handshake reported vision support, which defaults to false.
@@ -1276,7 +1285,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                                 ConnectionPhase.Ready,
                                 "\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u0645\u062a\u0635\u0644 \u0627\u0633\u062a"
                             )
-                            status.update(null, ready)
+                            status.updateValue(null, ready)
                             return Unit
                         } else {
                             Errors.illegalState("Check failed.")
@@ -1397,7 +1406,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                                 "\u062e\u0637 \u0635\u0648\u062a\u06cc MiniMax \u0645\u062a\u0635\u0644 \u0627\u0633\u062a"
                             val status = (target as MiniMaxSession).status
                             val ready = ConnectionStatus(ConnectionPhase.Ready, label)
-                            status.update(null, ready)
+                            status.updateValue(null, ready)
                             return Unit
                         } else {
                             Errors.illegalState("Check failed.")

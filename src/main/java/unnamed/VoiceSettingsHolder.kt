@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.function.Supplier
 import android.content.Context
 import android.content.SharedPreferences
 import android.speech.tts.TextToSpeech
@@ -49,7 +50,7 @@ class VoiceSettingsHolder private constructor(context: Context) :
     }
 
     /** The camera session the screens show: the controller's camera request tracker. */
-    val cameraSession: NetworkPolicy get() = controller.stateLock
+    override val cameraSession: NetworkPolicy get() = controller.stateLock
 
     /** The live session shares the recorder's object: stopping the recorder ends its microphone stream. */
     override fun liveSession(): LiveSession = recorder.value as LiveSession
@@ -119,6 +120,8 @@ class VoiceSettingsHolder private constructor(context: Context) :
         override fun onStatusChanged(status: ConnectionStatus) = controller.setStatus(status)
         override fun submit(turn: Event, input: String, spoken: String, context: String, hasAudioOutput: Boolean) =
             controller.onResponseStreamed(turn, input, spoken, context, hasAudioOutput)
+        override val settings: Supplier<Any?> get() = Supplier { settingsStore.state.flow.value }
+        override fun isCurrent(turn: Event): Boolean = controller.isCurrentTurn(turn)
     }
     /** Starts the foreground audio service (the assistant runtime) from the app. */
     fun startRuntime(): Boolean =
