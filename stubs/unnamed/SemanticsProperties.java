@@ -66,4 +66,9 @@ public abstract class SemanticsProperties {
     public static void setText(ActionCallback receiver, Function1 action) {
         receiver.onResult(SET_TEXT, action);
     }
+
+    /** IsPopup (Unit). */
+    public static final ActionRequest POPUP = new ActionRequest("IsPopup");
+    /** InvisibleToUser (Unit): hidden from accessibility services. */
+    public static final ActionRequest INVISIBLE_TO_USER = new ActionRequest("InvisibleToUser");
 }

@@ -76,6 +76,12 @@ public final class SemanticsTree {
         if (config.contains(SemanticsProperties.HEADING)) {
             parts.add("heading");
         }
+        if (config.contains(SemanticsProperties.POPUP)) {
+            parts.add("popup");
+        }
+        if (config.contains(SemanticsProperties.INVISIBLE_TO_USER)) {
+            parts.add("invisible");
+        }
         if (config.contains(SemanticsProperties.ON_CLICK)) {
             parts.add(config.contains(SemanticsProperties.DISABLED) ? "clickable(disabled)" : "clickable");
         }

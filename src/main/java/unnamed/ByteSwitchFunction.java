@@ -240,8 +240,8 @@ public final class ByteSwitchFunction implements Function1 {
                 pq2.e(KoinMultiplatformApplication4, 0);
                 return unit;
             case 26:
-                b50 state2 = (b50) obj;
-                return state2.c;
+                ChatMessage state2 = (ChatMessage) obj;
+                return state2.turnKey;
             case 27:
                 rq2 KoinMultiplatformApplication5 = (rq2) obj;
                 pq2.i(KoinMultiplatformApplication5);
@@ -250,10 +250,10 @@ public final class ByteSwitchFunction implements Function1 {
                 UiState state3 = (UiState) obj;
                 return UiState.a(state3, null, null, "", null, false, null, null, false, null, null, null, null, false, null, null, null, 65531);
             default:
-                b50 state4 = (b50) obj;
+                ChatMessage state4 = (ChatMessage) obj;
                 // Only a SENDING state changes, to FAILED with a message; every other state is
                 // returned as is.
-                return state4.d == o40.SENDING ? b50.a(state4, null, null, o40.FAILED, "درخواست متوقف شد", null, 231) : state4;
+                return state4.status == MessageStatus.SENDING ? ChatMessage.copy(state4, null, null, MessageStatus.FAILED, "درخواست متوقف شد", null, 231) : state4;
         }
     }
 }

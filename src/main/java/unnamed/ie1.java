@@ -18,4 +18,9 @@ public final class ie1 {
         boolean italic = style == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
+
+    /** CompositionLocalMap.read: the value the map holds for local, or the local's default. */
+    public static Object E(r72 map, LocalKey local) {
+        return ((LocalMap) map).get(local);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a library type under its obfuscated name, known only as the argument of the identity
+// lambda ByteSwitchFunction kind 9.
+package unnamed;
+
+public class s92 {
+}
