@@ -73,4 +73,9 @@ public abstract class SemanticsProperties {
     }
 
     public static final ActionRequest SELECTABLE_GROUP = new ActionRequest("SelectableGroup");
+
+    /** IsPopup (Unit). */
+    public static final ActionRequest POPUP = new ActionRequest("IsPopup");
+    /** InvisibleToUser (Unit): hidden from accessibility services. */
+    public static final ActionRequest INVISIBLE_TO_USER = new ActionRequest("InvisibleToUser");
 }
