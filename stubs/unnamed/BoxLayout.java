@@ -16,9 +16,9 @@ public class BoxLayout {
     }
 
     /** Spacer(modifier): an empty node that takes the modifier's size. */
-    public static void spacer(Modifier modifier, Composer composer, int changed) {
+    public static void spacer(UiModifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-72882467);
-        Containers.node(composer, modifier, SPACER, null, null);
+        Containers.node(composer, (Modifier) modifier, SPACER, null, null);
         composer.endGroup(false);
     }
 

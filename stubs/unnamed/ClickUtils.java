@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ClickUtils {
-    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, SemanticRole role, Function0 onClick, int defaults) {
+    public static Modifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, SemanticRole role, Function0 onClick, int defaults) {
         if ((defaults & 1) != 0) {
             enabled = true;
         }

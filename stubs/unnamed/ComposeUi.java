@@ -14,4 +14,9 @@ public abstract class ComposeUi extends UiHelpers {
     public static Modifier thenElement(UiModifier modifier, Object element) {
         return then(modifier, element);
     }
+
+    /** Box(modifier, contentAlignment, content): one node whose children the content emits. */
+    public static void layoutBox(UiModifier modifier, Object contentAlignment, ComposableBlock content, Composer composer, int changed) {
+        ComposeUtil.contentBox((Modifier) modifier, contentAlignment, content, composer, changed);
+    }
 }

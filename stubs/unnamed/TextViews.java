@@ -3,11 +3,11 @@
 package unnamed;
 
 public abstract class TextViews {
-    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing,
+    public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-2055108902);
-        Modifier resolved = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        Modifier resolved = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode.factory);

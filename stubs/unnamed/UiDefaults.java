@@ -14,4 +14,7 @@ public abstract class UiDefaults {
     public static final VerticalAlignment BIAS_START = new VerticalAlignment(-1.0F);
     /** Alignment.Start. */
     public static final HorizontalAlignment VERTICAL_BIAS_TOP = new HorizontalAlignment(-1.0F);
+
+    /** Alignment.Center. */
+    public static final xq ALIGN_CENTER = new xq(0.0F, 0.0F);
 }

@@ -62,7 +62,7 @@ public final class CameraSettingsContent implements Function3 {
                 AssistantScreenActions assistantScreenActions = (AssistantScreenActions) ttsSettings;
                 AssistantMode menu = (AssistantMode) it;
                 CaptureMode action = (CaptureMode) shape;
-                Scope boxScope = (Scope) box;
+                BoxScopes boxScope = (BoxScopes) box;
                 Composer composer = (Composer) $composer;
                 int int1 = (Integer) $changed;
                 VerticalAlignment alignment = UiDefaults.BIAS_CENTER;

@@ -1674,4 +1674,11 @@ public abstract class ComposeUtils {
     public static final boolean booleanValue(LiveState state) {
         return (Boolean) state.getValue();
     }
+
+    /** LoadingOverlay as the camera and settings screens call it: their modifier and content block. */
+    public static void LoadingOverlay(UiModifier modifier, Shape shape, boolean highlighted, Function0 onClick, boolean enabled,
+            InteractionTracker interactions, ComposableBlock content, Composer composer, int changed, int defaults) {
+        LoadingOverlay((Modifier) modifier, shape, highlighted, onClick, enabled, interactions, (ComposableLambdaImpl) content,
+                composer, changed, defaults);
+    }
 }

@@ -15,10 +15,10 @@ public class ScreenKit {
      * The top bar of a page: the leading action (menu on the assistant page, back elsewhere), the
      * history action, and on the camera page its refresh and more actions.
      */
-    public static void topBar(Function0 leading, Function0 history, Modifier modifier, AssistantPage page, AssistantMode mode,
+    public static void topBar(Function0 leading, Function0 history, UiModifier modifier, AssistantPage page, AssistantMode mode,
             Function0 refresh, Function0 more, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1524617283);
-        Modifier resolved = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        Modifier resolved = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         ComposeContentLambda bar = new ComposeContentLambda(page, leading, refresh, history, more);
         UiKit.node(composer, resolved.then(new SemanticsElement(receiver -> {
             SemanticsProperties.setStateDescription((ActionCallback) receiver, mode.name());
@@ -33,8 +33,8 @@ public class ScreenKit {
         }
     }
 
-    public static Modifier scrollable(Modifier modifier, ScrollState state) {
-        return Scrolling.verticalScroll(modifier, state);
+    public static Modifier scrollable(UiModifier modifier, ScrollState state) {
+        return Scrolling.verticalScroll((Modifier) modifier, state);
     }
 
     public static ScrollState rememberScroll(Composer composer) {
