@@ -24,7 +24,7 @@ public final class Camera2ConfigBuilder extends BaseBuilder {
             String implementationName = options.toString();
             String implementationNameString = (String) options.retrieveOption(
                     OptionKeys.IMPLEMENTATION_OPTION, implementationName);
-            ArgChecks.checkArgument(implementationNameString,
+            Preconditions.checkArgument(implementationNameString,
                     "Implementation is missing option unpacker for ");
             return null;
         }

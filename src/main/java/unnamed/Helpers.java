@@ -21,4 +21,9 @@ public final class Helpers {
     public static Modifier padding(UiModifier modifier, float all) {
         return Paddings.padAll((Modifier) modifier, all);
     }
+
+    /** Camera2ImplConfig.createCaptureRequestOption: the option that sets key on each capture request. */
+    public static OptionKey createOption(android.hardware.camera2.CaptureRequest.Key<?> key) {
+        return new OptionKey(OptionAction.CAPTURE_REQUEST_PREFIX + key.getName(), Object.class, key);
+    }
 }

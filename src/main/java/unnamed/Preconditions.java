@@ -154,4 +154,9 @@ public class Preconditions {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    /** The outlined throw of the camera options unpacker: an IllegalStateException naming the value. */
+    public static void checkArgument(String value, String messagePrefix) {
+        throw new IllegalStateException(messagePrefix + value);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.DynamicRange (CameraX is not served): an output's dynamic range.
+package unnamed;
+
+public final class ColorRange {
+}
