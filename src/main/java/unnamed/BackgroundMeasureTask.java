@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import android.os.Trace;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Measures a paragraph's min and max widths inside a nested mutable snapshot, so state touched
@@ -13,12 +15,12 @@ public final class BackgroundMeasureTask implements Runnable {
     public final MeasureContext measureScope;
     public final String text;
     public final boolean isRtl;
-    public final TextAttributes textStyle;
+    public final Density textStyle;
 
     public BackgroundMeasureTask(TextStyleSpec snapshot,
                                  MeasureContext measureScope,
                                  String text,
-                                 TextAttributes textStyle,
+                                 Density textStyle,
                                  FontResolver fontResolver,
                                  boolean isRtl) {
         this.snapshot = snapshot;
@@ -34,27 +36,27 @@ public final class BackgroundMeasureTask implements Runnable {
         TextStyleSpec snapshot = this.snapshot;
         MeasureContext measureScope = this.measureScope;
         String text = this.text;
-        TextAttributes textStyle = this.textStyle;
+        Density textStyle = this.textStyle;
         FontResolver fontResolver = this.fontResolver;
         boolean isRtl = this.isRtl;
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            final StateSnapshot current = SnapshotRegistry.current();
-            MutableStateSnapshot parent;
-            if (current instanceof MutableStateSnapshot) {
-                parent = (MutableStateSnapshot) current;
+            final Snapshot current = Snapshot.Companion.getCurrent();
+            MutableSnapshot parent;
+            if (current instanceof MutableSnapshot) {
+                parent = (MutableSnapshot) current;
             } else {
                 parent = null;
             }
-            MutableStateSnapshot snapshot2;
+            MutableSnapshot snapshot2;
             // There must be a current mutable snapshot that can be nested. A read-only one, or a
             // failed nesting, throws.
-            if (parent == null || (snapshot2 = parent.takeNested(null, null)) == null) {
+            if (parent == null || (snapshot2 = parent.takeNestedMutableSnapshot(null, null)) == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             // Measure inside a nested snapshot; it is disposed if measuring fails
             try {
-                final StateSnapshot previous = snapshot2.makeCurrent();
+                final Snapshot previous = snapshot2.makeCurrent();
                 try {
                     ParagraphMeasurer measurer = new ParagraphMeasurer(text,
                             TextStyles.resolve(snapshot, measureScope),
@@ -67,7 +69,7 @@ public final class BackgroundMeasureTask implements Runnable {
                     measurer.measureMaxWidth();
                 } finally {
                     // The previous snapshot is made current again even when measuring throws.
-                    StateSnapshot.restoreCurrent(previous);
+                    snapshot2.restoreCurrent(previous);
                 }
             } catch (Throwable e) {
                 snapshot2.dispose();
@@ -75,7 +77,7 @@ public final class BackgroundMeasureTask implements Runnable {
             }
             // Changes are applied only after both measurements succeed, and the nested snapshot is
             // then disposed.
-            snapshot2.applyChanges().check();
+            snapshot2.apply().check();
             snapshot2.dispose();
         }
 

@@ -147,4 +147,8 @@ public abstract class ListUtils {
     public static Modifier withGlow(Modifier modifier, Function1 block) {
         return modifier;
     }
+
+    /** SwitchTokens.PressedHandleWidth and TrackOutlineWidth (dp), as the switch thumb reads them. */
+    public static final float pressedSize = 28.0F;
+    public static final float outlineWidth = 2.0F;
 }

@@ -72,7 +72,7 @@ public final class SwipeOffsetModifier extends Node implements LayoutMeasuring {
             lastWidth = offset;
         }
 
-        return measureScope.layout(r, r, LayoutDefaults.emptyAlignment,
+        return measureScope.layout(r, r, kotlin.collections.MapsKt.emptyMap(),
                 new PlaceAction(measured, this, offset));
     }
 

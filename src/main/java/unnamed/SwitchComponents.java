@@ -191,4 +191,9 @@ public abstract class SwitchComponents {
 			scope.updateBlock = new SwitchTrackRecompose(modifier, checked, enabled, colors, emitter, thumbShape, flags);
 		}
 	}
+
+	/** SwitchTokens: checked thumb diameter, unchecked thumb diameter, and the thumb's padding in the track (dp). */
+	public static final float thumbSize = 24.0F;
+	public static final float uncheckedThumbSize = 16.0F;
+	public static final float thumbPadding = (trackHeight - thumbSize) / 2f;
 }
