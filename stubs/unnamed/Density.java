@@ -2,7 +2,7 @@
 // the obfuscated names callers use (m = fontScale, z = Dp.toPx).
 package unnamed;
 
-public interface Density {
+public interface Density extends androidx.compose.ui.unit.Density {
     float getDensity();
 
     float getFontScale();
