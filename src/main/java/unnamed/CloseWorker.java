@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Closes LazyCameraRequestControl's control, if one was made (camera-camera2-pipe-integration;
  * R8-merged suspend lambda, kind 2).
  */
-public final class CloseWorker implements Function2<Object, Continuation<Object>, Object> {
+public final class CloseWorker implements Function2<Object, Object, Object> {
     public final LazyCameraRequestControl control;
     public final byte kind;
 
@@ -18,7 +18,7 @@ public final class CloseWorker implements Function2<Object, Continuation<Object>
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<Object> continuation) {
+    public Object invoke(Object scope, Object continuation) {
         RequestControl active = control.cameraControl;
         if (active != null) {
             active.close();

@@ -70,7 +70,7 @@ public final class ScreenCallback implements Function1<Object, Object> {
         boolean listen = (Boolean) state(4).getValue();
         state(4).setValue(Boolean.FALSE);
         if (mic) {
-            controller.onPermissionsGranted();
+            controller.setEnabled(true);
             if ((Boolean) state(3).getValue() || listen) {
                 AudioServiceHelper.startAudioServiceDefault(context, "ir.lorrotec.app.audio.START", true, 24);
             }

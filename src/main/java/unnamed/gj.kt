@@ -1,8 +1,27 @@
 package unnamed
 
-/** The live answer's audio finished playing: the controller moves on from the turn (to the follow-up window when it was spoken to). */
-class gj(private val controller: VoiceAssistantController, private val turn: Event, private val followUp: Boolean) : Function0<Unit> {
+/**
+ * R8-merged Function0 (kind byte). Default: the live answer's audio finished playing, the controller moves
+ * on from the turn (to the follow-up window when it was spoken to). Kind 4: the home screen's voice button:
+ * the text chat closes and the controller starts listening.
+ */
+class gj private constructor(
+    private val controller: VoiceAssistantController,
+    private val turn: Event?,
+    private val followUp: Boolean,
+    private val textChatOpen: rx1?,
+    private val kind: Byte,
+) : Function0<Unit> {
+    constructor(controller: VoiceAssistantController, turn: Event, followUp: Boolean) : this(controller, turn, followUp, null, 0)
+
+    constructor(online: Boolean, controller: VoiceAssistantController, textChatOpen: rx1, kind: Byte) : this(controller, null, online, textChatOpen, kind)
+
     override fun invoke() {
-        controller.onSpeechDone(turn, followUp)
+        if (kind == 4.toByte()) {
+            textChatOpen!!.setValue(false)
+            controller.startListening()
+            return
+        }
+        controller.onSpeechDone(turn!!, followUp)
     }
 }
