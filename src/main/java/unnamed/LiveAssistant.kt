@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.function.Supplier
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -46,4 +47,22 @@ interface LiveAssistant {
 
     /** An action for the chat on a reply channel; the end of the user's speech (kind 3) needs nothing more, as the answer follows. */
     fun dispatch(channel: ReplyChannel, action: ChatAction) {}
+
+    /** The chat input's unsent text, kept by the draft sync (SuspendWorker mode 5) as it is typed; none where the assistant keeps no draft. */
+    val draft: MutableStateFlow<String>? get() = null
+
+    fun setDraft(text: String) {
+        draft?.value = text
+    }
+
+    /** Blank input clears the draft. */
+    fun clearDraft() {
+        draft?.value = ""
+    }
+
+    /** A stream turn's answer applied to the current turn (SuspendWorker mode 7): what the user said, the answer, the conversation; spoken: its audio was already played. */
+    fun applyTurn(turn: Turn, spoken: Boolean) {
+        val state = uiState.value
+        submit(state.current.turn, state.transcript ?: "", turn.text, state.conversation?.conversationId ?: "", spoken || turn.audio)
+    }
 }

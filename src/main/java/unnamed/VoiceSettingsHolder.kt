@@ -122,6 +122,7 @@ class VoiceSettingsHolder private constructor(context: Context) :
             controller.onResponseStreamed(turn, input, spoken, context, hasAudioOutput)
         override val settings: Supplier<Any?> get() = Supplier { settingsStore.state.flow.value }
         override fun isCurrent(turn: Event): Boolean = controller.isCurrentTurn(turn)
+        override val draft = MutableStateFlow("")
     }
     /** Starts the foreground audio service (the assistant runtime) from the app. */
     fun startRuntime(): Boolean =
