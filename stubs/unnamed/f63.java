@@ -17,4 +17,10 @@ public final class f63 {
         int offset = Math.round(x / charWidth);
         return Math.max(0, Math.min(offset, length));
     }
+
+    /** getCursorRect of the layout: a zero-width rect at the offset; the stand-in's one line is a character width tall. */
+    public fg2 c(int offset) {
+        float x = Math.max(0, Math.min(offset, length)) * charWidth;
+        return new fg2(x, 0.0f, x, charWidth);
+    }
 }

@@ -211,7 +211,7 @@ public final class AssistantScreen2 implements Function2 {
                     onSceneRef = new l2(this.networkPolicy, this.scope, this.viewModel, this.context, this.sceneState);
                     composer.f0(onSceneRef);
                 }
-                te1.h(screenState, header, null, this.navigator, pickPhoto, toggleStyle, (Function0) onSceneRef, composer, 48);
+                CameraScreen.h(screenState, header, null, this.navigator, pickPhoto, toggleStyle, (Function0) onSceneRef, composer, 48);
                 composer.p(false);
             } else {
                 composer.V(634562549);

@@ -51,7 +51,7 @@ public final class MultiStepFunction implements Function1 {
             }
             case 1: {
                 cl1 cl1 = (cl1) obj;
-                o53 o53 = (o53) this.first;
+                EditorValue o53 = (EditorValue) this.first;
                 vk1 vk1 = ((q9) this.second).a;
                 cl1.h = o53;
                 cl1.i = (za1) this.third;
@@ -60,7 +60,7 @@ public final class MultiStepFunction implements Function1 {
                 // Without a vk1, all three derived values are null.
                 cl1.e = vk1 != null ? vk1.j0 : null;
                 cl1.f = vk1 != null ? vk1.k0 : null;
-                cl1.g = vk1 != null ? (ze3) LorrotecComposeUtils.readCompositionLocal(vk1, sb0.t) : null;
+                cl1.g = vk1 != null ? (ze3) m3.K(vk1, sb0.t) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -145,20 +145,20 @@ public final class MultiStepFunction implements Function1 {
                 FlingHandler flingHandler = (FlingHandler) this.first;
                 Ref.BooleanRef pollState = (Ref.BooleanRef) this.fourth;
                 // Without a velocity nothing is updated and false is returned.
-                tv1 velocity = FlingHandler.sumVelocity(flingHandler.flingChannel);
+                Velocity velocity = FlingHandler.sumVelocity(flingHandler.getFlingChannel());
                 if (velocity != null) {
-                    wc1 tracker = flingHandler.e;
-                    long time = velocity.b;
+                    AssistantResolver tracker = flingHandler.getResolver();
+                    long time = velocity.timeMillis;
                     // position packs two floats, high 32 bits first and low 32 bits second. Each
                     // is fed to its own tracker with the same time.
-                    long position = velocity.a;
-                    ((ee3) tracker.V).a(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((ee3) tracker.W).a(Float.intBitsToFloat((int) (position & 4294967295L)), time);
-                    tv1 total = ((tv1) ((Ref.ObjectRef) this.second).element).a(velocity);
+                    long position = velocity.delta;
+                    ((ee3) tracker.primary).a(Float.intBitsToFloat((int) (position >> 32)), time);
+                    ((ee3) tracker.secondary).a(Float.intBitsToFloat((int) (position & 4294967295L)), time);
+                    Velocity total = ((Velocity) ((Ref.ObjectRef) this.second).element).merge(velocity);
                     ((Ref.ObjectRef) this.second).element = total;
                     // kg2.U receives the converted total, and pollState.U is the negation of yv1.l
                     // applied to its difference from the input.
-                    pollState.element = !yv1.l((((Ref.FloatRef) this.third).element = ((wn2) this.fifth).j(((wn2) this.fifth).f(total.a))) - floatValue);
+                    pollState.element = !yv1.l((((Ref.FloatRef) this.third).element = ((ScrollController) this.fifth).axisDelta(((ScrollController) this.fifth).reverseOffset(total.delta))) - floatValue);
                 }
                 return Boolean.valueOf(velocity != null);
             }
@@ -166,13 +166,13 @@ public final class MultiStepFunction implements Function1 {
                 ii1 ii1 = (ii1) obj;
                 ii1.a();
                 // Nothing is drawn while h is zero.
-                float h = ((og0) this.first).c.h();
+                float h = ((BlinkState) this.first).getAlpha().get();
                 if (h != 0.0f) {
                     // Draws the cursor line, snapped to whole pixels.
-                    long range = ((o53) this.third).b;
+                    long range = ((EditorValue) this.third).selection;
                     int transformed = ((g12) this.second).g((int) (range >> 32));
                     f63 d = ((al1) this.fifth).d();
-                    fg2 c = d != null ? d.a.c(transformed) : new fg2(0.0f, 0.0f, 0.0f, 0.0f);
+                    fg2 c = d != null ? d.c(transformed) : new fg2(0.0f, 0.0f, 0.0f, 0.0f);
                     // The stroke width is the floored pixel size of 2 units, never below 1 pixel.
                     float floor = (float) Math.floor((double) ii1.z(2.0f));
                     if (floor < 1.0f) {
