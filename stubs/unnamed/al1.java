@@ -40,4 +40,8 @@ public final class al1 {
     public f63 d() {
         return layoutResult;
     }
+
+    /** showSelectionHandleStart (s) and showSelectionHandleEnd (t). */
+    public final j62 s = new j62(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final j62 t = new j62(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 }

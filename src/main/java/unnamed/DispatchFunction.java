@@ -68,7 +68,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 4: {
                 String title = (String) first;
-                ContentItem item = (ContentItem) second;
+                ConversationContext item = (ConversationContext) second;
                 UiState state = (UiState) arg;
                 state.getClass();
                 // A null title is stored as an empty string.
@@ -189,7 +189,7 @@ public final class DispatchFunction implements Function1 {
                 String text = (String) arg;
                 CharSequence result = text;
                 // Text the parse rejects is returned unchanged.
-                Integer number = ey2.C((String) arg);
+                Integer number = kotlin.text.StringsKt.toIntOrNull((String) arg);
                 if (number != null) {
                     int intValue = number;
                     // units needs at least 20 entries and tens at least 10, or get throws
@@ -697,7 +697,7 @@ public final class DispatchFunction implements Function1 {
             case 27: {
                 Context context = (Context) first;
                 rx1 state = (rx1) second;
-                ((k3) arg).getClass();
+                ((ActivityResultData) arg).getClass();
                 state.setValue(nd1.C(context));
                 return Unit.INSTANCE;
             }

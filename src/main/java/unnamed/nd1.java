@@ -30,4 +30,9 @@ public abstract class nd1 {
     public static Job u(CoroutineContext context) {
         return JobKt.getJob(context);
     }
+
+    /** Whether this app is the active assistant, re-read when the assistant settings return. */
+    public static Object C(Context context) {
+        return Boolean.valueOf(B(context));
+    }
 }
