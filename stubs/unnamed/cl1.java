@@ -14,20 +14,3 @@ public final class cl1 {
     public Object f;
     public ze3 g;
 }
-// Stand-in for compose-foundation's LegacyTextInputMethodRequest: the text-field state an input
-// session serves, refreshed each composition (h = TextFieldValue, i = ImeOptions, c = edit-command
-// sink, d = onImeActionPerformed, e = LegacyTextFieldState, f = TextFieldSelectionManager,
-// g = the view configuration local).
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-public final class cl1 {
-    public Object h;
-    public Object i;
-    public qc c;
-    public Function1 d;
-    public Object e;
-    public Object f;
-    public ze3 g;
-}
