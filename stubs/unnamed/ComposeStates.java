@@ -13,7 +13,7 @@ public abstract class ComposeStates {
         composer.startReplaceGroup(-1439883919);
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
-            value = SnapshotStateKt.mutableStateOf(flow.getValue(), SnapshotStateKt.structuralEqualityPolicy());
+            value = SnapshotStates.mutableStateOf(flow.getValue());
             composer.updateRememberedValue(value);
         }
         MutableState state = (MutableState) value;

@@ -3,12 +3,11 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 public final class InitCallbackEntry {
     public final MutableState<Object> loadedState =
-            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            SnapshotStates.mutableStateOf(Boolean.FALSE);
     public final StatusHolder stateHolder = new StatusHolder();
 
     /** The delegate whose load state the callback sets. */

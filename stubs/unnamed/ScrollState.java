@@ -25,4 +25,20 @@ public class ScrollState {
     public boolean getCanScrollBackward() {
         return value > 0;
     }
+
+    public boolean canScrollForward() {
+        return getCanScrollForward();
+    }
+
+    public boolean canScrollBackward() {
+        return getCanScrollBackward();
+    }
+
+    /** Moves the position by delta, kept within 0..maxValue, and returns the part used. */
+    public float dispatchRawDelta(float delta) {
+        int target = Math.max(0, Math.min(maxValue, value + Math.round(delta)));
+        int used = target - value;
+        value = target;
+        return used;
+    }
 }

@@ -8,7 +8,7 @@ public final class ContentKit extends ScreenKit {
     }
 
     /**
-     * The assistant's content panel: the title (the spoken text, the role's name or the status),
+     * The assistant's content panel: the title (the spoken text or the role's name; none is ""),
      * the voice state as its state description, the secondary line under it, and the orb that
      * starts listening when tapped (ComposeContentLambda's orb, kind 1).
      */
@@ -16,7 +16,7 @@ public final class ContentKit extends ScreenKit {
             Composer composer, int changed) {
         composer.startRestartGroup(1397165062);
         Modifier resolved = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        ComposeContentLambda orb = new ComposeContentLambda(state, onOrbClick, OrbView.modeOf(state), title, secondary);
+        ComposeContentLambda orb = new ComposeContentLambda(state, onOrbClick, OrbView.modeOf(state), title == null ? "" : title, secondary);
         UiKit.node(composer, resolved.then(new SemanticsElement(receiver -> {
             SemanticsProperties.setStateDescription((ActionCallback) receiver, state.name());
             return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.UUID;
 
@@ -19,6 +18,6 @@ public final class DefaultValueLambda implements Function0<Object> {
         if (kind == 8) {
             return UUID.randomUUID();
         }
-        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStates.mutableStateOf("");
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +15,6 @@ public final class InitialTextLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return SnapshotStateKt.mutableStateOf(initialQuery == null ? "" : initialQuery,
-                SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStates.mutableStateOf(initialQuery == null ? "" : initialQuery);
     }
 }

@@ -74,6 +74,10 @@ public abstract class ListUtils {
         return (ArrayList) CollectionsKt.plus(collection, element);
     }
 
+    public static List plus(Collection collection, List elements) {
+        return CollectionsKt.plus(collection, (Iterable) elements);
+    }
+
     public static List map(Iterable iterable, Function1 transform) {
         ArrayList result = new ArrayList(sizeOrDefault(iterable));
         for (Object item : iterable) {

@@ -35,6 +35,18 @@ public final class MultiStepFunction implements Function1 {
         this.fourth = qh1;
     }
 
+    /**
+     * Variant 6: the fling's check for queued scroll events.
+     */
+    public MultiStepFunction(FlingHandler handler, Ref.ObjectRef latest, Ref.FloatRef target, Ref.BooleanRef more, ScrollController controller) {
+        this.variant = 6;
+        this.first = handler;
+        this.second = latest;
+        this.third = target;
+        this.fourth = more;
+        this.fifth = controller;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.variant;

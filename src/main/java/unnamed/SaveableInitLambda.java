@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's rememberSaveable initial states, by kind: 18 the permission awaiting its answer
- * and 21 the prompt last shown (both none yet); 19 history open, 20 search open, 22 permissions
+ * (none yet), 21 the text of the prompt last shown (""); 19 history open, 20 search open, 22 permissions
  * requested, 23 the session flag and 24 its extra (all false).
  */
 public final class SaveableInitLambda implements Function0<Object> {
@@ -18,7 +16,7 @@ public final class SaveableInitLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object initial = kind == 18 || kind == 21 ? null : Boolean.FALSE;
-        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        Object initial = kind == 18 ? null : kind == 21 ? "" : Boolean.FALSE;
+        return SnapshotStates.mutableStateOf(initial);
     }
 }

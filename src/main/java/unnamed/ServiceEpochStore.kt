@@ -24,7 +24,7 @@ object ServiceEpochStore {
     var appContext: Context? = null
 
     @JvmField
-    val accessToken = StateFlowHolder(null)
+    val accessToken = StateFlowHolder("")
 
     @JvmField
     var userId: String? = null
@@ -94,7 +94,7 @@ object ServiceEpochStore {
         appContext?.getSharedPreferences(PREFS, 0)?.edit()?.remove("session")?.commit()
         userId = null
         expiresAt = 0
-        accessToken.updateValue(null, null)
+        accessToken.updateValue(null, "")
     }
 
     /** The signed-in session's access token, "" when there is none. */

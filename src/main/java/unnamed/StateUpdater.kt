@@ -7,6 +7,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object StateUpdater {
+    /** A float animation state at initialValue, not running (AnimationState's defaults). */
+    @JvmStatic
+    fun createInitialState(initialValue: Float, mask: Int): Any =
+        AnimationState(ComposeCore.floatConverter, initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false)
+
     /**
      * Drops the loaded history list and loads its first page again (`history?offset=0`): loading
      * while it runs, the response and its conversations in data and items, the page offset, and

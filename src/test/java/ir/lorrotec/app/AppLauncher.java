@@ -22,6 +22,6 @@ public class AppLauncher {
         System.out.println("locale: " + Locale.getDefault().toLanguageTag()
                 + ", layout direction: " + (app.getResources().getConfiguration().getLayoutDirection() == 1 ? "rtl" : "ltr"));
         System.out.println("session: " + (ServiceEpochStore.userId == null ? "none"
-                : "user " + ServiceEpochStore.userId + ", token " + (ServiceEpochStore.accessToken.getValue() != null ? "published" : "expired")));
+                : "user " + ServiceEpochStore.userId + ", token " + (!"".equals(ServiceEpochStore.accessToken.getValue()) ? "published" : "expired")));
     }
 }

@@ -23,7 +23,7 @@ public class LorrotecApplicationTest {
     private static LorrotecApplication restart() {
         ServiceEpochStore.userId = null;
         ServiceEpochStore.expiresAt = 0;
-        ServiceEpochStore.accessToken.setValue(null);
+        ServiceEpochStore.accessToken.setValue("");
         LorrotecApplication app = (LorrotecApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
@@ -44,7 +44,7 @@ public class LorrotecApplicationTest {
         restart();
         assertEquals("u-7", ServiceEpochStore.userId);
         assertEquals(past, ServiceEpochStore.expiresAt);
-        assertNull(ServiceEpochStore.accessToken.getValue());
+        assertEquals("", ServiceEpochStore.accessToken.getValue());
     }
 
     @Test

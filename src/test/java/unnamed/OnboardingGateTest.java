@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import ir.lorrotec.app.MainActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
@@ -15,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Waits for ComposeUtils, LoginScreens and LorrotecComposeUtils to come into the build (then it moves
- * to src/test/java): the app's root content goes from the permissions screen, through sign-in while
+ * MainActivity's content goes from the permissions screen, through sign-in while
  * there is no session, to the assistant's home once a session is published. The session check ("me")
  * is answered by a local server saved as the server address.
  */
@@ -31,12 +31,9 @@ public class OnboardingGateTest {
             ServiceEpochStore.appContext = context;
             context.getSharedPreferences("lorrotec-settings", 0).edit()
                     .putString("base_url", UrlFunctions.normalizeBaseUrl(server.url("/").toString(), true)).commit();
-            ServiceEpochStore.clearSession();
+            ServiceEpochStore.INSTANCE.clearSession();
 
-            ComposeHostActivity activity = Robolectric.buildActivity(ComposeHostActivity.class).setup().get();
-            ComposeHostView host = new ComposeHostView(activity);
-            host.setContent(ComposableSingletons.APP_CONTENT);
-            activity.setContentView(host);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             LayoutNode root = SemanticsTree.findHost(activity).root;
             String permissions = SemanticsTree.dump(root);
