@@ -1,12 +1,28 @@
 // Stand-in for androidx.compose.foundation.text.selection.TextFieldSelectionManager under its obfuscated name:
-// d (deselect) collapses the selection to its end and hides the handles.
+// d (deselect) collapses the selection to its end and hides the handles; l = value, b = createTextFieldValue,
+// c = onValueChange, r = setHandleState, g = the clipboard (null when there is none).
 package unnamed;
 
 public final class e53 {
     public final al1 state;
+    public final fe0 c;
+    public f6 g;
 
     public e53(al1 state) {
         this.state = state;
+        this.c = state.v;
+    }
+
+    public EditorValue l() {
+        return (EditorValue) state.d.V;
+    }
+
+    public static EditorValue b(AnnotatedText text, long selection) {
+        return new EditorValue(text, selection, null);
+    }
+
+    public void r(c61 handleState) {
+        state.k.setValue(handleState);
     }
 
     public void d(e12 position) {

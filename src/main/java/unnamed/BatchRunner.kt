@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 internal class BatchRunner(
     private val session: GeminiLiveSession,
     private val pages: List<String>,
-    private val sink: AudioSink,
+    private val sink: PlaybackSession,
     private val generation: Long,
 ) {
 

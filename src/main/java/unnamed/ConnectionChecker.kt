@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.Preconditions as rg
 import unnamed.TextSpanRange as l63
 import unnamed.TextSpanRange as ns1
+import unnamed.AnnotatedText as le
 class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: Continuation<Any?>?) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
@@ -34,15 +35,15 @@ class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: C
         ResultChecks.throwIfFailure(o)
         val holder = stateHolder
         // Only a selection that is not collapsed yields text to copy.
-        if (!l63.c(holder.l().b)) {
+        if (!l63.c(holder.l().selection)) {
             text = zy1.l(holder.l())
             // The text is captured before the selection collapses, so notify does not affect what
             // is copied.
             if (notify) {
                 // Collapse the selection to its end
-                val end = l63.e(holder.l().b)
-                val value = e53.b(holder.l().a, ns1.b(end, end))
-                holder.c.j(value)
+                val end = l63.e(holder.l().selection)
+                val value = e53.b(holder.l().text, ns1.b(end, end))
+                holder.c.invoke(value)
                 holder.r(c61.None)
             }
         }

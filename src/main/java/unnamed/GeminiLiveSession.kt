@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Base64
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
@@ -145,6 +148,21 @@ class GeminiLiveSession(
     /** The conversation client's name for runTurn. */
     suspend fun sendPrompt(text: String, listener: TurnEventSink?, imageBytes: ByteArray?): TurnResult =
         runTurn(text, listener, imageBytes)
+
+    /** The first request of a read-aloud batch: page startIndex of pages, as [sendSpeakItem] gives it. */
+    suspend fun sendSpeakItems(pages: List<String>, startIndex: Int): ByteArray? = sendSpeakItem(startIndex, pages)
+
+    /**
+     * Sends page index of pages as a text turn and gathers the spoken answer (24 kHz PCM16) into WAV
+     * bytes; null when there is no such page or the answer carried no audio.
+     */
+    suspend fun sendSpeakItem(index: Int, pages: List<String>): ByteArray? {
+        val text = pages.getOrNull(index) ?: return null
+        val pcm = ByteArrayOutputStream()
+        runTurn(text, TurnEventSink { event -> if (event is StreamCallback) pcm.write(event.pcm) }, null)
+        if (pcm.size() == 0) return null
+        return wav(pcm.toByteArray(), 24_000)
+    }
 
     fun reset() {
         pendingImageBytes = 0L
@@ -460,5 +478,14 @@ class GeminiLiveSession(
 
         @JvmStatic
         fun turnId(turn: Event): String = key(turn)
+
+        /** Mono PCM16 at rate in a WAV (RIFF) container. */
+        @JvmStatic
+        fun wav(pcm: ByteArray, rate: Int): ByteArray = ByteBuffer.allocate(44 + pcm.size).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray(Charsets.US_ASCII)).putInt(36 + pcm.size).put("WAVE".toByteArray(Charsets.US_ASCII))
+            .put("fmt ".toByteArray(Charsets.US_ASCII)).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2)
+            .putShort(2).putShort(16)
+            .put("data".toByteArray(Charsets.US_ASCII)).putInt(pcm.size).put(pcm)
+            .array()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -155,4 +157,11 @@ public abstract class ListUtils {
     /** SwitchTokens.PressedHandleWidth and TrackOutlineWidth (dp), as the switch thumb reads them. */
     public static final float pressedSize = 28.0F;
     public static final float outlineWidth = 2.0F;
+
+    /** Switches the wake word: stored in the settings and passed on to the audio service. */
+    public static void update(Context context, boolean wakeWord) {
+        AudioServiceHelper.preferences(context).edit().putBoolean("wake_word_enabled", wakeWord).apply();
+        AudioServiceHelper.startAudioServiceDefault(context,
+                wakeWord ? "ir.lorrotec.app.audio.ENABLE_WAKE" : "ir.lorrotec.app.audio.DISABLE_WAKE", true, 24);
+    }
 }

@@ -2,11 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.media.AudioAttributes
+import android.media.AudioFormat
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.delay
@@ -73,6 +77,98 @@ class PlaybackSession(context: Context) {
         focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         focusRequest = null
         return true
+    }
+
+    /**
+     * Plays one WAV page (PCM16, mono or stereo) of requestId to its end. False when requestId is no
+     * longer the current request, the bytes hold no PCM16 audio, or the track fails or stalls.
+     */
+    suspend fun playWavAudio(wav: ByteArray, requestId: Long): Boolean {
+        if (requestId != generation.get()) return false
+        val wave = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        if (wav.size < 12 || String(wav, 0, 4, Charsets.US_ASCII) != "RIFF" || String(wav, 8, 4, Charsets.US_ASCII) != "WAVE") return false
+        var channels = 0
+        var rate = 0
+        var bits = 0
+        var dataStart = -1
+        var dataEnd = -1
+        var pos = 12
+        while (pos + 8 <= wav.size) {
+            val size = wave.getInt(pos + 4)
+            val start = pos + 8
+            // A size past the end (as a stream's header may give) is cut at the end of the bytes.
+            val end = if (size < 0 || size > wav.size - start) wav.size else start + size
+            when (String(wav, pos, 4, Charsets.US_ASCII)) {
+                "fmt " -> if (end - start >= 16) {
+                    channels = wave.getShort(start + 2).toInt()
+                    rate = wave.getInt(start + 4)
+                    bits = wave.getShort(start + 14).toInt()
+                }
+                "data" -> { dataStart = start; dataEnd = end }
+            }
+            pos = end + ((end - start) and 1)
+        }
+        if (bits != 16 || channels !in 1..2 || rate <= 0 || dataStart < 0) return false
+        val frameSize = 2 * channels
+        val pcm = wav.copyOfRange(dataStart, dataEnd - (dataEnd - dataStart) % frameSize)
+        if (pcm.isEmpty()) return false
+        val channelMask = if (channels == 1) AudioFormat.CHANNEL_OUT_MONO else AudioFormat.CHANNEL_OUT_STEREO
+        val minBuffer = AudioTrack.getMinBufferSize(rate, channelMask, AudioFormat.ENCODING_PCM_16BIT)
+        var track: AudioTrack? = null
+        try {
+            track = AudioTrack.Builder()
+                .setAudioAttributes(createAudioAttributes())
+                .setAudioFormat(
+                    AudioFormat.Builder()
+                        .setSampleRate(rate)
+                        .setChannelMask(channelMask)
+                        .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                        .build()
+                )
+                .setTransferMode(AudioTrack.MODE_STREAM)
+                .setBufferSizeInBytes(maxOf(minBuffer, 12000))
+                .build()
+            synchronized(lock) {
+                if (requestId != generation.get() || track.state != AudioTrack.STATE_INITIALIZED) return false
+                audioTrack = track
+            }
+            waitForFocus(requestId)
+            track.play()
+            markPlaying(requestId, UiUtils.resampleTo16k(pcm, rate, channels, 16, false) ?: ShortArray(0), 0)
+            var offset = 0
+            while (offset < pcm.size) {
+                waitForFocus(requestId)
+                val written = track.write(pcm, offset, pcm.size - offset, AudioTrack.WRITE_BLOCKING)
+                if (written <= 0) return false
+                offset += written
+            }
+            // Wait until every frame has played; a head that stops moving for 15 s fails the page.
+            val frames = pcm.size / frameSize
+            var lastHead = track.playbackHeadPosition
+            var lastProgressAt = SystemClock.elapsedRealtime()
+            while (track.playbackHeadPosition < frames) {
+                waitForFocus(requestId)
+                val head = track.playbackHeadPosition
+                if (head != lastHead) {
+                    lastHead = head
+                    lastProgressAt = SystemClock.elapsedRealtime()
+                }
+                if (SystemClock.elapsedRealtime() - lastProgressAt >= 15000L) return false
+                delay(20L)
+            }
+            return requestId == generation.get()
+        } catch (e: CancellationException) {
+            // A newer request ends the page; any other cancellation goes on.
+            if (requestId != generation.get()) return false
+            throw e
+        } catch (e: Exception) {
+            return false
+        } finally {
+            synchronized(lock) {
+                if (track != null && audioTrack === track) audioTrack = null
+            }
+            track?.release()
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.KeyguardManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.PowerManager;
@@ -34,5 +35,10 @@ public abstract class nd1 {
     /** Whether this app is the active assistant, re-read when the assistant settings return. */
     public static Object C(Context context) {
         return Boolean.valueOf(B(context));
+    }
+
+    /** The text as a clipboard entry: plain text, no label. */
+    public static ClipData P(AnnotatedText text) {
+        return ClipData.newPlainText(null, text.text);
     }
 }
