@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.service.voice.VoiceInteractionService;
 
+import unnamed.TaskRunnable;
+
 /**
  * The app's voice interaction service, published through instance while the system has it
  * ready.
@@ -20,6 +22,8 @@ public final class LorrotecVoiceInteractionService extends VoiceInteractionServi
         super.onReady();
         destroyed = false;
         instance = this;
+        // While this app stays the active assistant, the check restarts listening every 15 s.
+        handler.post(new TaskRunnable(this, (byte) 2));
     }
 
     @Override

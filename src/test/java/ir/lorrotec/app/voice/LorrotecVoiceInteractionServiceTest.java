@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,16 @@ public class LorrotecVoiceInteractionServiceTest {
         assertNull(shadowOf(app).getNextStartedService());
 
         app.getSharedPreferences("lorrotec-settings", 0).edit().putBoolean("wake_word_enabled", true).commit();
-        service.tryRestartListening();
+        // Not the active assistant: the check releases the service.
+        service.onReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(LorrotecVoiceInteractionService.instance);
+
+        Settings.Secure.putString(app.getContentResolver(), "voice_interaction_service",
+            new ComponentName(app, LorrotecVoiceInteractionService.class).flattenToString());
+        service.onReady();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("ir.lorrotec.app.audio.START", started.getAction());
         assertEquals("e-1", started.getStringExtra("service_epoch"));
