@@ -3,6 +3,19 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+// The names this handler uses for the classes it works with: the live connection's status and
+// phase, the camera session and its status, the listen phase, the stream's ready signal and the
+// exception that fails its pending turn.
+import unnamed.ConnectionStatus as StatusEvent
+import unnamed.ConnectionState as CameraState
+import unnamed.CameraSessionState as SessionInfo
+import unnamed.CameraStatus as SessionMode
+import unnamed.ListenState as ListeningPhase
+import kotlinx.coroutines.CompletableDeferred as ReadyGate
+import unnamed.SessionLostException as StreamException
 
 class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kind: Byte) : FlowCollector<Any?> {
     suspend fun setSearchQuery(q: String) {
@@ -125,3 +138,60 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
         }
     }
 }
+
+/** The search's status in the UI state: the query as the turn's transcript, marked as on its way (busy). */
+private fun Any?.copy(status: Status.Searching): UiState =
+    UiState.copy(this as UiState, null, null, status.query, null, true, null, null, false, null, null, null, null, false, null, null, null, 65535 and (4 or 16).inv())
+
+/** Waits until the live connection the controller shows is ready. */
+private suspend fun VoiceSettingsHolder.awaitReadyState(): UiState =
+    controller.uiState.first { (it as UiState).connection.phase == unnamed.ConnectionState.Ready } as UiState
+
+/**
+ * The query goes to the controller as typed text. The controller takes typed input at once, so
+ * force asks nothing more of it.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun VoiceAssistantController.submitQuery(text: String, force: Boolean) =
+    VoiceAssistantController.handleUserInput(this, text, false, false, 0)
+
+/** The controller's UI state, and a connection status set on it. */
+@Suppress("UNCHECKED_CAST")
+private val VoiceAssistantController.state: StateFlow<UiState> get() = uiState as StateFlow<UiState>
+private fun VoiceAssistantController.dispatch(status: unnamed.ConnectionStatus) = setStatus(status)
+
+/** The camera is on in live mode; the listening state is the current turn's detection. */
+private val UiState.cameraEnabled: Boolean get() = cameraActive
+private val UiState.listening: DetectionState get() = detection
+private val unnamed.ConnectionStatus.type: unnamed.ConnectionState get() = phase
+private val unnamed.CameraSessionState.mode: unnamed.CameraStatus get() = status
+
+/** The realtime sessions (Gemini live, the MiniMax line) and the live conversation stream. */
+private fun VoiceSettingsHolder.primaryAnalyzer(): GeminiLiveSession = getLiveSession()
+private fun VoiceSettingsHolder.secondaryAnalyzer(): LiveVoiceSession = getMinimaxSession()
+private fun VoiceSettingsHolder.streamer(): StreamClient = getLiveConversation()
+private fun GeminiLiveSession.update(ui: UiState, enabled: Boolean, active: Boolean) = updateState(ui, enabled, active)
+private fun LiveVoiceSession.update(ui: UiState, enabled: Boolean, active: Boolean) = onVoiceStateChanged(ui, enabled, active)
+
+/** The live conversation under the names the handler uses. */
+private var StreamClient.lastPrompt: String
+    get() = transcript
+    set(value) { transcript = value }
+private var StreamClient.readyGate: kotlinx.coroutines.CompletableDeferred<Unit>
+    get() = readySignal
+    set(value) { readySignal = value }
+private var StreamClient.streamJob: Job?
+    get() = connectJob
+    set(value) { connectJob = value }
+private var StreamClient.pendingReply: ConversationTurn?
+    get() = pendingTurn
+    set(value) { pendingTurn = value }
+private var StreamClient.streamId: String
+    get() = turnId
+    set(value) { turnId = value }
+private val StreamClient.events get() = state
+private suspend fun StreamClient.runStream() = connect()
+private fun StreamClient.stopCapture() = clearBuffers()
+private fun kotlinx.coroutines.CompletableDeferred<*>.isOpen(): Boolean = isCompleted
+private val ConversationTurn.callback: kotlinx.coroutines.CompletableDeferred<ResultData> get() = result
+private fun kotlinx.coroutines.CompletableDeferred<*>.fail(error: Throwable) = completeExceptionally(error)

@@ -58,6 +58,10 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
     /** Where the answers to spoken turns go. */
     @JvmField var listener: VoiceEventListener? = null
     @JvmField var conversation = ConversationContext("", "", "live", null)
+    /** Whether the camera's live stream is wanted (SearchStateHandler turns it on and off). */
+    @JvmField var streaming = false
+    /** The listening turn the camera stream serves; null while no turn listens on it. */
+    @JvmField var activeListening: DetectionState? = null
     private var pump: Job? = null
     private var heardAudio = false
 
