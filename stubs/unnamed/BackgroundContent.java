@@ -16,6 +16,7 @@ public final class BackgroundContent implements Function2<Object, Object, Object
     public final Function0 onClick;
     public final long contentColor;
     public final Object shapeSpec;
+    public final float shadowElevation;
 
     public BackgroundContent(Modifier modifier, Object shape, long color, float elevation, BorderStroke border,
             Object interactionSource, boolean enabled, Function0 onClick, long contentColor, Object shapeSpec) {
@@ -28,6 +29,23 @@ public final class BackgroundContent implements Function2<Object, Object, Object
         this.enabled = enabled;
         this.onClick = onClick;
         this.contentColor = contentColor;
+        this.shapeSpec = shapeSpec;
+        this.shadowElevation = 0f;
+    }
+
+    /** As PaintHelpers.drawBackground builds it: the shadow elevation (dp) in the ninth place. */
+    public BackgroundContent(Modifier modifier, Object shape, long color, float elevation, BorderStroke border,
+            Object interactionSource, boolean enabled, Function0 onClick, float shadowElevation, Object shapeSpec) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.color = color;
+        this.elevation = elevation;
+        this.border = border;
+        this.interactionSource = interactionSource;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.contentColor = 0L;
+        this.shadowElevation = shadowElevation;
         this.shapeSpec = shapeSpec;
     }
 

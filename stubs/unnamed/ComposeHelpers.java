@@ -1,6 +1,7 @@
 // Stand-in for the R8-merged compose statics the callers name ComposeHelpers; here the gradient
 // helpers of androidx.compose.ui.graphics.Shader (validateColorStops, colour and stop arrays), and
-// ScrollKt's rememberScrollState/verticalScroll and the node's composite-key setter under these names.
+// ScrollKt's rememberScrollState/verticalScroll, rememberComposableLambda and the node's composite-key
+// setter under these names.
 package unnamed;
 
 import java.util.List;
@@ -42,6 +43,11 @@ public final class ComposeHelpers {
     /** Attaches the composition diagnostics trace() gives to e, as a suppressed exception. */
     public static void attachTrace(Throwable e, kotlin.jvm.functions.Function0 trace) {
         e.addSuppressed(new IllegalStateException("Composition diagnostics: " + trace.invoke()));
+    }
+
+    /** rememberComposableLambda, as the surfaces of PaintHelpers call it. */
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberComposableLambda(key, block, composer);
     }
 
     /** updateKeyHash as UiUtils calls it, with the composer under its obfuscated type. */

@@ -740,6 +740,15 @@ public abstract class ComposeUtils {
         }
     }
 
+    /** ChatPanel as RenderAction calls it, with the modifier and composer under their obfuscated types. */
+    public static final void ChatPanel(String input, Function1 onInputChange, List messages, Function0 onSend,
+            Function0 onOpenHistory, Function0 onAttach, Function0 onBackToVoice, yu1 modifier,
+            boolean busy, String statusText, Function0 onVoice, Function0 onStop,
+            Function1 onMessageClick, String title, z11 composer, int changed) {
+        ChatPanel(input, onInputChange, messages, onSend, onOpenHistory, onAttach, onBackToVoice, (Modifier) modifier,
+                busy, statusText, onVoice, onStop, onMessageClick, title, (Composer) composer, changed);
+    }
+
     /**
      * Both label and description must be non-blank. When description is defaulted (defaults bit
      * 0x20), it takes the label's value.

@@ -42,6 +42,11 @@ public abstract class ListUtils {
         return ArraysKt.asList(elements);
     }
 
+    /** A read-only list of the elements (a copy, not a view of the array). */
+    public static List toImmutableList(Object[] elements) {
+        return java.util.Collections.unmodifiableList(ArraysKt.toList(elements));
+    }
+
     public static boolean contains(int[] array, int value) {
         return ArraysKt.contains(array, value);
     }

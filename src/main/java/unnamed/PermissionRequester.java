@@ -70,7 +70,7 @@ public final class PermissionRequester implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Intent intent = IntentHelper.buildIntent(context);
+                Intent intent = IntentFactory.createLaunchIntent(context);
                 // Nothing is launched when no intent is available.
                 if (intent != null) {
                     holder.launchIntent(intent);

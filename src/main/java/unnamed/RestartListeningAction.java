@@ -21,7 +21,7 @@ public final class RestartListeningAction implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        InterruptEvent interrupt = InterruptEvent.INSTANCE;
+        ListenRequested interrupt = ListenRequested.INSTANCE;
         ListenState speaking = ListenState.SPEAKING;
         DetectionState target = this.target;
         LorrotecForegroundService service = this.service;
@@ -29,43 +29,43 @@ public final class RestartListeningAction implements Function0 {
             case 0:
                 {
                     VoiceAssistantController controller = service.host.controller;
-                    StateHolder state = controller.stateFlow;
+                    StateFlowHolder state = controller.uiState;
                     // Acts only when the controller is active and the target is still the current
                     // detection; a stale target is ignored.
-                    if (controller.active && target.equals(((UiState) state.getValue()).detection)
+                    if (controller.enabled && target.equals(((UiState) state.getValue()).detection)
                             && gh.listOf(new ListenState[]{speaking, ListenState.THINKING})
                                     .contains(((UiState) state.getValue()).detection.listenState)) {
-                        VoiceAssistantController.resetSession(controller, 5);
-                        controller.dispatch(interrupt, new UiStateUpdate((byte) 5));
+                        VoiceAssistantController.resetTurn(controller, 5);
+                        controller.transition(interrupt, new UiStateUpdate((byte) 5));
                         // The 65000 ms (65 s) timeout is keyed to the current detection id, read
                         // after the reset and dispatch.
-                        controller.scheduleTimeout(((UiState) state.getValue()).detection.id, 65000L,
-                                new ControllerTask(controller, (byte) 8));
+                        controller.scheduleTimeout(((UiState) state.getValue()).detection.turn, 65000L,
+                                new xj(controller, (byte) 8));
                     }
                     // The returned state is the published one, which may differ from target.
-                    return ((UiState) service.host.controller.publicState.flow.getValue()).detection;
+                    return ((UiState) service.host.controller.uiStateView.getValue()).detection;
                 }
             default:
                 {
                     VoiceAssistantController controller = service.host.controller;
-                    StateHolder state = controller.stateFlow;
+                    StateFlowHolder state = controller.uiState;
                     // Here the allowed states are checked on target's own listenState, not the
                     // current state's.
-                    if (controller.active && target.equals(((UiState) state.getValue()).detection)
+                    if (controller.enabled && target.equals(((UiState) state.getValue()).detection)
                             && gh.listOf(new ListenState[]{ListenState.IDLE_WAKE_WORD, speaking, ListenState.ERROR})
                                     .contains(target.listenState)) {
-                        VoiceAssistantController.resetSession(controller, 5);
+                        VoiceAssistantController.resetTurn(controller, 5);
                         UiStateUpdate clear = new UiStateUpdate((byte) 0);
-                        controller.dispatch(ResetEvent.INSTANCE, clear);
-                        controller.dispatch(interrupt, new UiStateUpdate((byte) 4));
+                        controller.transition(WakeWordHeard.INSTANCE, clear);
+                        controller.transition(interrupt, new UiStateUpdate((byte) 4));
                         if (TextHelpers.isBlank("")) {
-                            controller.scheduleTimeout(((UiState) state.getValue()).detection.id, 65000L,
-                                    new ControllerTask(controller, (byte) 6));
+                            controller.scheduleTimeout(((UiState) state.getValue()).detection.turn, 65000L,
+                                    new xj(controller, (byte) 6));
                         } else {
-                            controller.handleText("");
+                            controller.handleUtterance("");
                         }
                     }
-                    return ((UiState) service.host.controller.publicState.flow.getValue()).detection;
+                    return ((UiState) service.host.controller.uiStateView.getValue()).detection;
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        ScreenKit.dispatch(this);
+        kotlinx.coroutines.DelayKt.awaitCancellation(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation2 extends ContinuationImpl {
     public FlingHandler owner;
     public Ref.ObjectRef source;
-    public VelocityState target;
+    public ScrollController target;
     public Ref.FloatRef holder;
     public Ref.ObjectRef sink;
     public Object result;

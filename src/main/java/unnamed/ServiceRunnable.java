@@ -36,17 +36,17 @@ public final class ServiceRunnable implements Runnable {
                 } else {
                     this_.engine = null;
                     this_.failed = false;
-                    AudioSessions.session.set(null);
+                    VoiceServiceState.lastError.set(null);
 
                     // Stop the controller and start it again if the user had requested it
-                    ServiceHost host = this_.host;
+                    VoiceSettingsHolder host = this_.host;
                     if (host == null) {
                         // A missing host is fatal: requireNonNull reports it, and throw null
                         // raises a NullPointerException.
                         Objects2.requireNonNull("host");
                         throw null;
                     }
-                    host.controller.stop();
+                    host.controller.stopCurrentWork();
                     boolean wasRequested = this_.userRequested;
                     // The request is cleared before the restart, so each user request restarts the
                     // controller at most once.
@@ -57,7 +57,7 @@ public final class ServiceRunnable implements Runnable {
                             Objects2.requireNonNull("host");
                             throw null;
                         }
-                        host.controller.start();
+                        host.controller.startFollowUpWindow();
                     }
 
                     // The engine starts only after the controller has been stopped and possibly
@@ -72,7 +72,7 @@ public final class ServiceRunnable implements Runnable {
                 if (this_ != LorrotecForegroundService.instance) return;
 
                 this_.visible = flag;
-                this_.refreshState();
+                this_.syncEnvironment();
         }
     }
 }

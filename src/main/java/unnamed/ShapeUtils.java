@@ -40,6 +40,11 @@ public abstract class ShapeUtils {
         return Backgrounds.background((Modifier) modifier, color, shape);
     }
 
+    /** background as PaintHelpers.withBorder calls it, the shape under another type: a non-Shape draws a rectangle. */
+    public static Modifier background(UiModifier modifier, long color, Object shape) {
+        return Backgrounds.background((Modifier) modifier, color, shape instanceof Shape ? (Shape) shape : null);
+    }
+
     /** The app's icon button, as the assistant screen's bar calls it. */
     public static void iconButton(Object icon, String description, kotlin.jvm.functions.Function0 onClick,
             Modifier modifier, boolean selected, boolean highlighted, boolean enabled, Composer composer, int changed,

@@ -192,6 +192,12 @@ public abstract class SwitchComponents {
 		}
 	}
 
+	/** SwitchComponent as SessionTask calls it, with the composer under its obfuscated type. */
+	public static final void SwitchComponent(boolean checked, Function1 onCheckedChange, UiModifier inputModifier,
+			boolean enabled, SwitchColorSet colors, z11 composer, int count) {
+		SwitchComponent(checked, onCheckedChange, inputModifier, enabled, colors, (Composer) composer, count);
+	}
+
 	/** SwitchTokens: checked thumb diameter, unchecked thumb diameter, and the thumb's padding in the track (dp). */
 	public static final float thumbSize = 24.0F;
 	public static final float uncheckedThumbSize = 16.0F;

@@ -1402,4 +1402,9 @@ public abstract class UiUtils {
     public static final void syncNode(Composer composer) {
         UiHelpers.updateHash(composer);
     }
+
+    /** Color.compositeOver, as PaintHelpers.resolveTint calls it: the foreground laid over the background. */
+    public static final long lerpColor(long foreground, long background) {
+        return LorrotecComposeUtils.compositeOver(foreground, background);
+    }
 }

@@ -10,7 +10,7 @@ public final class WakeWordContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public Scope scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public g9 flowCollector;
     public Ref.BooleanRef job;
 
