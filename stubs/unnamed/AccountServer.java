@@ -1,10 +1,17 @@
-// Stand-in for the app's account server (the API under /api/v1/auth/), on OkHttp's MockWebServer: a
+// Stand-in for the app's account server (the API under /api/v1/auth/), on the JDK's HTTP server: a
 // phone asks for a code (otp/request), which is "sent" by SMS (kept in sentSms), the code is verified
 // (otp/verify) for a session, and me answers for a valid session. It keeps its users, challenges and
 // sessions; runs point the app at it through the base-URL setting.
 package unnamed;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,18 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AccountServer extends Dispatcher {
+public final class AccountServer {
     private static final String PREFIX = "/api/v1/auth/";
 
-    public final MockWebServer server = new MockWebServer();
+    private HttpServer server;
     /** Each SMS sent: the phone and the text. */
     public final List<String[]> sentSms = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -34,28 +36,47 @@ public final class AccountServer extends Dispatcher {
     /** access token → user id */
     private final Map<String, String> sessions = new HashMap<>();
 
-    /** Starts the server; the app's base URL is then server.url("/"). */
+    /** Starts the server on a free port of this machine. */
     public AccountServer start() throws IOException {
-        server.setDispatcher(this);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
         server.start();
         return this;
     }
 
-    @Override
-    public synchronized MockResponse dispatch(RecordedRequest request) {
-        String path = request.getPath() == null ? "" : request.getPath();
+    /** The base URL to save as the app's server address. */
+    public String url() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String[] answer = dispatch(exchange.getRequestURI().getPath(), body, exchange.getRequestHeaders().getFirst("Authorization"));
+        byte[] bytes = answer[1].getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The status code and JSON body answering one request. */
+    synchronized String[] dispatch(String path, String body, String authorization) {
         if (!path.startsWith(PREFIX)) {
             return error(404, "not_found");
         }
-        path = path.substring(PREFIX.length());
         try {
-            switch (path) {
+            switch (path.substring(PREFIX.length())) {
                 case "otp/request":
-                    return requestCode(new JSONObject(request.getBody().readUtf8()));
+                    return requestCode(new JSONObject(body));
                 case "otp/verify":
-                    return verify(new JSONObject(request.getBody().readUtf8()));
+                    return verify(new JSONObject(body));
                 case "me":
-                    return me(request.getHeader("Authorization"));
+                    return me(authorization);
                 default:
                     return error(404, "not_found");
             }
@@ -64,19 +85,19 @@ public final class AccountServer extends Dispatcher {
         }
     }
 
-    private MockResponse requestCode(JSONObject body) throws JSONException {
+    private String[] requestCode(JSONObject body) throws JSONException {
         String phone = body.optString("phone", "").trim();
         if (phone.isEmpty()) {
             return error(400, "phone_required");
         }
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
         String challengeId = UUID.randomUUID().toString();
         challenges.put(challengeId, new String[]{phone, code});
         sentSms.add(new String[]{phone, code});
         return json(200, new JSONObject().put("challenge_id", challengeId).put("resend_after", 60));
     }
 
-    private MockResponse verify(JSONObject body) throws JSONException {
+    private String[] verify(JSONObject body) throws JSONException {
         String[] challenge = challenges.get(body.optString("challenge_id"));
         if (challenge == null || !challenge[1].equals(body.optString("code"))) {
             return error(400, "invalid_code");
@@ -93,7 +114,7 @@ public final class AccountServer extends Dispatcher {
                 .put("expires_at", System.currentTimeMillis() / 1000 + 30L * 24 * 3600));
     }
 
-    private MockResponse me(String authorization) throws JSONException {
+    private String[] me(String authorization) throws JSONException {
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
         String userId = sessions.get(token);
         if (userId == null) {
@@ -102,7 +123,7 @@ public final class AccountServer extends Dispatcher {
         return json(200, new JSONObject().put("user_id", userId));
     }
 
-    private static MockResponse error(int code, String detail) {
+    private static String[] error(int code, String detail) {
         try {
             return json(code, new JSONObject().put("detail", detail));
         } catch (JSONException e) {
@@ -110,8 +131,7 @@ public final class AccountServer extends Dispatcher {
         }
     }
 
-    private static MockResponse json(int code, JSONObject body) {
-        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-                .setBody(body.toString());
+    private static String[] json(int code, JSONObject body) {
+        return new String[]{Integer.toString(code), body.toString()};
     }
 }
