@@ -2,6 +2,8 @@ package ir.lorrotec.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,7 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Locale;
+
+import ir.lorrotec.app.voice.LorrotecForegroundService;
 
 import unnamed.AccountServer;
 import unnamed.LayoutNode;
@@ -23,17 +29,46 @@ import unnamed.ServiceEpochStore;
  * Starts the app under Robolectric, as the README's start command does: the account server stand-in
  * starts and the base-URL setting points at it, the host creates LorrotecApplication, then
  * MainActivity (with the intent action given by -Dapp.action), and this prints what the app holds and
- * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;intent:ACTION" acts on the screen step by
- * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would.
+ * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;grant:PERMISSION;notification:TITLE;intent:ACTION" acts on the screen step by
+ * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
+ * grant:PERMISSION grants a permission as the system dialog would, notification:TITLE taps the
+ * service notification's action. Services the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
-    /** Lets about five seconds pass on the main thread's clock, while background work (the network) runs. */
-    private static void settle() throws InterruptedException {
+    private LorrotecForegroundService service;
+    private int startId;
+
+    /**
+     * Lets about five seconds pass on the main thread's clock, while background work (the network)
+     * runs, and runs the services the app started, as the system would: one instance, created on the
+     * first start, gets each intent.
+     */
+    private void settle(Application app) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(10);
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (service == null || service.stopped) {
+                    service = Robolectric.buildService(LorrotecForegroundService.class, intent).create().get();
+                }
+                service.onStartCommand(intent, 0, ++startId);
+                StringWriter state = new StringWriter();
+                service.dump(null, new PrintWriter(state), new String[0]);
+                Notification shown = shadowOf(service).getLastForegroundNotification();
+                System.out.println("service " + intent.getAction() + ": stopped " + service.stopped + ", wake word "
+                        + service.wakeWordEnabled + (shown == null ? "" : ", notification \"" + shown.extras.get(Notification.EXTRA_TEXT)
+                        + "\" " + actionTitles(shown)) + "\n" + state);
+            }
         }
+    }
+
+    private static String actionTitles(Notification notification) {
+        StringBuilder titles = new StringBuilder();
+        for (Notification.Action action : notification.actions) {
+            titles.append('[').append(action.title).append(']');
+        }
+        return titles.toString();
     }
 
     @Test
@@ -50,7 +85,7 @@ public class AppLauncher {
         Intent start = new Intent(app, MainActivity.class).setAction(System.getProperty("app.action", Intent.ACTION_MAIN));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
         MainActivity activity = controller.get();
-        settle();
+        settle(app);
         System.out.println("activity: " + activity.getClass().getSimpleName() + ", listen requested: " + activity.listenRequested);
         LayoutNode root = SemanticsTree.findHost(activity).root;
         System.out.println("screen:\n" + SemanticsTree.dump(root));
@@ -66,13 +101,25 @@ public class AppLauncher {
                 String[] sms = server.sentSms.isEmpty() ? null : server.sentSms.get(server.sentSms.size() - 1);
                 System.out.println(sms == null ? "no SMS" : "SMS to " + sms[0] + ": " + sms[1]);
                 done = sms != null && SemanticsTree.type(root, argument, sms[1]);
+            } else if (step.startsWith("grant:")) {
+                shadowOf(app).grantPermissions(argument);
+                done = true;
+            } else if (step.startsWith("notification:")) {
+                done = false;
+                Notification shown = service == null ? null : shadowOf(service).getLastForegroundNotification();
+                for (Notification.Action action : shown == null ? new Notification.Action[0] : shown.actions) {
+                    if (argument.contentEquals(action.title)) {
+                        action.actionIntent.send();
+                        done = true;
+                    }
+                }
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
             } else {
                 controller.newIntent(new Intent(argument));
                 done = true;
             }
-            settle();
+            settle(app);
             System.out.println(step + (done ? "" : " (nothing to act on)") + "\nscreen:\n" + SemanticsTree.dump(root));
         }
     }
