@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingValuesImpl (also the padding modifier here).
 package unnamed;
 
-public final class ContentPadding implements Modifier {
+public final class ContentPadding implements Modifier, r52 {
     public final float start;
     public final float top;
     public final float end;

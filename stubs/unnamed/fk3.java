@@ -3,6 +3,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class fk3 {
     /** RectangleShape (the default shape of a background). */
@@ -11,6 +13,14 @@ public final class fk3 {
     private fk3() {
     }
 
+
+    /**
+     * The sign-in screen's step runner (LoginScreens.run): busy while step runs; a failure sets error
+     * and puts its message in status, the state the step reports to.
+     */
+    public static void b(CoroutineScope scope, LiveState busy, LiveState error, LiveState status, Function1 step) {
+        LoginScreens.run(scope, busy, status, error, step);
+    }
 
     /** GoogleIdTokenCredential: c = the ID token, d = the account id (e-mail). */
     public static final class IdTokenCredential {

@@ -3,6 +3,9 @@
 // arrangement, content); b0 = spring(dampingRatio, stiffness, visibilityThreshold) with a defaults mask.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class if1 {
     /** A dialog's icon content as the camera options dialog passes it (the stand-in dialog draws no icon). */
     public static final Object b0 = null;
@@ -29,5 +32,10 @@ public final class if1 {
     public static aw2 b0(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
         return new aw2((defaults & 1) != 0 ? 1.0F : dampingRatio, (defaults & 2) != 0 ? 1500.0F : stiffness,
                 (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** The history screen's request runner (HistoryActions.run): loading while step runs, a failure's message in status. */
+    public static void j(CoroutineScope scope, LiveState loading, LiveState status, Function1 step) {
+        HistoryActions.INSTANCE.run(scope, loading, status, step);
     }
 }

@@ -4,6 +4,11 @@
 package unnamed;
 
 public class yw0 extends xu1 {
+    /** FocusState as an onFocusChange callback receives it (tw0 is one). */
+    public interface State {
+        boolean isFocused();
+    }
+
     /** FocusProperties (a = canFocus). */
     public static final class Properties {
         public boolean a = true;

@@ -36,14 +36,17 @@ class ConnectionTestAction(
         return Unit
     }
 
-    private fun probe(base: String): String {
-        val request = Request.Builder().url("$base/health/ready").header("Accept", "application/json").build()
-        HttpClients.forBaseUrl(OkHttpClient(), base).newCall(request).execute().use { response ->
-            val body = JsonObject(response.body?.string() ?: "{}")
-            return if (response.isSuccessful && body.optString("status", "") == "ok") {
-                "سرور آماده است (${body.optString("provider", "")})."
-            } else {
-                "سرور آماده نیست (${response.code})"
+    companion object {
+        /** The server at base is asked for its readiness; the answer is the result line (or1 asks the same). */
+        fun probe(base: String): String {
+            val request = Request.Builder().url("$base/health/ready").header("Accept", "application/json").build()
+            HttpClients.forBaseUrl(OkHttpClient(), base).newCall(request).execute().use { response ->
+                val body = JsonObject(response.body?.string() ?: "{}")
+                return if (response.isSuccessful && body.optString("status", "") == "ok") {
+                    "سرور آماده است (${body.optString("provider", "")})."
+                } else {
+                    "سرور آماده نیست (${response.code})"
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ControllerAction implements Function2 {
         // Bit 0 of id is forced on before updateChangedFlags. The Integer argument is only
         // null-checked.
         int w = Numbers.updateChangedFlags(this.id | 1);
-        ControllerContent.render(modifier, composer, w);
+        yr.a(modifier, composer, w);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ class HistoryLoader(
     val statusState: rx1,
     completion: Continuation<Any?>?
 ) : BaseCoroutine(1, completion), Function1<Any?, Any?> {
+    /** The states as LiveState (DispatchTask): the one state class, j62, is an rx1 as well. */
+    constructor(requestJson: JsonObject, messageList: JsonArray, responseState: LiveState<*>, statusState: LiveState<*>,
+        completion: Continuation<Any?>?) : this(requestJson, messageList, responseState as rx1, statusState as rx1, completion)
+
     var started = false
 
     override fun invoke(o: Any?): Any? {

@@ -94,7 +94,7 @@ public final class ListeningToggle implements Function0 {
                     voiceAssistant.recoverFromError();
                     // When resetSettings is set, settings are reset before listening starts.
                     if (resetSettings) {
-                        settings.reset();
+                        settings.invalidateClients();
                     }
                     VoiceUiUtils.startListeningIfPermitted(voiceAssistant, context, settings, preferences, launcher, micPermission, recognizing, speaking, thinking, inProgress, true);
                 }
@@ -113,7 +113,7 @@ public final class ListeningToggle implements Function0 {
                 }
                 voiceAssistant.recoverFromError();
                 if (resetSettings) {
-                    settings.reset();
+                    settings.invalidateClients();
                 }
                 VoiceUiUtils.startListeningIfPermitted(voiceAssistant, context, settings, preferences, launcher, micPermission, recognizing, speaking, thinking, inProgress, true);
             }

@@ -75,8 +75,9 @@ object LoginScreens {
         }
     }
 
-    /** Runs one server step off the composition: busy meanwhile, its failure message in the status line. */
-    private fun run(
+    /** Runs one server step off the composition: busy meanwhile, its failure message in the status line (also fk3.b's). */
+    @JvmStatic
+    fun run(
         scope: CoroutineScope, busy: MutableState<Boolean>, status: MutableState<String?>, error: MutableState<Boolean>,
         step: suspend () -> Unit,
     ) {

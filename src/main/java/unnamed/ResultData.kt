@@ -15,6 +15,10 @@ data class ResultData(
     val spokeAloud: Boolean = false,
     val transcript: String? = null,
 ) {
+    /** A result as data and errors (CopyTransformLambda writes them into a ResultState); unset for an answer. */
+    @JvmField var data: Any? = null
+    @JvmField var errors: List<Any?>? = null
+
     /** A live session's answer: mode is the provider, hasAudioOutput whether it was spoken as it arrived. */
     constructor(text: String, id: String, audio: ByteArray?, context: String?, mode: String, hasAudioOutput: Boolean, transcript: String? = null) :
         this(text, id, audio, context, false, mode, hasAudioOutput, transcript)

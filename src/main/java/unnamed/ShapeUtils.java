@@ -53,6 +53,11 @@ public abstract class ShapeUtils {
                 defaults);
     }
 
+    /** The app's line icon (b40.b) as CallbackInvoker calls it: tint, changed flags and defaults. */
+    public static void apply(Side icon, Modifier modifier, long tint, Receiver composer, int changed, int defaults) {
+        b40.b(icon, modifier, tint, (z11) composer, changed, defaults);
+    }
+
     /** The point at fractions (fx, fy) of a w x h area, packed as an Offset (x high, y low). */
     public static long scaledPoint(float w, float h, float fx, float fy) {
         return (long) Float.floatToRawIntBits(w * fx) << 32 | Float.floatToRawIntBits(h * fy) & 4294967295L;

@@ -1,6 +1,16 @@
 package unnamed
 
-/** Where a search for a query stands: Searching while the query waits to be submitted. */
+/**
+ * Where a piece of work stands: Searching while a search query waits to be submitted; Complete
+ * (COMPLETE) once a result's data is in (ResultState).
+ */
 sealed class Status {
     class Searching(@JvmField val query: String) : Status()
+
+    object Complete : Status()
+
+    companion object {
+        @JvmField
+        val COMPLETE: Status = Complete
+    }
 }

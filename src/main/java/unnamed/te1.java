@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** R8-merged static holder; its kotlin-stdlib members hand on to Intrinsics. */
@@ -46,5 +47,17 @@ public final class te1 {
     /** DelegatableNodeKt.requireOwner: the owner view above node's layout. */
     public static Object J(xu1 node) {
         return OwnerLookup.requireOwner((LayoutNode) I(node));
+    }
+
+    /**
+     * LazyDslKt.LazyColumn as its restart lambda (ComposeLambdaInvoker) calls it: handed on to
+     * Objects2.lazyColumn, whose argument order this is.
+     */
+    public static void g(int changed, int changed1, t4 horizontalAlignment, m8 flingBehavior,
+            SpacingStrategy verticalArrangement, qh0 overscroll, Function1 content, z11 composer, mk1 state,
+            yu1 modifier, r52 contentPadding, boolean userScrollEnabled, boolean reverseLayout) {
+        Objects2.lazyColumn(changed, changed1, horizontalAlignment, flingBehavior, verticalArrangement, overscroll,
+                content, composer.composer(), state, (Modifier) modifier, (ContentPadding) contentPadding,
+                userScrollEnabled, reverseLayout);
     }
 }
