@@ -1682,7 +1682,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                     composer.changedInstance(startPermissionLauncher)
                 var sendAction = composer.rememberedValue()
                 if (sendKeysChanged || sendAction === empty) {
-                    sendAction = SendAction(
+                    sendAction = ListeningToggle(
                         cameraActive, controller, services, context, permissionsRequested, lastInteractionTime, uiState,
                         sessionExtra, sessionFlag, overlaySeen, settings, preferences, startPermissionLauncher, cameraGranted,
                         micGranted, wakeWordEnabled, pendingListen

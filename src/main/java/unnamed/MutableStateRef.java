@@ -3,5 +3,5 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-public interface MutableStateRef extends MutableState<Object>, rx1 {
+public interface MutableStateRef extends MutableState<Object>, rx1, StateHolder {
 }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -31,11 +32,12 @@ import unnamed.ServiceEpochStore;
  * MainActivity (with the intent action given by -Dapp.action), and this prints what the app holds and
  * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;grant:PERMISSION;notification:TITLE;intent:ACTION" acts on the screen step by
  * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
- * grant:PERMISSION grants a permission as the system dialog would, notification:TITLE taps the
+ * grant:PERMISSION[,PERMISSION] grants permissions and answers an open request as the system dialog would, notification:TITLE taps the
  * service notification's action. Services the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    private final java.util.Set<Integer> answered = new java.util.HashSet<>();
     private LorrotecForegroundService service;
     private int startId;
 
@@ -102,7 +104,16 @@ public class AppLauncher {
                 System.out.println(sms == null ? "no SMS" : "SMS to " + sms[0] + ": " + sms[1]);
                 done = sms != null && SemanticsTree.type(root, argument, sms[1]);
             } else if (step.startsWith("grant:")) {
-                shadowOf(app).grantPermissions(argument);
+                // As the system's dialog: the permissions are granted and an open request answered.
+                shadowOf(app).grantPermissions(argument.split(","));
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request != null && answered.add(request.requestCode)) {
+                    int[] results = new int[request.requestedPermissions.length];
+                    for (int i = 0; i < results.length; i++) {
+                        results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+                    }
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
                 done = true;
             } else if (step.startsWith("notification:")) {
                 done = false;
