@@ -81,12 +81,9 @@ public final class AudioServiceHelper {
     /** Whether the app's screen is showing; a running service re-checks its environment. */
     public static void setServiceEnabled(boolean visible) {
         LorrotecForegroundService.visibleAtStart = visible;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LorrotecForegroundService service = LorrotecForegroundService.instance;
-            if (service != null) {
-                service.visible = visible;
-                service.syncEnvironment();
-            }
-        });
+        LorrotecForegroundService service = LorrotecForegroundService.instance;
+        if (service != null) {
+            new Handler(Looper.getMainLooper()).post(new ServiceRunnable(service, visible, (byte) 1));
+        }
     }
 }

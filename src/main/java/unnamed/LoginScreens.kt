@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
@@ -30,6 +29,7 @@ object LoginScreens {
         val status = state<String?>(composer, null)
         val busy = state(composer, false)
         val resendAtMillis = state(composer, 0L)
+        val autoSubmit = state(composer, true)
         val scope = ComposeSupport.rememberScope(composer)
         val base = if ((defaults and 2) != 0 || modifier == null) EmptyModifier.INSTANCE else modifier
         node(composer, ComposeSupport.testTag(base, "login-screen")) {
@@ -49,9 +49,11 @@ object LoginScreens {
                 }
                 field(composer, "login-code", "کد تأیید", code.value) {
                     code.value = it
-                    // A complete code is sent at once, as the SMS consent fills it in.
-                    if (SIX_DIGITS.matches(it) && !busy.value) verify()
+                    autoSubmit.value = true
                 }
+                // A complete code is sent at once (SixDigitCodeCheck), as the SMS consent fills it in.
+                ComposeSupport.launchedEffect(SixDigitCodeCheck(live(autoSubmit), live(busy), live(challengeId), live(code), {},
+                    scope, live(error), live(status), null), composer, code.value)
                 button(composer, "تأیید کد", !busy.value && SIX_DIGITS.matches(code.value)) { verify() }
             }
             composer.endGroup(false)
@@ -96,10 +98,13 @@ object LoginScreens {
         }
     }
 
+    /** The form's states are the app's snapshot state (j62), which is also LiveState. */
+    private fun live(state: MutableState<*>): LiveState<*> = state as LiveState<*>
+
     private fun <T> state(composer: Composer, initial: T): MutableState<T> {
         var value = composer.rememberedValue()
         if (value === ComposerConstants.EMPTY) {
-            value = mutableStateOf(initial)
+            value = SnapshotStates.mutableStateOf(initial)
             composer.updateRememberedValue(value)
         }
         @Suppress("UNCHECKED_CAST")

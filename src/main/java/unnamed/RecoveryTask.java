@@ -3,8 +3,8 @@ package unnamed;
 import ir.lorrotec.app.voice.LorrotecForegroundService;
 
 /**
- * Runs on the recovery thread: stops the failed engine and waits for its capture thread, then
- * starts a new engine on the main thread, listening at once if the user asked for it.
+ * Runs on the recovery thread: stops the failed engine and waits up to 5 s for its capture thread,
+ * then has the main thread finish the recovery (a new engine, listening at once if the user asked).
  */
 public final class RecoveryTask implements Runnable {
     public final AudioCapture old;
@@ -19,6 +19,7 @@ public final class RecoveryTask implements Runnable {
 
     @Override
     public void run() {
+        boolean released = true;
         if (old != null) {
             old.stop();
             Thread thread = old.recordThread;
@@ -28,20 +29,11 @@ public final class RecoveryTask implements Runnable {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+                released = !thread.isAlive();
             }
         }
         AudioStats.recoveries.incrementAndGet();
-        service.mainHandler.post(() -> {
-            service.recovering = false;
-            if (service.stopped) {
-                return;
-            }
-            service.failed = false;
-            service.startAudioEngine();
-            if (service.userRequested) {
-                service.userRequested = false;
-                service.host.controller.startFollowUpWindow();
-            }
-        });
+        // A capture thread that did not end in time fails the recovery (ServiceRunnable kind 0).
+        service.mainHandler.post(new ServiceRunnable(service, released, (byte) 0));
     }
 }

@@ -367,7 +367,7 @@ public final class SettingsContent implements Function2 {
                 boolean glassesChanged = composer.changed(context) | composer.changed(launcherHolder);
                 Object glassesAction = composer.rememberedValue();
                 if (glassesChanged || glassesAction == empty) {
-                    glassesAction = new PermissionAction(context, launcherHolder);
+                    glassesAction = new PermissionRequester(context, launcherHolder);
                     composer.updateRememberedValue(glassesAction);
                 }
                 AppWidgets.button(glassesLabel, (Function0) glassesAction, null, false, buttonVariant, null,
@@ -388,7 +388,7 @@ public final class SettingsContent implements Function2 {
             boolean permissionChanged = composer.changed(launcherHolder2);
             Object permissionAction = composer.rememberedValue();
             if (permissionChanged || permissionAction == empty) {
-                permissionAction = new PermissionAction(launcherHolder2, context);
+                permissionAction = new PermissionRequester(launcherHolder2, context);
                 composer.updateRememberedValue(permissionAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0645\u062c\u0648\u0632\u0647\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631 \u0648 \u062a\u0645\u0627\u0633",
