@@ -5,11 +5,11 @@ package unnamed;
 public class a93 {
     public final j62 current;
     public final j62 d;
-    public final j62 e = new j62(null, null);
+    public final j62 e = SnapshotStates.mutableStateOf(null);
 
     public a93(Object initialState) {
-        current = new j62(initialState, null);
-        d = new j62(initialState, null);
+        current = SnapshotStates.mutableStateOf(initialState);
+        d = SnapshotStates.mutableStateOf(initialState);
     }
 
     public Object c() {

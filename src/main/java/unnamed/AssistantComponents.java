@@ -63,7 +63,7 @@ public final class AssistantComponents {
         composer.startReplaceGroup(-1224400529);
         Object textInput = composer.rememberedValue();
         if (textInput == ComposerConstants.EMPTY) {
-            textInput = new j62("", null);
+            textInput = SnapshotStates.mutableStateOf("");
             composer.updateRememberedValue(textInput);
         }
         new AssistantScreen(modifier == null ? EmptyModifier.INSTANCE : modifier, modeOf(voiceState), role, textChatOpen, actions, busy,

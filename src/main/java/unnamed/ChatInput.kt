@@ -2,14 +2,14 @@ package unnamed
 
 /**
  * The text chat's input bar: the message field (its placeholder the app's own) with send, and the
- * voice, attach and stop buttons. Send is offered when there is text and no answer is running; stop
- * while one is.
+ * voice, attach and stop buttons. enabled is the chat's "not busy" (AssistantScreen passes !busy):
+ * send is offered when there is text and no answer is running; stop while one is.
  */
 object ChatInput {
     @JvmStatic
     fun inputBar(
         input: String, onInputChange: Function1<Any?, Any?>, onSend: Function0<Any?>, modifier: Modifier?,
-        busy: Boolean, placeholder: Any?, onVoice: Function0<Any?>, onAttach: Function0<Any?>, onStop: Function0<Any?>,
+        enabled: Boolean, placeholder: Any?, onVoice: Function0<Any?>, onAttach: Function0<Any?>, onStop: Function0<Any?>,
         composer: Composer, changed: Int,
     ) {
         composer.startRestartGroup(1120493826)
@@ -27,13 +27,13 @@ object ChatInput {
                 if (input.isEmpty()) ByteComposeFunction(6.toByte()).invoke(null, composer, 0)
                 composer.endGroup(false)
             }
-            UiElements.iconButton(Side.Send, "ارسال", onSend, null, false, false, !busy && input.isNotBlank(), composer, 0, 8)
-            UiElements.iconButton(Side.Microphone, "گفتگوی صوتی", onVoice, null, false, false, !busy, composer, 0, 8)
-            UiElements.iconButton(Side.Gallery, "افزودن تصویر", onAttach, null, false, false, !busy, composer, 0, 8)
-            UiElements.iconButton(Side.Close, "توقف پاسخ", onStop, null, false, false, busy, composer, 0, 8)
+            UiElements.iconButton(Side.Send, "ارسال", onSend, null, false, false, enabled && input.isNotBlank(), composer, 0, 8)
+            UiElements.iconButton(Side.Microphone, "گفتگوی صوتی", onVoice, null, false, false, enabled, composer, 0, 8)
+            UiElements.iconButton(Side.Gallery, "افزودن تصویر", onAttach, null, false, false, enabled, composer, 0, 8)
+            UiElements.iconButton(Side.Close, "توقف پاسخ", onStop, null, false, false, !enabled, composer, 0, 8)
         }
         composer.endRestartGroup()?.block = { c, _ ->
-            inputBar(input, onInputChange, onSend, modifier, busy, placeholder, onVoice, onAttach, onStop, c as Composer, changed or 1)
+            inputBar(input, onInputChange, onSend, modifier, enabled, placeholder, onVoice, onAttach, onStop, c as Composer, changed or 1)
             Unit
         }
     }

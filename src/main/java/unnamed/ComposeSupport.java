@@ -53,14 +53,12 @@ public final class ComposeSupport implements ResultContract {
         remember(composer, composer.changed(key), () -> new DisposableEffectImpl(effect));
     }
 
-    /** rememberCoroutineScope(): a scope in the composition's context, cancelled when it leaves. */
+    /**
+     * rememberCoroutineScope's scope, for the caller to remember: in the composition's context, and
+     * cancelled when the composition forgets it.
+     */
     public static CoroutineScope rememberScope(Composer composer) {
-        Object value = composer.rememberedValue();
-        if (value == ComposerConstants.EMPTY) {
-            value = new ScopeHolder(CoroutineScopeKt.CoroutineScope(composer.applyCoroutineContext));
-            composer.updateRememberedValue(value);
-        }
-        return ((ScopeHolder) value).scope;
+        return new ScopeHolder(CoroutineScopeKt.CoroutineScope(composer.applyCoroutineContext));
     }
 
     public static Modifier testTag(Modifier modifier, String tag) {
@@ -102,11 +100,16 @@ public final class ComposeSupport implements ResultContract {
         }
     }
 
-    private static final class ScopeHolder implements RememberObserver {
+    private static final class ScopeHolder implements RememberObserver, CoroutineScope {
         final CoroutineScope scope;
 
         ScopeHolder(CoroutineScope scope) {
             this.scope = scope;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return scope.getCoroutineContext();
         }
 
         @Override

@@ -568,7 +568,7 @@ public abstract class ComposeUtils {
             InsetsValue imeInsets = ComposeStates.currentInsets(composer).imeInsets;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
             int imeBottom = imeInsets.current().bottom;
-            Object lastMessage = ListUtils.last(messages);
+            Object lastMessage = kotlin.collections.CollectionsKt.lastOrNull(messages);
             Integer messageCount = messages.size();
             Integer imeBottomValue = imeBottom;
             boolean scrollChanged = composer.changed(listState) | composer.changedInstance(messages);

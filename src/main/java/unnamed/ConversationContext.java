@@ -10,8 +10,8 @@ public final class ConversationContext {
     public final SpeechStyle speechStyle;
     /** The conversation id under the name the live sessions read it by. */
     public final String contextId;
-    /** The conversation's title as the chat shows it: none is kept, so the chat is titled by its first message. */
-    public final String title = null;
+    /** The conversation's title as the chat shows it: none is kept (""), so the chat is titled by its first message. */
+    public final String title = "";
 
     public ConversationContext(String conversationId, String lastAnswer, String mode, SpeechStyle speechStyle) {
         this.conversationId = conversationId;

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1: the answer to the permissions a command asked for (the grant map): the controller re-runs
- * the command of the pending turn when all were granted, or says they were not. Kind 0: the
- * settings panel's new AssistantSettings: shown, stored in the preferences, and the wake word
- * switched on the audio service when it changed.
+ * the command of the pending turn when all were granted, or says they were not. Kind 0: the main
+ * screen's onSendText (AssistantScreenActions' last action): the typed text goes to the controller
+ * as the user's input, with a short vibration when the settings ask for haptic feedback.
  */
 public final class LauncherResultLambda implements Function1<Object, Object> {
     private final VoiceAssistantController controller;
@@ -41,8 +41,23 @@ public final class LauncherResultLambda implements Function1<Object, Object> {
             }
             return Unit.INSTANCE;
         }
+        if (((AssistantSettings) target.getValue()).vibrate) {
+            try {
+                VoiceUiUtils.vibrateShort(context);
+            } catch (Throwable e) {
+            }
+        }
+        VoiceAssistantController.handleUserInput(controller, (String) result, false, false, 0);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The settings panel's new AssistantSettings: shown, stored in the preferences, and the wake word
+     * switched on the audio service when it changed.
+     */
+    public static void storeSettings(Object state, Context context, AssistantSettings settings) {
+        MutableState target = (MutableState) state;
         AssistantSettings previous = (AssistantSettings) target.getValue();
-        AssistantSettings settings = (AssistantSettings) result;
         target.setValue(settings);
         SharedPreferences.Editor editor = context.getSharedPreferences("lorrotec-settings", 0).edit();
         editor.putString("active_voice_slot", settings.getProfile() == VoiceStyle.Formal ? "male" : "female");
@@ -58,6 +73,5 @@ public final class LauncherResultLambda implements Function1<Object, Object> {
             AudioServiceHelper.startAudioServiceDefault(context,
                     settings.getWakeWord() ? "ir.lorrotec.app.audio.ENABLE_WAKE" : "ir.lorrotec.app.audio.DISABLE_WAKE", true, 24);
         }
-        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,12 @@ object LoginScreens {
         val busy = state(composer, false)
         val resendAtMillis = state(composer, 0L)
         val autoSubmit = state(composer, true)
-        val scope = ComposeSupport.rememberScope(composer)
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue === ComposerConstants.EMPTY) {
+            scopeValue = ComposeSupport.rememberScope(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val scope = scopeValue as CoroutineScope
         val base = if ((defaults and 2) != 0 || modifier == null) EmptyModifier.INSTANCE else modifier
         node(composer, ComposeSupport.testTag(base, "login-screen")) {
             TextViews.text("ورود به حساب", null, Palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,

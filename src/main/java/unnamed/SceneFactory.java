@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The settings panel's new AssistantSettings: stored and shown as the main screen's settings change
- * does (LauncherResultLambda kind 0), and mirrored into the voice slot, wake word and detail mode states
+ * (LauncherResultLambda.storeSettings), and mirrored into the voice slot, wake word and detail mode states
  * the other panels read.
  */
 public final class SceneFactory implements Function1<Object, Object> {
@@ -34,7 +34,7 @@ public final class SceneFactory implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         AssistantSettings updated = (AssistantSettings) value;
-        new LauncherResultLambda(null, settings, context, (byte) 0).invoke(updated);
+        LauncherResultLambda.storeSettings(settings, context, updated);
         voiceSlot.setValue(updated.getProfile().getId());
         wakeWordEnabled.setValue(updated.getWakeWord());
         detailMode.setValue(preferences.getString("detail_mode", "normal"));
