@@ -1,7 +1,8 @@
 // Stand-in for the app's account server (the API under /api/v1/auth/), on the JDK's HTTP server: a
 // phone asks for a code (otp/request), which is "sent" by SMS (kept in sentSms), the code is verified
-// (otp/verify) for a session, and me answers for a valid session. It keeps its users, challenges and
-// sessions; runs point the app at it through the base-URL setting.
+// (otp/verify) for a session, me answers for a valid session, and history pages through the user's
+// conversations. It keeps its users, challenges, sessions and conversations (none are made yet: the
+// conversation endpoints have no stand-in); runs point the app at it through the base-URL setting.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +36,8 @@ public final class AccountServer {
     private final Map<String, String> users = new HashMap<>();
     /** access token → user id */
     private final Map<String, String> sessions = new HashMap<>();
+    /** user id → conversations, oldest first */
+    private final Map<String, List<JSONObject>> conversations = new HashMap<>();
 
     /** Starts the server on a free port of this machine. */
     public AccountServer start() throws IOException {
@@ -55,7 +58,9 @@ public final class AccountServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String[] answer = dispatch(exchange.getRequestURI().getPath(), body, exchange.getRequestHeaders().getFirst("Authorization"));
+        String query = exchange.getRequestURI().getRawQuery();
+        String[] answer = dispatch(exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query), body,
+                exchange.getRequestHeaders().getFirst("Authorization"));
         byte[] bytes = answer[1].getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes.length);
@@ -78,6 +83,10 @@ public final class AccountServer {
                 case "me":
                     return me(authorization);
                 default:
+                    String rest = path.substring(PREFIX.length());
+                    if (rest.equals("history") || rest.startsWith("history?")) {
+                        return history(authorization, rest);
+                    }
                     return error(404, "not_found");
             }
         } catch (JSONException e) {
@@ -121,6 +130,30 @@ public final class AccountServer {
             return error(401, "not_signed_in");
         }
         return json(200, new JSONObject().put("user_id", userId));
+    }
+
+    /** The signed-in user's conversations, newest first, 20 from offset. */
+    private String[] history(String authorization, String path) throws JSONException {
+        String userId = sessions.get(authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "");
+        if (userId == null) {
+            return error(401, "not_signed_in");
+        }
+        int offset = 0;
+        int at = path.indexOf("offset=");
+        if (at >= 0) {
+            try {
+                offset = Math.max(0, Integer.parseInt(path.substring(at + 7).split("&")[0]));
+            } catch (NumberFormatException e) {
+                return error(400, "invalid_offset");
+            }
+        }
+        List<JSONObject> own = new ArrayList<>(conversations.getOrDefault(userId, new ArrayList<>()));
+        java.util.Collections.reverse(own);
+        org.json.JSONArray page = new org.json.JSONArray();
+        for (int i = offset; i < Math.min(own.size(), offset + 20); i++) {
+            page.put(own.get(i));
+        }
+        return json(200, new JSONObject().put("conversations", page).put("has_more", offset + 20 < own.size()));
     }
 
     private static String[] error(int code, String detail) {

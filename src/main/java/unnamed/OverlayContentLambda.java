@@ -47,7 +47,7 @@ public final class OverlayContentLambda implements Function3<Object, Object, Obj
 
     @Override
     public Object invoke(Object scope, Object c, Object flags) {
-        LorrotecComposeUtils.Companion.itemListScreen(items, title, onClose, onItemClick, onItemDelete, onRefresh, null, initialQuery,
+        LorrotecComposeUtils.Companion.itemListScreen(items, title, onClose, onItemClick, onItemDelete, onRefresh, EmptyModifier.INSTANCE, initialQuery,
                 loading, emptyMessage, showSearch, onClearAll, onQueryChange, dialogActions, (Composer) c, 0);
         return Unit.INSTANCE;
     }
