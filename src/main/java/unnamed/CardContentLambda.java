@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app card's content (ComposeUtils.LoadingOverlay): the caller's content inside the surface. The
+ * The app card's content (ComposeUtils.LoadingOverlay): the caller's content, a box's content (scope
+ * first), inside the surface. The
  * blur behind it (API 31+, not on low-RAM devices) is drawing, which the stand-in renderer skips.
  */
 public final class CardContentLambda implements Function2<Object, Object, Object> {
@@ -17,6 +18,6 @@ public final class CardContentLambda implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.invoke(composer, 0);
+        return content.invoke(BoxScopes.DEFAULT, composer, 0);
     }
 }
