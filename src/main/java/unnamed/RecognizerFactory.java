@@ -8,7 +8,9 @@ import org.vosk.Recognizer;
 /**
  * Kind 17: builds the command recognizer for a listening turn from the loaded Vosk model: the
  * primary over the whole model (with word confidences) and, when the vocabulary is known, a
- * secondary restricted to it.
+ * secondary restricted to it. Kind 16: a camera mode tab's click, handing its mode to the screen's
+ * callback. Kind 22: the focused node's read of its pinnable container's handle; this host provides
+ * no pinnable container, so there is none.
  */
 public final class RecognizerFactory implements Function0 {
     static final float SAMPLE_RATE = 16000f;
@@ -29,6 +31,14 @@ public final class RecognizerFactory implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 16) {
+            ((kotlin.jvm.functions.Function1) model).invoke(input);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 22) {
+            ((kotlin.jvm.internal.Ref.ObjectRef) model).element = null;
+            return kotlin.Unit.INSTANCE;
+        }
         try {
             Model vosk = (Model) model;
             Recognizer primary = new Recognizer(vosk, SAMPLE_RATE);

@@ -196,9 +196,9 @@ public final class SettingsContent implements Function2 {
                     131066);
             // Both branches open a group with a distinct key and close it. This way the slots
             // after this point line up whether or not the status text is shown.
-            if (!TextHelpers.isBlank(((UiState) serverStatus.getValue()).notice)) {
+            if (!TextHelpers.isBlank(((UiState) serverStatus.getValue()).connection.message)) {
                 composer.startReplaceableGroup(-1443684529);
-                TextBlocks.text(((UiState) serverStatus.getValue()).notice, null, onSurfaceVariant, 0L, 0L, null,
+                TextBlocks.text(((UiState) serverStatus.getValue()).connection.message, null, onSurfaceVariant, 0L, 0L, null,
                         0L, 0, false, 0, 0, bodyStyle, composer, 384, 12582912, 131066);
                 composer.end(false);
             } else {
