@@ -1,7 +1,7 @@
 // Stand-in for the app's account server (the API under /api/v1/auth/), on the JDK's HTTP server: a
 // phone asks for a code (otp/request), which is "sent" by SMS (kept in sentSms), the code is verified
-// (otp/verify) for a session, me answers for a valid session, and history pages through the user's
-// conversations. It keeps its users, challenges, sessions and conversations (none are made yet: the
+// (otp/verify) for a session, me answers for a valid session, health/ready reports it ready, and
+// history pages through the user's conversations. It keeps its users, challenges, sessions and conversations (none are made yet: the
 // conversation endpoints have no stand-in); runs point the app at it through the base-URL setting.
 package unnamed;
 
@@ -71,6 +71,9 @@ public final class AccountServer {
 
     /** The status code and JSON body answering one request. */
     synchronized String[] dispatch(String path, String body, String authorization) {
+        if (path.equals("/health/ready")) {
+            return health();
+        }
         if (!path.startsWith(PREFIX)) {
             return error(404, "not_found");
         }
@@ -130,6 +133,15 @@ public final class AccountServer {
             return error(401, "not_signed_in");
         }
         return json(200, new JSONObject().put("user_id", userId));
+    }
+
+    /** The server's readiness (the settings' connection test): this server is ready once started. */
+    private static String[] health() {
+        try {
+            return json(200, new JSONObject().put("status", "ok").put("provider", "stand-in"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The signed-in user's conversations, newest first, 20 from offset. */
