@@ -29,7 +29,7 @@ public class TextChatTest {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -52,13 +52,19 @@ public class TextChatTest {
             ServiceEpochStore.accessToken.setValue("token-1");
 
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            settle();
+            server.takeRequest(); // the session check
             LayoutNode root = SemanticsTree.findHost(activity).root;
+            for (int i = 0; i < 50 && SemanticsTree.find(root, "باز کردن چت متنی") == null; i++) {
+                settle();
+            }
             assertTrue(SemanticsTree.click(root, "باز کردن چت متنی"));
             assertTrue(SemanticsTree.type(root, "chat-input-field", "سلام"));
             assertTrue(SemanticsTree.click(root, "ارسال"));
-            settle();
-            String chat = SemanticsTree.dump(SemanticsTree.find(root, "chat-messages"));
+            String chat = "";
+            for (int i = 0; i < 50 && chat.split("\n").length < 3; i++) {
+                settle();
+                chat = SemanticsTree.dump(SemanticsTree.find(root, "chat-messages"));
+            }
             assertTrue(chat, chat.contains("text=\"سلام\""));
             assertTrue(chat, chat.split("\n").length >= 3);
         }
