@@ -1,18 +1,10 @@
-// Stand-in for the app's account server (the API under /api/v1/auth/), on the JDK's HTTP server: a
+// Stand-in for the app's account server (the API under /api/v1/auth/), behind LocalServer: a
 // phone asks for a code (otp/request), which is "sent" by SMS (kept in sentSms), the code is verified
-// (otp/verify) for a session, me answers for a valid session, health/ready reports it ready, and
-// history pages through the user's conversations. It keeps its users, challenges, sessions and conversations (none are made yet: the
-// conversation endpoints have no stand-in); runs point the app at it through the base-URL setting.
+// (otp/verify) for a session, me answers for a valid session, health/ready reports it ready,
+// execution/capabilities gives the cloud path, and history pages through the user's conversations.
+// It keeps its users, challenges, sessions and conversations (those the assistant stream answers).
 package unnamed;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +18,6 @@ import org.json.JSONObject;
 public final class AccountServer {
     private static final String PREFIX = "/api/v1/auth/";
 
-    private HttpServer server;
     /** Each SMS sent: the phone and the text. */
     public final List<String[]> sentSms = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -39,40 +30,13 @@ public final class AccountServer {
     /** user id → conversations, oldest first */
     private final Map<String, List<JSONObject>> conversations = new HashMap<>();
 
-    /** Starts the server on a free port of this machine. */
-    public AccountServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return this;
-    }
-
-    /** The base URL to save as the app's server address. */
-    public String url() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String query = exchange.getRequestURI().getRawQuery();
-        String[] answer = dispatch(exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query), body,
-                exchange.getRequestHeaders().getFirst("Authorization"));
-        byte[] bytes = answer[1].getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     /** The status code and JSON body answering one request. */
     synchronized String[] dispatch(String path, String body, String authorization) {
         if (path.equals("/health/ready")) {
             return health();
+        }
+        if (path.equals("/api/v1/execution/capabilities")) {
+            return capabilities();
         }
         if (!path.startsWith(PREFIX)) {
             return error(404, "not_found");
@@ -127,12 +91,37 @@ public final class AccountServer {
     }
 
     private String[] me(String authorization) throws JSONException {
-        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
-        String userId = sessions.get(token);
+        String userId = userOf(authorization);
         if (userId == null) {
             return error(401, "not_signed_in");
         }
         return json(200, new JSONObject().put("user_id", userId));
+    }
+
+    /** The execution path: answers come from this machine's servers (the cloud path), without realtime voice. */
+    private static String[] capabilities() {
+        try {
+            return json(200, new JSONObject().put("path", "cloud").put("native_speech_to_speech", false)
+                    .put("minimax_pipeline", false));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user a bearer token is a session of, or null. */
+    public synchronized String userOf(String authorization) {
+        return sessions.get(authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "");
+    }
+
+    /** Keeps a conversation the user started (its first question), for history. */
+    public synchronized void addConversation(String userId, String sessionId, String question) throws JSONException {
+        List<JSONObject> own = conversations.computeIfAbsent(userId, id -> new ArrayList<>());
+        for (JSONObject conversation : own) {
+            if (sessionId.equals(conversation.optString("session_id"))) {
+                return;
+            }
+        }
+        own.add(new JSONObject().put("session_id", sessionId).put("text_fa", question).put("mode", "chat"));
     }
 
     /** The server's readiness (the settings' connection test): this server is ready once started. */
@@ -146,7 +135,7 @@ public final class AccountServer {
 
     /** The signed-in user's conversations, newest first, 20 from offset. */
     private String[] history(String authorization, String path) throws JSONException {
-        String userId = sessions.get(authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "");
+        String userId = userOf(authorization);
         if (userId == null) {
             return error(401, "not_signed_in");
         }

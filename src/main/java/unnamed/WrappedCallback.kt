@@ -51,7 +51,7 @@ class WrappedCallback(
                 .header("Authorization", "Bearer " + ServiceEpochStore.authToken())
                 .build()
             @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE")
-            val socket = client.newWebSocket(
+            val socket = HttpClients.forBaseUrl(client, "https://speech.example").newWebSocket(
                 request,
                 SpeechTranscriptHandler(continuation as CancellableContinuationImpl<Any?>, state, Ref.BooleanRef(), audio),
             )

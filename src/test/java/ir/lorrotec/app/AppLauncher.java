@@ -22,6 +22,7 @@ import java.util.Locale;
 import ir.lorrotec.app.voice.LorrotecForegroundService;
 
 import unnamed.AccountServer;
+import unnamed.LocalServer;
 import unnamed.LayoutNode;
 import unnamed.SemanticsTree;
 import unnamed.ServiceEpochStore;
@@ -49,7 +50,7 @@ public class AppLauncher {
     private void settle(Application app) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(40);
             for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
                 if (service == null || service.stopped) {
                     service = Robolectric.buildService(LorrotecForegroundService.class, intent).create().get();
@@ -76,9 +77,10 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         LorrotecApplication app = (LorrotecApplication) RuntimeEnvironment.getApplication();
-        AccountServer server = new AccountServer().start();
-        app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", server.url()).commit();
-        System.out.println("server: " + server.url());
+        AccountServer server = new AccountServer();
+        LocalServer local = new LocalServer(server);
+        app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", local.url()).commit();
+        System.out.println("server: " + local.url());
         System.out.println("app: " + app.getPackageName() + " (" + app.getClass().getSimpleName() + ")");
         System.out.println("locale: " + Locale.getDefault().toLanguageTag()
                 + ", layout direction: " + (app.getResources().getConfiguration().getLayoutDirection() == 1 ? "rtl" : "ltr"));
