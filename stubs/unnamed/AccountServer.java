@@ -32,17 +32,18 @@ public final class AccountServer {
 
     /** The status code and JSON body answering one request. */
     synchronized String[] dispatch(String path, String body, String authorization) {
-        if (path.equals("/health/ready")) {
-            return health();
-        }
-        if (path.equals("/api/v1/execution/capabilities")) {
-            return capabilities();
-        }
-        if (!path.startsWith(PREFIX)) {
-            return error(404, "not_found");
-        }
+        String rest = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
         try {
-            switch (path.substring(PREFIX.length())) {
+            if (path.equals("/health/ready")) {
+                return health();
+            }
+            if (path.equals("/api/v1/execution/capabilities")) {
+                return capabilities();
+            }
+            if (rest.equals("history") || rest.startsWith("history?")) {
+                return history(authorization, rest);
+            }
+            switch (rest) {
                 case "otp/request":
                     return requestCode(new JSONObject(body));
                 case "otp/verify":
@@ -50,10 +51,6 @@ public final class AccountServer {
                 case "me":
                     return me(authorization);
                 default:
-                    String rest = path.substring(PREFIX.length());
-                    if (rest.equals("history") || rest.startsWith("history?")) {
-                        return history(authorization, rest);
-                    }
                     return error(404, "not_found");
             }
         } catch (JSONException e) {
@@ -99,13 +96,9 @@ public final class AccountServer {
     }
 
     /** The execution path: answers come from this machine's servers (the cloud path), without realtime voice. */
-    private static String[] capabilities() {
-        try {
-            return json(200, new JSONObject().put("path", "cloud").put("native_speech_to_speech", false)
-                    .put("minimax_pipeline", false));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String[] capabilities() throws JSONException {
+        return json(200, new JSONObject().put("path", "cloud").put("native_speech_to_speech", false)
+                .put("minimax_pipeline", false));
     }
 
     /** The user a bearer token is a session of, or null. */
@@ -125,12 +118,8 @@ public final class AccountServer {
     }
 
     /** The server's readiness (the settings' connection test): this server is ready once started. */
-    private static String[] health() {
-        try {
-            return json(200, new JSONObject().put("status", "ok").put("provider", "stand-in"));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String[] health() throws JSONException {
+        return json(200, new JSONObject().put("status", "ok").put("provider", "stand-in"));
     }
 
     /** The signed-in user's conversations, newest first, 20 from offset. */

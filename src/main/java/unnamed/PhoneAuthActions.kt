@@ -2,13 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The sign-in form's code check, as SixDigitCodeCheck submits a complete six-digit code: the code
- * goes to `otp/verify` with the challenge id (verifyOtp), busy meanwhile; on success the session is
- * saved and onSignedIn runs, a failure sets the error flag and its message in the status line.
+ * The sign-in form's code check, as SixDigitCodeCheck submits a complete six-digit code: the error
+ * flag is cleared and the code goes to `otp/verify` with the challenge id (verifyOtp) as the form's
+ * other steps run (LoginScreens.run: busy meanwhile, a failure sets the error flag and its message in
+ * the status line); on success the session is saved and onSignedIn runs.
  */
 object PhoneAuthActions {
     @JvmStatic
@@ -17,22 +16,10 @@ object PhoneAuthActions {
         challengeId: LiveState<*>, onSignedIn: Function0<*>, scope: CoroutineScope, busy: LiveState<*>,
         error: LiveState<*>, status: LiveState<*>, code: String,
     ) {
-        val running = busy as MutableState<Any?>
-        val failed = error as MutableState<Any?>
-        val message = status as MutableState<Any?>
-        running.value = true
+        val failed = error as MutableState<Boolean>
         failed.value = false
-        scope.launch {
-            try {
-                verifyOtp(challengeId as MutableState<String>, code) { onSignedIn.invoke() }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                failed.value = true
-                message.value = e.message ?: "ارتباط با سرور برقرار نشد."
-            } finally {
-                running.value = false
-            }
+        LoginScreens.run(scope, busy as MutableState<Boolean>, status as MutableState<String?>, failed) {
+            verifyOtp(challengeId as MutableState<String>, code) { onSignedIn.invoke() }
         }
     }
 }
