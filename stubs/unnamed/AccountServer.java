@@ -1,7 +1,8 @@
 // Stand-in for the app's account server (the API under /api/v1/auth/), behind LocalServer: a
 // phone asks for a code (otp/request), which is "sent" by SMS (kept in sentSms), the code is verified
 // (otp/verify) for a session, me answers for a valid session, health/ready reports it ready,
-// execution/capabilities gives the cloud path, and history pages through the user's conversations.
+// execution/capabilities gives the cloud path, and history pages through the user's conversations;
+// HistoryRoutes answers for one conversation (messages, rename, delete, resume) and the search.
 // It keeps its users, challenges, sessions and conversations (those the assistant stream answers).
 package unnamed;
 
@@ -29,9 +30,11 @@ public final class AccountServer {
     private final Map<String, String> sessions = new HashMap<>();
     /** user id → conversations, oldest first */
     private final Map<String, List<JSONObject>> conversations = new HashMap<>();
+    /** A conversation's messages, rename, delete and resume, and the search, on the user's conversations. */
+    private final HistoryRoutes historyRoutes = new HistoryRoutes();
 
     /** The status code and JSON body answering one request. */
-    synchronized String[] dispatch(String path, String body, String authorization) {
+    synchronized String[] dispatch(String method, String path, String body, String authorization) {
         String rest = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
         try {
             if (path.equals("/health/ready")) {
@@ -39,6 +42,11 @@ public final class AccountServer {
             }
             if (path.equals("/api/v1/execution/capabilities")) {
                 return capabilities();
+            }
+            if (rest.startsWith("history/") || rest.startsWith("history?query=")) {
+                String userId = userOf(authorization);
+                return userId == null ? error(401, "not_signed_in")
+                        : historyRoutes.dispatch(method, rest, body, conversations.computeIfAbsent(userId, id -> new ArrayList<>()));
             }
             if (rest.equals("history") || rest.startsWith("history?")) {
                 return history(authorization, rest);
@@ -104,6 +112,13 @@ public final class AccountServer {
     /** The user a bearer token is a session of, or null. */
     public synchronized String userOf(String authorization) {
         return sessions.get(authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "");
+    }
+
+    /** Keeps a conversation the user started (its first question) and each question with its answer, for history. */
+    public synchronized void addConversation(String userId, String sessionId, String question, String answer, String inputType)
+            throws JSONException {
+        historyRoutes.addMessage(sessionId, question, answer, inputType);
+        addConversation(userId, sessionId, question);
     }
 
     /** Keeps a conversation the user started (its first question), for history. */

@@ -55,7 +55,7 @@ public final class ActionContentLambda implements Function2<Object, Object, Obje
                 onItemDelete.invoke(item);
             }
             return Unit.INSTANCE;
-        }, EmptyModifier.INSTANCE, true, Button.Primary, null, composer, 0, 0);
+        }, EmptyModifier.INSTANCE, true, Button.Primary, null, composer, 0, 32);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ConfirmButtonLambda implements Function2<Object, Object, Obje
                 dialogActions.invoke(item, text);
             }
             return Unit.INSTANCE;
-        }, EmptyModifier.INSTANCE, !text.isEmpty(), Button.Primary, null, composer, 0, 0);
+        }, EmptyModifier.INSTANCE, !text.isEmpty(), Button.Primary, null, composer, 0, 32);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FieldFactory implements Function0<Object> {
     public Object invoke() {
         controller.startNewChat();
         close.invoke();
-        prompt.setValue(null);
+        prompt.setValue("");
         page.setValue(0);
         chatOpen.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

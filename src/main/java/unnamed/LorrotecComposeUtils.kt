@@ -970,8 +970,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
         @JvmStatic
         fun itemListScreen(
             items: List<*>, label: String?, onClose: Function0<Any?>, onItemClick: Function1<Any?, Any?>, onItemDelete: Function1<Any?, Any?>,
-            onRefresh: Function0<Any?>, modifier: Modifier?, initialQuery: String?, isLoading: Boolean, emptyMessage: String?,
-            showSearch: Boolean, onClearAll: Function0<Any?>?, onQueryChange: Function1<Any?, Any?>?, dialogActions: Function2<Any?, Any?, Any?>?,
+            onMore: Function0<Any?>, modifier: Modifier?, initialQuery: String?, isLoading: Boolean, emptyMessage: String?,
+            hasMore: Boolean, onNewChat: Function0<Any?>?, onQueryChange: Function1<Any?, Any?>?, dialogActions: Function2<Any?, Any?, Any?>?,
             composer: ComposerImpl, changed: Int
         ) {
             composer.startRestartGroup(-401601415)
@@ -979,10 +979,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             // one: 4 shl (3 * i) for changed and 2 shl (3 * i) for unchanged.
             val dirty = changed or (if (composer.changedInstance(items)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
                 (if (composer.changedInstance(onClose)) 256 else 128) or (if (composer.changedInstance(onItemClick)) 2048 else 1024) or
-                (if (composer.changedInstance(onItemDelete)) 16384 else 8192) or (if (composer.changedInstance(onRefresh)) 131072 else 65536) or
+                (if (composer.changedInstance(onItemDelete)) 16384 else 8192) or (if (composer.changedInstance(onMore)) 131072 else 65536) or
                 (if (composer.changed(modifier)) 1048576 else 524288) or (if (composer.changed(initialQuery)) 8388608 else 4194304) or
                 (if (composer.changedBoolean(isLoading)) 67108864 else 33554432) or (if (composer.changed(emptyMessage)) 536870912 else 268435456)
-            val dirty1 = (if (composer.changedBoolean(showSearch)) 4 else 2) or (if (composer.changedInstance(onClearAll)) 32 else 16) or
+            val dirty1 = (if (composer.changedBoolean(hasMore)) 4 else 2) or (if (composer.changedInstance(onNewChat)) 32 else 16) or
                 (if (composer.changedInstance(onQueryChange)) 256 else 128) or (if (composer.changedInstance(dialogActions)) 2048 else 1024)
             // The body is skipped only when every slot in both masks reads unchanged and bit 0 is
             // clear.
@@ -1044,8 +1044,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                     ComposableLambdas.rememberComposableLambda(
                         -1640927459,
                         ItemListScreenLambda(
-                            onClose, isLoading, query, emptyMessage, items, label, onItemClick, expanded, showSearch,
-                            onClearAll, onQueryChange, onRefresh, pendingItem, secondPendingItem
+                            onClose, isLoading, query, emptyMessage, items, label, onItemClick, expanded, hasMore,
+                            onNewChat, onQueryChange, onMore, pendingItem, secondPendingItem
                         ),
                         composer
                     ),
@@ -1104,8 +1104,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateBlock = ItemListScreenLambda(
-                    items, label, onClose, onItemClick, onItemDelete, onRefresh, modifier, initialQuery, isLoading,
-                    emptyMessage, showSearch, onClearAll, onQueryChange, dialogActions, changed
+                    items, label, onClose, onItemClick, onItemDelete, onMore, modifier, initialQuery, isLoading,
+                    emptyMessage, hasMore, onNewChat, onQueryChange, dialogActions, changed
                 )
             }
         }

@@ -113,7 +113,7 @@ public final class QuestionListContent implements Function2 {
                 // The action is rebuilt when its inputs change, so it never keeps a stale
                 // conversation or message array.
                 if (changed || moreAction == empty) {
-                    MoreMessagesAction action = new MoreMessagesAction(conversation, messages, opened, title, host,
+                    DispatchTask action = new DispatchTask(conversation, messages, opened, title, host,
                             loading);
                     composer.updateSlot(action);
                     moreAction = action;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slots over a state, by kind: 1 a popup's content (the latest lambda the state holds);
- * 3 and 4 the rename dialog's title and new-title field; 5 and 6 the delete dialog's title and
- * question, naming the entry.
+ * 3 and 5 the rename and delete dialogs' "انصراف", which clear the pending entry; 4 the rename
+ * dialog's new-title field; 6 the delete dialog's question, naming the entry.
  */
 public final class StateContentLambda implements Function2<Object, Object, Object> {
     private final Object state;
@@ -32,7 +32,11 @@ public final class StateContentLambda implements Function2<Object, Object, Objec
                 ((Function2) ((State) state).getValue()).invoke(composer, 0);
                 break;
             case 3:
-                UiKit.text("تغییر نام گفتگو", Palette.textPrimary, TypeScale.title, composer);
+            case 5:
+                ComposeUtils.AccessibleButton("انصراف", () -> {
+                    ((MutableState) state).setValue(null);
+                    return Unit.INSTANCE;
+                }, EmptyModifier.INSTANCE, true, Button.Secondary, null, composer, 0, 32);
                 break;
             case 4: {
                 MutableState title = (MutableState) state;
@@ -42,9 +46,6 @@ public final class StateContentLambda implements Function2<Object, Object, Objec
                 }, composer);
                 break;
             }
-            case 5:
-                UiKit.text("حذف گفتگو", Palette.textPrimary, TypeScale.title, composer);
-                break;
             default:
                 UiKit.text("«" + entryTitle(((State) state).getValue()) + "» حذف شود؟", Palette.textSecondary,
                         TypeScale.body, composer);

@@ -1,10 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 object StateUpdater {
     /** A float animation state at initialValue, not running (AnimationState's defaults). */
@@ -13,33 +10,14 @@ object StateUpdater {
         AnimationState(ComposeCore.floatConverter, initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false)
 
     /**
-     * Drops the loaded history list and loads its first page again (`history?offset=0`): loading
-     * while it runs, the response and its conversations in data and items, the page offset, and
-     * flag set as given; a failure's message goes to error.
+     * Runs the history search again (LorrotecComposeUtils.search): its request counter, page, query,
+     * loading, message, results and more-pages states, appending when value is true.
      */
     @JvmStatic
     fun clear(
-        scope: CoroutineScope, loading: MutableState<Any?>, data: MutableState<Any?>, items: MutableState<Any?>,
-        selected: MutableState<Any?>, error: MutableState<Any?>, page: MutableState<Any?>, flag: MutableState<Any?>,
+        scope: CoroutineScope, requestCounter: MutableState<Any?>, page: MutableState<Any?>, query: MutableState<Any?>,
+        loading: MutableState<Any?>, message: MutableState<Any?>, results: MutableState<Any?>, hasMore: MutableState<Any?>,
         value: Boolean,
-    ): Job = scope.launch {
-        items.value = null
-        selected.value = null
-        error.value = null
-        flag.value = value
-        loading.value = true
-        try {
-            val response = ApiClient.request("history?offset=0")
-            val conversations = response.getArray("conversations")
-            data.value = response
-            items.value = conversations
-            page.value = conversations.items.size
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e.message ?: "ارتباط با سرور برقرار نشد."
-        } finally {
-            loading.value = false
-        }
-    }
+    ) = LorrotecComposeUtils.search(scope, requestCounter as MutableStateRef, page as MutableStateRef, query as MutableStateRef,
+        loading as MutableStateRef, message as MutableStateRef, results as MutableStateRef, hasMore as MutableStateRef, value)
 }

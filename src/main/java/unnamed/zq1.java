@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The conversation history list's callbacks. Made with the search states: the query changed, so the
  * search runs again from its first page. Made with the controller: a conversation was picked; the
- * controller resumes it, the list closes and the text chat opens on it.
+ * controller resumes it, the list closes and the text chat opens on it, its messages loaded (HistoryOpen).
  */
 public final class zq1 implements Function1<Object, Object> {
     private final VoiceAssistantController controller;
@@ -66,9 +66,10 @@ public final class zq1 implements Function1<Object, Object> {
         }
         JsonObject conversation = (JsonObject) value;
         controller.resumeConversation(conversation.optString("session_id", ""), conversation.optString("text_fa", ""));
+        HistoryOpen.load(scope, controller, conversation.optString("session_id", ""), (MutableState) prompt);
         ((MutableState) page).setValue(0);
         ((MutableState) busy).setValue(Boolean.FALSE);
-        ((MutableState) prompt).setValue(null);
+        ((MutableState) prompt).setValue("");
         ((MutableState) open).setValue(Boolean.FALSE);
         ((MutableState) chatOpen).setValue(Boolean.TRUE);
         return Unit.INSTANCE;
