@@ -11,6 +11,8 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     public final int key;
     public final boolean tracked;
     private Object block;
+    /** The restart scope of the last composition of this lambda. */
+    private RecomposeScope scope;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
@@ -18,16 +20,24 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
         this.block = block;
     }
 
-    /** The block of a remembered lambda is replaced by the latest one on recomposition. */
+    /**
+     * The block of a remembered lambda is replaced by the latest one on recomposition; a new block
+     * recomposes where the lambda was composed (Compose's trackWrite), as its captures may differ.
+     */
     public void update(Object block) {
-        this.block = block;
+        if (this.block != block) {
+            this.block = block;
+            if (scope != null) {
+                scope.invalidate();
+            }
+        }
     }
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
         Object result = ((Function2) block).invoke(composer, changed);
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(c, ((Integer) changed) | 1);
         }
@@ -38,7 +48,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     public Object invoke(Object argument, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
         Object result = ((Function3) block).invoke(argument, composer, changed);
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(argument, c, ((Integer) changed) | 1);
         }
@@ -50,7 +60,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     public Object l(Object first, Object second, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
         Object result = ((Function4) block).invoke(first, second, composer, changed);
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> l(first, second, c, ((Integer) changed) | 1);
         }

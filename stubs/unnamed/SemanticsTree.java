@@ -114,21 +114,34 @@ public final class SemanticsTree {
         return null;
     }
 
-    /** Clicks the node found by tag or text, or its nearest clickable ancestor. False if none is enabled. */
+    /**
+     * Clicks the node found by tag or text, or its nearest clickable ancestor, or else the first
+     * clickable node after it beside it (the switch beside its label in a row). False if none is enabled.
+     */
     public static boolean click(LayoutNode root, String target) {
-        for (LayoutNode node = find(root, target); node != null; node = node.parent) {
-            SemanticsConfiguration config = node.semantics();
-            Object action = config.get(SemanticsProperties.ON_CLICK);
-            if (action != null) {
-                if (config.contains(SemanticsProperties.DISABLED)) {
-                    return false;
-                }
-                ((Function0) action).invoke();
-                settle(node);
-                return true;
+        LayoutNode label = find(root, target);
+        for (LayoutNode node = label; node != null; node = node.parent) {
+            if (node.semantics().get(SemanticsProperties.ON_CLICK) != null) {
+                return press(node);
+            }
+        }
+        java.util.List<LayoutNode> row = label == null || label.parent == null ? java.util.Collections.emptyList() : label.parent.getChildren();
+        for (int i = row.indexOf(label) + 1; i < row.size(); i++) {
+            if (row.get(i).semantics().get(SemanticsProperties.ON_CLICK) != null) {
+                return press(row.get(i));
             }
         }
         return false;
+    }
+
+    private static boolean press(LayoutNode node) {
+        SemanticsConfiguration config = node.semantics();
+        if (config.contains(SemanticsProperties.DISABLED)) {
+            return false;
+        }
+        ((Function0) config.get(SemanticsProperties.ON_CLICK)).invoke();
+        settle(node);
+        return true;
     }
 
     /** Types text into the editable node found by tag or text (or its nearest editable ancestor). */

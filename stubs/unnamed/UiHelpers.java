@@ -36,37 +36,4 @@ public abstract class UiHelpers {
         return new aw2((defaults & 1) != 0 ? 1.0F : dampingRatio, (defaults & 2) != 0 ? 1500.0F : stiffness,
                 (defaults & 4) != 0 ? null : visibilityThreshold);
     }
-
-    /**
-     * The settings screen's switch row (the app's composable): title and subtitle texts and a switch
-     * that calls onCheckedChange with the new value.
-     */
-    public static void switchRow(String title, String subtitle, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
-            Composer composer, int changed) {
-        composer.startReplaceGroup(-1969234210);
-        Containers.node(composer, EmptyModifier.INSTANCE, Rows.rowMeasurePolicy(Arrangements.spaceBetween,
-                UiDefaults.BIAS_CENTER, composer, 0), RowScopeModifiers.INSTANCE, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
-            TextViews.text(title, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, (Composer) c, 0, 0, 0);
-            TextViews.text(subtitle, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.label, (Composer) c, 0, 0, 0);
-            ToggleSwitch.show(checked, onCheckedChange, null, true, null, (Composer) c, 0);
-            return kotlin.Unit.INSTANCE;
-        });
-        composer.endGroup(false);
-    }
-
-    /** The settings screen's section card (the app's composable): title, optional subtitle, then its content. */
-    public static void sectionCard(String title, String subtitle, Side icon, ComposableBlock content, Composer composer,
-            int changed, int defaults) {
-        composer.startReplaceGroup(-1186224311);
-        Containers.node(composer, EmptyModifier.INSTANCE, BoxLayout.boxPolicy(null, false), ColumnContentScope.instance,
-                (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
-            TextViews.text(title, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.title, (Composer) c, 0, 0, 0);
-            if (subtitle != null) {
-                TextViews.text(subtitle, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.label, (Composer) c, 0, 0, 0);
-            }
-            content.invoke(ColumnContentScope.instance, c, 6);
-            return kotlin.Unit.INSTANCE;
-        });
-        composer.endGroup(false);
-    }
 }

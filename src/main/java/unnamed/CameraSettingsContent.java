@@ -270,9 +270,9 @@ public final class CameraSettingsContent implements Function3 {
                 return unit;
             }
             default: {
-                // Kind 1 reads theme as SettingsState, navigator as ParamCallback and mode as a
+                // Kind 1 reads theme as AssistantSettings, navigator as ParamCallback and mode as a
                 // List of options.
-                SettingsState settings = (SettingsState) ttsSettings;
+                AssistantSettings settings = (AssistantSettings) ttsSettings;
                 Function1 onAction = (Function1) it;
                 List options = (List) shape;
                 OrientationState box2 = (OrientationState) box;
@@ -363,7 +363,7 @@ public final class CameraSettingsContent implements Function3 {
                             onSimpleToggle = new SettingsClick((byte) 9, key, settings);
                             composer.updateRememberedValue(onSimpleToggle);
                         }
-                        UiHelpers.switchRow("\u062d\u0627\u0644\u062a \u0633\u0627\u062f\u0647", "\u0631\u0627\u0628\u0637 \u062e\u0644\u0648\u062a\u200c\u062a\u0631 \u0628\u0627 \u0645\u062a\u0646\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af \u0648 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0636\u0631\u0648\u0631\u06cc.", simpleMode, (Function1) onSimpleToggle, composer, 54);
+                        UiUtils.drawDialogContent("\u062d\u0627\u0644\u062a \u0633\u0627\u062f\u0647", simpleMode, "\u0631\u0627\u0628\u0637 \u062e\u0644\u0648\u062a\u200c\u062a\u0631 \u0628\u0627 \u0645\u062a\u0646\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af \u0648 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0636\u0631\u0648\u0631\u06cc.", (Function1) onSimpleToggle, composer, 0, 0);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1736231043);
@@ -375,11 +375,11 @@ public final class CameraSettingsContent implements Function3 {
                     // Each composableLambda key must stay distinct and stable per section. The
                     // byte passed to SettingsRowContent selects the row variant: 0, 1 or 2.
                     ComposableBlock voiceContent = Composables.composableLambda(500932673, new VoiceOptionsContent(settings, options, onAction, key, (byte) 5), composer);
-                    UiHelpers.sectionCard("\u0635\u062f\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631", voiceName, Side.Microphone, voiceContent, composer, 3462, 0);
+                    UiUtils.drawTitledButton("\u0635\u062f\u0627\u06cc \u062f\u0633\u062a\u06cc\u0627\u0631", voiceName, Side.Microphone, (ea0) voiceContent, composer, 3462, 0);
                     ComposableBlock speedContent = Composables.composableLambda(1623872938, new SettingsRowContent((byte) 0, key, settings), composer);
-                    UiHelpers.sectionCard("\u0633\u0631\u0639\u062a \u067e\u0627\u0633\u062e", "\u0633\u0631\u0639\u062a \u0635\u062d\u0628\u062a \u06a9\u0631\u062f\u0646 \u062f\u0633\u062a\u06cc\u0627\u0631 \u0631\u0627 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f.", Side.SpeechSpeed, speedContent, composer, 3510, 0);
-                    UiHelpers.sectionCard("\u062c\u0632\u0626\u06cc\u0627\u062a \u067e\u0627\u0633\u062e", "\u067e\u0627\u0633\u062e\u200c\u0647\u0627 \u0686\u0642\u062f\u0631 \u062a\u0648\u0636\u06cc\u062d \u062f\u0627\u0634\u062a\u0647 \u0628\u0627\u0634\u0646\u062f\u061f", null, Composables.composableLambda(1476944073, new SettingsRowContent((byte) 1, key, settings), composer), composer, 3126, 4);
-                    UiHelpers.sectionCard("\u06af\u0648\u0634 \u062f\u0627\u062f\u0646 \u067e\u0633 \u0627\u0632 \u067e\u0627\u0633\u062e", "\u0645\u062f\u062a \u0641\u0631\u0635\u062a \u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06af\u0641\u062a\u200c\u0648\u06af\u0648.", null, Composables.composableLambda(1330015208, new SettingsRowContent((byte) 2, key, settings), composer), composer, 3126, 4);
+                    UiUtils.drawTitledButton("\u0633\u0631\u0639\u062a \u067e\u0627\u0633\u062e", "\u0633\u0631\u0639\u062a \u0635\u062d\u0628\u062a \u06a9\u0631\u062f\u0646 \u062f\u0633\u062a\u06cc\u0627\u0631 \u0631\u0627 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f.", Side.SpeechSpeed, (ea0) speedContent, composer, 3510, 0);
+                    UiUtils.drawTitledButton("\u062c\u0632\u0626\u06cc\u0627\u062a \u067e\u0627\u0633\u062e", "\u067e\u0627\u0633\u062e\u200c\u0647\u0627 \u0686\u0642\u062f\u0631 \u062a\u0648\u0636\u06cc\u062d \u062f\u0627\u0634\u062a\u0647 \u0628\u0627\u0634\u0646\u062f\u061f", null, (ea0) Composables.composableLambda(1476944073, new SettingsRowContent((byte) 1, key, settings), composer), composer, 3126, 4);
+                    UiUtils.drawTitledButton("\u06af\u0648\u0634 \u062f\u0627\u062f\u0646 \u067e\u0633 \u0627\u0632 \u067e\u0627\u0633\u062e", "\u0645\u062f\u062a \u0641\u0631\u0635\u062a \u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06af\u0641\u062a\u200c\u0648\u06af\u0648.", null, (ea0) Composables.composableLambda(1330015208, new SettingsRowContent((byte) 2, key, settings), composer), composer, 3126, 4);
                     boolean wakePhrase = settings.wakePhraseEnabled;
                     // The same two-slot check as the first toggle. A different SettingsClick byte
                     // (0 here, 9 above) gives a different click behaviour.
@@ -389,13 +389,13 @@ public final class CameraSettingsContent implements Function3 {
                         onWakeToggle = new SettingsClick((byte) 0, key, settings);
                         composer.updateRememberedValue(onWakeToggle);
                     }
-                    UiHelpers.switchRow("\u0639\u0628\u0627\u0631\u062a \u0628\u06cc\u062f\u0627\u0631\u0628\u0627\u0634", "\u0647\u06cc \u0686\u0634\u0645", wakePhrase, (Function1) onWakeToggle, composer, 54);
+                    UiUtils.drawDialogContent("\u0639\u0628\u0627\u0631\u062a \u0628\u06cc\u062f\u0627\u0631\u0628\u0627\u0634", wakePhrase, "\u0647\u06cc \u0686\u0634\u0645", (Function1) onWakeToggle, composer, 0, 0);
                     // The two SwitchRowsContent calls pass their arguments in different orders,
                     // which selects different constructors. Swapping them changes which content
                     // each card shows.
-                    UiHelpers.sectionCard("\u0628\u0627\u0632\u062e\u0648\u0631\u062f \u0648 \u06a9\u0645\u06a9 \u062f\u0648\u0631\u0628\u06cc\u0646", null, null, Composables.composableLambda(1183086343, new SwitchRowsContent(settings, key, this.selected), composer), composer, 3078, 6);
+                    UiUtils.drawTitledButton("\u0628\u0627\u0632\u062e\u0648\u0631\u062f \u0648 \u06a9\u0645\u06a9 \u062f\u0648\u0631\u0628\u06cc\u0646", null, null, (ea0) Composables.composableLambda(1183086343, new SwitchRowsContent(settings, key, this.selected), composer), composer, 3078, 6);
                     ComposableBlock accessibilityContent = Composables.composableLambda(1036157478, new SwitchRowsContent(this.selected, settings, key), composer);
-                    UiHelpers.sectionCard("\u062f\u0633\u062a\u0631\u0633\u200c\u067e\u0630\u06cc\u0631\u06cc", null, Side.Accessibility, accessibilityContent, composer, 3462, 2);
+                    UiUtils.drawTitledButton("\u062f\u0633\u062a\u0631\u0633\u200c\u067e\u0630\u06cc\u0631\u06cc", null, Side.Accessibility, (ea0) accessibilityContent, composer, 3462, 2);
                     UiModifier buttonModifier = SizeModifiers.fillWidth(modifierCompanion, 1f);
                     // Sets a minimum height of 56dp with no maximum.
                     buttonModifier = SizeModifiers.heightIn(buttonModifier, 56f, 0f, 2);
@@ -425,7 +425,7 @@ public final class CameraSettingsContent implements Function3 {
      * Kind 1 constructor. Here mode holds the voice options list, and navigator maps a voice to
      * its display string.
      */
-    public CameraSettingsContent(Function0 onBackClick, ComposableBlock content, boolean selected, SettingsState theme, Function1 onSourceSelected, Function1 navigator, Function0 onPhotoSelected, List mode) {
+    public CameraSettingsContent(Function0 onBackClick, ComposableBlock content, boolean selected, AssistantSettings theme, Function1 onSourceSelected, Function1 navigator, Function0 onPhotoSelected, List mode) {
         this.kind = 1;
         this.onBackClick = onBackClick;
         this.content = content;

@@ -37,10 +37,10 @@ class ConnectionTestAction(
     }
 
     companion object {
-        /** The server at base is asked for its readiness; the answer is the result line (or1 asks the same). */
+        /** The server at base itself (not redirected to the saved address) is asked for its readiness; the answer is the result line (or1 asks the same). */
         fun probe(base: String): String {
             val request = Request.Builder().url("$base/health/ready").header("Accept", "application/json").build()
-            HttpClients.forBaseUrl(OkHttpClient(), base).newCall(request).execute().use { response ->
+            OkHttpClient().newCall(request).execute().use { response ->
                 val body = JsonObject(response.body?.string() ?: "{}")
                 return if (response.isSuccessful && body.optString("status", "") == "ok") {
                     "سرور آماده است (${body.optString("provider", "")})."

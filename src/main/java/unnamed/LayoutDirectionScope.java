@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * UiUtils.drawLayoutDirection's two lambdas. The nine-argument form is the settings panel composed
- * right to left: a back button (onBack), the voice-style picker (items, labeled by itemLabel; a pick
- * hands onValueChange the settings with that profile), then the caller's content. The ten-argument
- * form is the restart block.
+ * right to left: the voice and accessibility settings (CameraSettingsContent kind 1) in a box whose
+ * width they read, with the caller's content in their column. The ten-argument form is the restart
+ * block.
  */
 public final class LayoutDirectionScope implements Function2<Object, Object, Object> {
     private final AssistantSettings state;
@@ -60,22 +60,13 @@ public final class LayoutDirectionScope implements Function2<Object, Object, Obj
         Composer composer = (Composer) composerArg;
         int dirty = (Integer) flags;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            Modifier column = gh0.D(jt2.b(modifier, 1.0f), 16.0f, 16.0f, 0);
-            Containers.node(composer, column, m80.a(new vg(16.0f, new rg((byte) 0)), s4.h0, composer, 6), null, (Function2) (c, f) -> {
-                Composer inner = (Composer) c;
-                UiKit.iconButton(Side.Back, "بازگشت به دستیار", onBack, null, false, false, true, inner, 0, 0);
-                UiUtils.drawItemList(items, state.getProfile(), itemLabel, profile -> onValueChange.invoke(withProfile((VoiceStyle) profile)), inner, 0);
-                ((Function2) content).invoke(inner, 0);
-                return Unit.INSTANCE;
-            });
+            // The caller's content is shown in the panel's scrolling column (a ColumnScope block).
+            ComposableBlock body = (scope, c, f) -> ((Function2) content).invoke(c, 0);
+            ComposeUtil.contentBox(jt2.b(modifier, 1.0f), null, nr.G(-1272101210, new CameraSettingsContent(onBack, body, enabled, state, onValueChange,
+                    itemLabel, onSecondaryAction, items), composer), composer, 0);
         } else {
             composer.Q();
         }
         return Unit.INSTANCE;
-    }
-
-    private AssistantSettings withProfile(VoiceStyle profile) {
-        return state.copy(profile, state.getSpeechSpeed(), state.getDetailLevel(), state.getFollowUp(), state.vibrate, state.getRealtimeEnabled(),
-                state.getWakeWord(), state.getOption8(), state.getOption9(), state.getReduceMotion());
     }
 }

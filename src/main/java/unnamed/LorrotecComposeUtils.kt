@@ -1405,8 +1405,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                 val settingsOpen = settingsOpenValue as MutableStateRef
                 var baseUrlValue = composer.rememberedValue()
                 if (baseUrlValue === empty) {
-                    preferences.getString("base_url", null)
-                    baseUrlValue = SnapshotStates.mutableStateOf("https://assistant.example")
+                    val savedBaseUrl = preferences.getString("base_url", null)
+                    baseUrlValue = SnapshotStates.mutableStateOf(savedBaseUrl ?: "https://assistant.example")
                     composer.updateRememberedValue(baseUrlValue)
                 }
                 val baseUrl = baseUrlValue as MutableStateRef

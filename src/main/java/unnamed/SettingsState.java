@@ -1,6 +1,10 @@
 package unnamed;
 
-/** What the voice and accessibility settings screen shows: simple mode, the assistant's voice, the wake phrase. */
+/**
+ * What the voice and accessibility settings screen shows: simple mode, the assistant's voice, the
+ * wake phrase. The same values are AssistantSettings' simpleMode, profile and wakeWord; the screen
+ * (CameraSettingsContent kind 1) is handed AssistantSettings.
+ */
 public final class SettingsState {
     public final boolean simpleMode;
     public final Object voice;
