@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 7: the foreground service's startup block: for as long as the service's scope lives, every
- * change of the voice controller's state refreshes the status notification and the CPU lease.
+ * change of the voice controller's state refreshes the status notification and the CPU lease, and
+ * the controller's turn is handed to the audio capture, which tags its frames with it.
  */
 class StartupTask(
     private val service: LorrotecForegroundService,
@@ -19,6 +20,7 @@ class StartupTask(
 
     private suspend fun run() {
         service.host.controller.uiState.collect {
+            service.engine?.clearResult((it as UiState).turn)
             service.updateStatusNotification()
             service.updateCpuLease()
         }

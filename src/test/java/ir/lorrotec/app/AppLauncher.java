@@ -31,10 +31,10 @@ import unnamed.ServiceEpochStore;
  * Starts the app under Robolectric, as the README's start command does: the account server stand-in
  * starts and the base-URL setting points at it, the host creates LorrotecApplication, then
  * MainActivity (with the intent action given by -Dapp.action), and this prints what the app holds and
- * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;grant:PERMISSION;notification:TITLE;intent:ACTION" acts on the screen step by
+ * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;grant:PERMISSION;notification:TITLE;intent:ACTION;say:TEXT" acts on the screen step by
  * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
  * grant:PERMISSION[,PERMISSION] grants permissions and answers an open request as the system dialog would, notification:TITLE taps the
- * service notification's action. Services the app starts run as they would on a device.
+ * service notification's action, say:TEXT speaks TEXT into the microphone. Services the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -58,12 +58,18 @@ public class AppLauncher {
                 service.onStartCommand(intent, 0, ++startId);
                 StringWriter state = new StringWriter();
                 service.dump(null, new PrintWriter(state), new String[0]);
-                Notification shown = shadowOf(service).getLastForegroundNotification();
+                Notification shown = shown();
                 System.out.println("service " + intent.getAction() + ": stopped " + service.stopped + ", wake word "
                         + service.wakeWordEnabled + (shown == null ? "" : ", notification \"" + shown.extras.get(Notification.EXTRA_TEXT)
                         + "\" " + actionTitles(shown)) + "\n" + state);
             }
         }
+    }
+
+    /** The service's notification as the status bar shows it: the latest one posted under its id (4107), else the first. */
+    private Notification shown() {
+        Notification posted = shadowOf(service.getSystemService(android.app.NotificationManager.class)).getNotification(4107);
+        return posted != null ? posted : shadowOf(service).getLastForegroundNotification();
     }
 
     private static String actionTitles(Notification notification) {
@@ -79,6 +85,8 @@ public class AppLauncher {
         LorrotecApplication app = (LorrotecApplication) RuntimeEnvironment.getApplication();
         AccountServer server = new AccountServer();
         LocalServer local = new LocalServer(server);
+        ir.lorrotec.app.host.Microphone.install();
+        ir.lorrotec.app.host.Speaker.install();
         app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", local.url()).commit();
         System.out.println("server: " + local.url());
         System.out.println("app: " + app.getPackageName() + " (" + app.getClass().getSimpleName() + ")");
@@ -119,13 +127,23 @@ public class AppLauncher {
                 done = true;
             } else if (step.startsWith("notification:")) {
                 done = false;
-                Notification shown = service == null ? null : shadowOf(service).getLastForegroundNotification();
+                Notification shown = service == null ? null : shown();
                 for (Notification.Action action : shown == null ? new Notification.Action[0] : shown.actions) {
                     if (argument.contentEquals(action.title)) {
                         action.actionIntent.send();
                         done = true;
                     }
                 }
+            } else if (step.startsWith("say:")) {
+                // The user speaks: the voice goes into the microphone at real time (the app's clock
+                // keeps pace), then the room is silent; the speech server's stand-in is told what was said.
+                unnamed.SpeechToTextServer.said(argument);
+                ir.lorrotec.app.host.Microphone.play(ir.lorrotec.app.host.Microphone.voice(argument));
+                while (!ir.lorrotec.app.host.Microphone.drained()) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                    Thread.sleep(20);
+                }
+                done = true;
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
             } else {
@@ -133,7 +151,9 @@ public class AppLauncher {
                 done = true;
             }
             settle(app);
-            System.out.println(step + (done ? "" : " (nothing to act on)") + "\nscreen:\n" + SemanticsTree.dump(root));
+            System.out.println(step + (done ? "" : " (nothing to act on)") + "\n" + ir.lorrotec.app.host.Speaker.heard()
+                    + (service == null || shown() == null ? "" : "notification: \"" + shown().extras.get(Notification.EXTRA_TEXT) + "\"\n")
+                    + "screen:\n" + SemanticsTree.dump(root));
         }
     }
 }
