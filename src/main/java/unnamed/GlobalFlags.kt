@@ -2,8 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The app-wide overlay flag (true while the assistant is shown over another app), read by the main screen. */
+/**
+ * The app-wide flag the main screen reads: whether the voice service's microphone input is
+ * available (VoiceServiceState.inputActive, which the foreground service writes).
+ */
 object GlobalFlags {
     @JvmField
-    val flagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val flagFlow: MutableStateFlow<Any?> = VoiceServiceState.inputActive
 }
