@@ -88,6 +88,7 @@ public final class AudioBufferingProcessor implements WakeWordEngine {
                     // Fewer than 4 speech frames counts as noise. Everything is discarded and
                     // listening goes on.
                     if (speechFrames < 4) {
+                        AudioStats.rejectedSpeech.incrementAndGet();
                         reset();
                         return;
                     }

@@ -32,6 +32,7 @@ public final class CaptureFunction implements Function0, Function2 {
 
     @Override
     public Object invoke(Object request, Object result) {
+        AudioStats.commands.incrementAndGet();
         capture.service.onWakeResult((DetectionState) request, (FinalResult) result);
         return Unit.INSTANCE;
     }

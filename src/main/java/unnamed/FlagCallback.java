@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 14: passes a transcription (request, FinalResult) on to the service callback. A blank
- * transcript is passed on only when follow is set (the forced built-in pipeline, where the
- * controller must hear that nothing usable came back); otherwise it is dropped and listening
- * goes on.
+ * transcript is passed on too: the pipeline has finished the utterance, so the controller must
+ * hear that nothing usable came back (it reports no audio and listening starts anew).
  */
 public final class FlagCallback implements Function2 {
     public final int kind;
@@ -23,7 +22,7 @@ public final class FlagCallback implements Function2 {
     @Override
     public Object invoke(Object request, Object result) {
         FinalResult transcript = (FinalResult) result;
-        if (transcript != null && (follow || !TextHelpers.isBlank(transcript.text))) {
+        if (transcript != null) {
             target.invoke(request, transcript);
         }
         return Unit.INSTANCE;

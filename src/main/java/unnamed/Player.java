@@ -4,12 +4,14 @@ import android.media.MediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.functions.Function0;
 
 /** Plays the server's spoken answers (WAV) for the audio pipeline; one answer at a time. */
 public final class Player {
     private final File cacheDir;
     private MediaPlayer media;
+    private Thread waiter;
     public volatile boolean playing;
 
     public Player(File cacheDir) {
@@ -31,14 +33,29 @@ public final class Player {
                 out.write(wav);
             }
             player.setDataSource(file.getAbsolutePath());
-            player.setOnCompletionListener(p -> {
-                stop();
-                onDone.invoke();
-            });
+            // The completion releases a waiter, which ends this answer's playback and reports it
+            // done, unless a newer answer or a stop has taken the player's place.
+            CountDownLatch completed = new CountDownLatch(1);
+            player.setOnCompletionListener(new CompletionLatchListener(completed));
             player.prepare();
             player.start();
             media = player;
             playing = true;
+            Thread waiter = new Thread(() -> {
+                try {
+                    completed.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                synchronized (this) {
+                    if (media != player) return;
+                    stop();
+                }
+                onDone.invoke();
+            }, "answer-playback");
+            waiter.setDaemon(true);
+            waiter.start();
+            this.waiter = waiter;
         } catch (IOException | RuntimeException e) {
             player.release();
             onError.invoke();
@@ -49,6 +66,10 @@ public final class Player {
         playing = false;
         MediaPlayer current = media;
         media = null;
+        if (waiter != null && waiter != Thread.currentThread()) {
+            waiter.interrupt();
+        }
+        waiter = null;
         if (current != null) {
             current.release();
         }

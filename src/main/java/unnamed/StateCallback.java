@@ -92,36 +92,24 @@ public final class StateCallback implements Function0 {
     }
 
     /**
-     * The speech engine's turn callbacks (target: the AudioCapture), run on the main thread while
-     * the capture still serves the state. 5: the wake phrase was heard; 0: a command was heard
-     * while the assistant thinks or speaks (barge-in). Both hand the turn to listening: the
-     * controller's transition is queued with the state it leaves, so the engine replays the
-     * buffered audio into the new turn (1: the keyword engine's wake). 6 and 2 (keyword engine):
-     * speech is being heard, which keeps the turn open.
+     * The speech engine's turn callbacks (target: the AudioCapture), posted to the main thread
+     * through the capture's frame poster. 5: the wake phrase was heard; 0: a command was heard while
+     * the assistant thinks or speaks (barge-in); 1: the keyword engine's wake. Each queues the turn's
+     * restart (RestartListeningAction, in the same mode) with the state it leaves, so the engine
+     * replays the buffered audio into the new turn. 6 and 2 (keyword engine): speech is being
+     * heard, which keeps the turn open.
      */
     public final void accept(Object state) {
         AudioCapture capture = (AudioCapture) target;
         DetectionState heard = (DetectionState) state;
-        long generation = capture.restartCounter.get();
-        capture.mainHandler.post(() -> {
-            if (!AudioCapture.isCurrent(capture, generation, heard)) return;
+        capture.postFrame(() -> {
             if (kind == 6 || kind == 2) {
                 capture.service.onFollowUpCheck(heard);
-                return;
+                return Unit.INSTANCE;
             }
-            if (kind == 0) {
-                AudioStats.bargeIns.incrementAndGet();
-            } else {
-                AudioStats.wakes.incrementAndGet();
-            }
-            VoiceAssistantController controller = capture.service.host.controller;
-            capture.enqueue(heard, () -> {
-                VoiceAssistantController.resetTurn(controller, kind == 0 ? 7 : 6);
-                controller.transition(ListenRequested.INSTANCE, new yj((byte) 0));
-                DetectionState next = ((UiState) controller.uiState.getValue()).detection;
-                controller.scheduleTimeout(next.turn, 65000L, new xj(controller, (byte) 4));
-                return next;
-            });
+            (kind == 0 ? AudioStats.bargeIns : AudioStats.wakes).incrementAndGet();
+            capture.enqueue(heard, new RestartListeningAction(capture.service, heard, kind));
+            return Unit.INSTANCE;
         });
     }
 }

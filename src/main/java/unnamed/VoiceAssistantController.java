@@ -535,6 +535,7 @@ public final class VoiceAssistantController {
 
     public final void startListening() {
         Metrics.echoSuppressions.incrementAndGet();
+        AudioStats.rejectedEcho.incrementAndGet();
         // Mask 4 keeps pending choices and confirmation, so restarting the microphone after an
         // echo does not lose a question awaiting its answer.
         resetTurn(this, 4);
@@ -1766,6 +1767,7 @@ public final class VoiceAssistantController {
                         "\u062a\u0623\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u0645"})).contains(IntentParser.normalizeReply(text))) {
                     resetTurn(this, 7);
                     state.updateValue(null, UiState.copy((UiState) state.getValue(), null, null, text, null, false, null, null, false, null, null, null, null, false, null, null, null, 65531));
+                    AudioStats.confirmations.incrementAndGet();
                     // callConfirmed is true only for a CallAction and smsConfirmed only for a
                     // SendSms request. executeAction refuses those two kinds unless their flag is
                     // set.

@@ -57,6 +57,10 @@ class VoiceSettingsHolder private constructor(context: Context) :
 
     override fun liveOutput(): Output = output
 
+    private val playback by lazy { PlaybackSession(appContext) }
+
+    override fun playbackSession(): PlaybackSession = playback
+
     override fun speechEngine(): TextToSpeech? {
         val engine = speechPlayer ?: SpeechPlayer(appContext).also { speechPlayer = it }
         return engine.getEngine()

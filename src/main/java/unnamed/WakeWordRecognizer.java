@@ -189,6 +189,7 @@ public final class WakeWordRecognizer implements WakeWordEngine {
                         }
                     }
                 }
+                if (pendingHandoff != null && !handoffAccepted) AudioStats.wakeRejected.incrementAndGet();
                 // The handoff is cleared whether or not it was accepted, so stale audio never
                 // replays into a later state.
                 clearHandoff();

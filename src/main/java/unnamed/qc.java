@@ -34,6 +34,7 @@ public final class qc implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         if (kind == 3) {
+            AudioStats.frames.incrementAndGet();
             ((WakeWordEngine) second).onAudioFrame((byte[]) value, (Long) ((Marker) first).invoke());
             return kotlin.Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -13,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceOutputTest {
@@ -33,30 +36,54 @@ public class VoiceOutputTest {
         assertEquals(detection, reset.turn);
     }
 
-    /** A live answer: it starts at once, and closing its live output ends the speech. */
-    @Test
-    public void liveAnswerFinishesWhenOutputCloses() throws Exception {
-        AudioPipeline.Output output = new AudioPipeline.Output();
-        AudioPipeline pipeline = new AudioPipeline(kotlin.LazyKt.lazyOf(new LiveSession())) {
-            @Override
-            public LiveSession liveSession() {
-                return (LiveSession) recorder.getValue();
-            }
+    /** The services' side of a live answer: the pipeline's live output and the playback session. */
+    private static final class Services extends AudioPipeline implements ReadWatchdog.VoiceOutput {
+        final Output output = new Output();
+        final PlaybackSession playback = new PlaybackSession(RuntimeEnvironment.getApplication());
 
-            @Override
-            public Output liveOutput() {
-                return output;
-            }
-        };
+        Services() {
+            super(kotlin.LazyKt.lazyOf(new LiveSession()));
+        }
+
+        @Override
+        public LiveSession liveSession() {
+            return (LiveSession) recorder.getValue();
+        }
+
+        @Override
+        public Output liveOutput() {
+            return output;
+        }
+
+        @Override
+        public TextToSpeech speechEngine() {
+            return null;
+        }
+
+        @Override
+        public PlaybackSession playbackSession() {
+            return playback;
+        }
+    }
+
+    /** A live answer: it starts at once, its chunks are played on an AudioTrack, and closing its live output ends the speech. */
+    @Test
+    public void liveAnswerPlaysUntilOutputCloses() throws Exception {
+        Services services = new Services();
         List<String> events = new ArrayList<>();
-        ReadWatchdog voice = new ReadWatchdog(pipeline, (byte) 0);
+        int[] played = new int[1];
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played[0] += data.length);
+        ReadWatchdog voice = new ReadWatchdog(services, (byte) 0);
         voice.L(record(events, "start"), record(events, "finish"), record(events, "error"));
-        output.job.close(null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> services.output.job.send(new byte[4800], continuation));
+        services.output.job.close(null);
         for (int i = 0; i < 100 && !events.contains("finish"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("start", "finish"), events);
+        assertEquals(4800, played[0]);
     }
 
     private static Function0<Unit> record(List<String> events, String name) {

@@ -136,9 +136,13 @@ public class AppLauncher {
                 }
             } else if (step.startsWith("say:")) {
                 // The user speaks: the voice goes into the microphone at real time (the app's clock
-                // keeps pace), then the room is silent; the speech server's stand-in is told what was said.
-                unnamed.SpeechToTextServer.said(argument);
-                ir.lorrotec.app.host.Microphone.play(ir.lorrotec.app.host.Microphone.voice(argument));
+                // keeps pace), then the room is silent; the speech server's stand-in is told what was
+                // said. Nothing said (say: alone) is a noise with no voice in it.
+                if (!argument.isEmpty()) {
+                    unnamed.SpeechToTextServer.said(argument);
+                }
+                ir.lorrotec.app.host.Microphone.play(argument.isEmpty() ? ir.lorrotec.app.host.Microphone.noise(1500)
+                        : ir.lorrotec.app.host.Microphone.voice(argument));
                 while (!ir.lorrotec.app.host.Microphone.drained()) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                     Thread.sleep(20);
@@ -151,9 +155,16 @@ public class AppLauncher {
                 done = true;
             }
             settle(app);
+            StringWriter state = new StringWriter();
+            if (service != null && !service.stopped) {
+                state.write("service: notification \"" + shown().extras.get(Notification.EXTRA_TEXT) + "\"\n");
+                service.dump(null, new PrintWriter(state), new String[0]);
+            }
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                state.write("started: " + started.getAction() + " " + started.getDataString() + " " + started.getExtras() + "\n");
+            }
             System.out.println(step + (done ? "" : " (nothing to act on)") + "\n" + ir.lorrotec.app.host.Speaker.heard()
-                    + (service == null || shown() == null ? "" : "notification: \"" + shown().extras.get(Notification.EXTRA_TEXT) + "\"\n")
-                    + "screen:\n" + SemanticsTree.dump(root));
+                    + state + "screen:\n" + SemanticsTree.dump(root));
         }
     }
 }

@@ -61,6 +61,17 @@ public final class Microphone {
         return size;
     }
 
+    /** Noise for the given time at 16 kHz: loud, but no voice in it. */
+    public static byte[] noise(int millis) {
+        java.util.Random random = new java.util.Random(millis);
+        byte[] pcm = new byte[16 * millis * 2];
+        random.nextBytes(pcm);
+        for (int i = 1; i < pcm.length; i += 2) {
+            pcm[i] = (byte) (pcm[i] >> 3);
+        }
+        return pcm;
+    }
+
     /**
      * A voice saying text at 16 kHz: a 140 Hz voiced tone with its harmonics, one syllable about
      * every 200 ms, about 90 ms a letter (at least 0.8 s).
