@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceOutputTest {
@@ -84,6 +85,22 @@ public class VoiceOutputTest {
         }
         assertEquals(List.of("start", "finish"), events);
         assertEquals(4800, played[0]);
+    }
+
+    /** A server WAV answer: playback runs to its end, then the answer is done (and the player is free). */
+    @Test
+    public void wavAnswerIsDoneWhenPlaybackCompletes() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Player player = new Player(RuntimeEnvironment.getApplication().getCacheDir());
+        List<String> events = new ArrayList<>();
+        player.play(new byte[44], record(events, "finish"), record(events, "error"));
+        assertEquals(true, player.playing);
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(List.of("finish"), events);
+        assertEquals(false, player.playing);
     }
 
     private static Function0<Unit> record(List<String> events, String name) {
