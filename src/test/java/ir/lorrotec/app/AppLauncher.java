@@ -157,7 +157,8 @@ public class AppLauncher {
             settle(app);
             StringWriter state = new StringWriter();
             if (service != null && !service.stopped) {
-                state.write("service: notification \"" + shown().extras.get(Notification.EXTRA_TEXT) + "\"\n");
+                Notification shown = shown();
+                state.write(shown == null ? "" : "service: notification \"" + shown.extras.get(Notification.EXTRA_TEXT) + "\"\n");
                 service.dump(null, new PrintWriter(state), new String[0]);
             }
             for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
