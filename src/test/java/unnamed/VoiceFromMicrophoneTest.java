@@ -50,9 +50,9 @@ public class VoiceFromMicrophoneTest {
         LocalServer server = new LocalServer(accounts);
         ServiceEpochStore.appContext = app;
         app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", server.url()).commit();
-        String challenge = new JSONObject(accounts.dispatch("/api/v1/auth/otp/request", "{\"phone\":\"09120000000\"}", null)[1]).getString("challenge_id");
+        String challenge = new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/request", "{\"phone\":\"09120000000\"}", null)[1]).getString("challenge_id");
         String verify = new JSONObject().put("challenge_id", challenge).put("code", accounts.sentSms.get(0)[1]).toString();
-        ServiceEpochStore.accessToken.setValue(new JSONObject(accounts.dispatch("/api/v1/auth/otp/verify", verify, null)[1]).getString("access_token"));
+        ServiceEpochStore.accessToken.setValue(new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/verify", verify, null)[1]).getString("access_token"));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Microphone.install();
         AudioServiceHelper.startAudioService(app, "ir.lorrotec.app.audio.LISTEN", true, AssistantSource.App);
