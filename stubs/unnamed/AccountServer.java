@@ -29,6 +29,7 @@ public final class AccountServer {
     private final Map<String, String> sessions = new HashMap<>();
     /** user id → conversations, oldest first */
     private final Map<String, List<JSONObject>> conversations = new HashMap<>();
+    private final GoogleAccounts google = new GoogleAccounts();
 
     /** The status code and JSON body answering one request. */
     synchronized String[] dispatch(String path, String body, String authorization) {
@@ -50,6 +51,10 @@ public final class AccountServer {
                     return verify(new JSONObject(body));
                 case "me":
                     return me(authorization);
+                case "google/challenge":
+                    return json(200, google.challenge());
+                case "google":
+                    return googleSession(google.verify(new JSONObject(body)));
                 default:
                     return error(404, "not_found");
             }
@@ -81,6 +86,18 @@ public final class AccountServer {
             userId = "u-" + (users.size() + 1);
             users.put(challenge[0], userId);
         }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, userId);
+        return json(200, new JSONObject().put("access_token", token).put("user_id", userId)
+                .put("expires_at", System.currentTimeMillis() / 1000 + 30L * 24 * 3600));
+    }
+
+    /** A session for the Google account the token named (its own user), or 401 for a refused token. */
+    private String[] googleSession(String account) throws JSONException {
+        if (account == null) {
+            return error(401, "invalid_token");
+        }
+        String userId = users.computeIfAbsent("google:" + account, key -> "u-" + (users.size() + 1));
         String token = UUID.randomUUID().toString();
         sessions.put(token, userId);
         return json(200, new JSONObject().put("access_token", token).put("user_id", userId)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.PowerManager;
 
 import kotlin.Unit;
 
@@ -29,9 +28,9 @@ public final class ComposableSingletons {
     private ComposableSingletons() {
     }
 
+    /** Whether this app is the system's assistant (the settings' default-assistant label), as the assistant settings' result reads it (DispatchFunction kind 27). */
     public static boolean checkSystemExemption(Context context) {
-        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        return power != null && power.isIgnoringBatteryOptimizations(context.getPackageName());
+        return nd1.B(context);
     }
 
     // A dialog's icon: a node the app's icon painter draws (decorative, no semantics).

@@ -1077,7 +1077,7 @@ public abstract class ComposeUtils {
             // Each settings action is rebuilt when the context instance changes, so it never opens
             // settings from a stale context.
             if (accessibilityChanged || accessibilityAction == empty) {
-                accessibilityAction = new SettingsLambda(screenContext, (byte) 4);
+                accessibilityAction = new ActionLauncher(screenContext, (byte) 4);
                 composer.updateRememberedValue(accessibilityAction);
             }
             Function0 openAccessibility = (Function0) accessibilityAction;
@@ -1087,7 +1087,7 @@ public abstract class ComposeUtils {
             boolean notificationsChanged = composer.changedInstance(screenContext);
             Object notificationsAction = composer.rememberedValue();
             if (notificationsChanged || notificationsAction == empty) {
-                notificationsAction = new SettingsLambda(screenContext, (byte) 5);
+                notificationsAction = new ActionLauncher(screenContext, (byte) 5);
                 composer.updateRememberedValue(notificationsAction);
             }
             AccessibleButton("\u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u061b \u062e\u0648\u0627\u0646\u062f\u0646 \u0648 \u067e\u0627\u0633\u062e",
@@ -1095,7 +1095,7 @@ public abstract class ComposeUtils {
             boolean assistantChanged = composer.changedInstance(screenContext);
             Object assistantAction = composer.rememberedValue();
             if (assistantChanged || assistantAction == empty) {
-                assistantAction = new SettingsLambda(screenContext, (byte) 2);
+                assistantAction = new ActionLauncher(screenContext, (byte) 2);
                 composer.updateRememberedValue(assistantAction);
             }
             AccessibleButton("\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u0634\u0645 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u062f\u0633\u062a\u06cc\u0627\u0631 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636",
@@ -1103,7 +1103,7 @@ public abstract class ComposeUtils {
             boolean appSettingsChanged = composer.changedInstance(screenContext);
             Object appSettingsAction = composer.rememberedValue();
             if (appSettingsChanged || appSettingsAction == empty) {
-                appSettingsAction = new SettingsLambda(screenContext, (byte) 3);
+                appSettingsAction = new ActionLauncher(screenContext, (byte) 3);
                 composer.updateRememberedValue(appSettingsAction);
             }
             AccessibleButton("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0645\u062c\u0648\u0632\u0647\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647",

@@ -1,16 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.MutableState;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 24: an infinite transition's animation joins it while composed and leaves it when disposed;
- * kind 27: the battery-optimisation settings screen has answered: the exemption is read again.
+ * Kind 24: an infinite transition's animation joins it while composed and leaves it when disposed.
  */
 public final class DisposeLambda implements Function1<Object, Object> {
     private final Object first;
@@ -25,10 +20,6 @@ public final class DisposeLambda implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object argument) {
-        if (kind == 27) {
-            ((MutableState) second).setValue(ComposableSingletons.checkSystemExemption((Context) first));
-            return Unit.INSTANCE;
-        }
         InfiniteTransition transition = (InfiniteTransition) first;
         TransitionAnimationState state = (TransitionAnimationState) second;
         transition.addAnimation(state);

@@ -1509,7 +1509,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                 val exemptionContextChanged = composer.changedInstance(context)
                 var exemptionResult = composer.rememberedValue()
                 if (exemptionContextChanged || exemptionResult === empty) {
-                    exemptionResult = DisposeLambda(context, systemExempt, 27.toByte())
+                    exemptionResult = DispatchFunction(context, systemExempt, 27.toByte())
                     composer.updateRememberedValue(exemptionResult)
                 }
                 val exemptionLauncher = RuntimeHelpers.rememberLauncherForActivityResult(exemptionContract, exemptionResult as Function1<Any?, Any?>, composer, 0)

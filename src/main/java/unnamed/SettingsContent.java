@@ -402,7 +402,7 @@ public final class SettingsContent implements Function2 {
             boolean accessibilityChanged = composer.changed(context);
             Object accessibilityAction = composer.rememberedValue();
             if (accessibilityChanged || accessibilityAction == empty) {
-                accessibilityAction = new ContextAction(context, (byte) 7);
+                accessibilityAction = new ActionLauncher(context, (byte) 7);
                 composer.updateRememberedValue(accessibilityAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u06a9\u0646\u062a\u0631\u0644 \u0635\u0648\u062a\u06cc \u0686\u0634\u0645 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633\u200c\u067e\u0630\u06cc\u0631\u06cc",
@@ -410,7 +410,7 @@ public final class SettingsContent implements Function2 {
             boolean notificationChanged = composer.changed(context);
             Object notificationAction = composer.rememberedValue();
             if (notificationChanged || notificationAction == empty) {
-                notificationAction = new ContextAction(context, (byte) 8);
+                notificationAction = new ActionLauncher(context, (byte) 8);
                 composer.updateRememberedValue(notificationAction);
             }
             AppWidgets.button("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0648 \u067e\u0627\u0633\u062e",
@@ -419,7 +419,7 @@ public final class SettingsContent implements Function2 {
             boolean settingsChanged = composer.changed(context);
             Object settingsAction = composer.rememberedValue();
             if (settingsChanged || settingsAction == empty) {
-                settingsAction = new ContextAction(context, (byte) 9);
+                settingsAction = new ActionLauncher(context, (byte) 9);
                 composer.updateRememberedValue(settingsAction);
             }
             AppWidgets.button("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0645\u062c\u0648\u0632\u0647\u0627 \u062f\u0631 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u06af\u0648\u0634\u06cc",

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -41,6 +40,7 @@ public class AppLauncher {
     private final java.util.Set<Integer> answered = new java.util.HashSet<>();
     private LorrotecForegroundService service;
     private int startId;
+    private ActivityController<MainActivity> controller;
 
     /**
      * Lets about five seconds pass on the main thread's clock, while background work (the network)
@@ -63,6 +63,14 @@ public class AppLauncher {
                         + service.wakeWordEnabled + (shown == null ? "" : ", notification \"" + shown.extras.get(Notification.EXTRA_TEXT)
                         + "\" " + actionTitles(shown)) + "\n" + state);
             }
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                android.content.ComponentName target = DeviceHost.target(app, intent);
+                System.out.println("activity started: " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
+                        + " -> " + (target == null ? "nothing" : target.flattenToShortString()));
+                if (target != null && target.getClassName().equals(MainActivity.class.getName())) {
+                    controller.newIntent(intent);
+                }
+            }
         }
     }
 
@@ -81,13 +89,15 @@ public class AppLauncher {
         LocalServer local = new LocalServer(server);
         app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", local.url()).commit();
         System.out.println("server: " + local.url());
+        DeviceHost.installSettingsApp(app);
+        unnamed.u8.account = System.getProperty("app.google", "user@example.com");
         System.out.println("app: " + app.getPackageName() + " (" + app.getClass().getSimpleName() + ")");
         System.out.println("locale: " + Locale.getDefault().toLanguageTag()
                 + ", layout direction: " + (app.getResources().getConfiguration().getLayoutDirection() == 1 ? "rtl" : "ltr"));
         System.out.println("session: " + (ServiceEpochStore.userId == null ? "none"
                 : "user " + ServiceEpochStore.userId + ", token " + (!"".equals(ServiceEpochStore.accessToken.getValue()) ? "published" : "expired")));
         Intent start = new Intent(app, MainActivity.class).setAction(System.getProperty("app.action", Intent.ACTION_MAIN));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, start).setup();
         MainActivity activity = controller.get();
         settle(app);
         System.out.println("activity: " + activity.getClass().getSimpleName() + ", listen requested: " + activity.listenRequested);
@@ -108,15 +118,24 @@ public class AppLauncher {
             } else if (step.startsWith("grant:")) {
                 // As the system's dialog: the permissions are granted and an open request answered.
                 shadowOf(app).grantPermissions(argument.split(","));
-                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-                if (request != null && answered.add(request.requestCode)) {
-                    int[] results = new int[request.requestedPermissions.length];
-                    for (int i = 0; i < results.length; i++) {
-                        results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
-                    }
-                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                }
+                DeviceHost.answerPermissions(activity, answered);
                 done = true;
+            } else if (step.startsWith("assistant:")) {
+                DeviceHost.setAssistant(app, argument.equals("on"));
+                done = true;
+            } else if (step.startsWith("assist:")) {
+                done = DeviceHost.assist(app);
+            } else if (step.startsWith("restart:")) {
+                // The system restarts a sticky service whose process died: a new instance, a null intent.
+                done = service != null && !service.stopped && service.wakeWordEnabled;
+                if (done) {
+                    service.onDestroy();
+                    service = Robolectric.buildService(LorrotecForegroundService.class).create().get();
+                    service.onStartCommand(null, 0, ++startId);
+                    StringWriter state = new StringWriter();
+                    service.dump(null, new PrintWriter(state), new String[0]);
+                    System.out.println("service restarted: stopped " + service.stopped + "\n" + state);
+                }
             } else if (step.startsWith("notification:")) {
                 done = false;
                 Notification shown = service == null ? null : shadowOf(service).getLastForegroundNotification();

@@ -1,11 +1,12 @@
 package ir.lorrotec.app.voice;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.service.voice.VoiceInteractionService;
 
+import unnamed.AssistantSource;
+import unnamed.AudioServiceHelper;
 import unnamed.TaskRunnable;
 
 /**
@@ -40,8 +41,8 @@ public final class LorrotecVoiceInteractionService extends VoiceInteractionServi
 
     /**
      * While this app is the active assistant, restarts the audio service that the user left
-     * enabled with the wake word on, under its current epoch. The service is named by class name
-     * because it lives in the same package and is started only through intents.
+     * enabled with the wake word on, under its current epoch (a refused start is tried again at the
+     * next check).
      */
     public void tryRestartListening() {
         SharedPreferences prefs = getSharedPreferences("lorrotec-settings", 0);
@@ -50,14 +51,8 @@ public final class LorrotecVoiceInteractionService extends VoiceInteractionServi
             || !prefs.getBoolean("wake_word_enabled", true)) {
             return;
         }
-        Intent intent = new Intent().setClassName(this, "ir.lorrotec.app.voice.LorrotecForegroundService")
-            .setAction("ir.lorrotec.app.audio.START")
-            .putExtra("service_epoch", epoch);
-        try {
-            startForegroundService(intent);
-        } catch (RuntimeException ignored) {
-            // The system refused a background start; the next check tries again.
-        }
+        // Started as the system's assistant: the service keeps the microphone only while this app stays it.
+        AudioServiceHelper.startAudioService(this, "ir.lorrotec.app.audio.START", false, AssistantSource.SystemAssistant);
     }
 
     public void release() {
