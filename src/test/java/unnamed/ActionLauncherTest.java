@@ -1,11 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -41,5 +45,22 @@ public class ActionLauncherTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.getAction());
         assertEquals("package:" + activity.getPackageName(), started.getDataString());
+    }
+
+    /** Kind 2 (choosing the assistant) opens the voice-input settings, else the default-apps settings, else nothing. */
+    @Test
+    public void assistantKindOpensTheSettingsPageTheDeviceHas() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActionLauncher(activity, (byte) 2).invoke();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        for (String action : new String[]{Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, Settings.ACTION_VOICE_INPUT_SETTINGS}) {
+            ComponentName page = new ComponentName("com.android.settings", "com.android.settings." + action);
+            Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
+            new ActionLauncher(activity, (byte) 2).invoke();
+            assertEquals(action, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        }
     }
 }
