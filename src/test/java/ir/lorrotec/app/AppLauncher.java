@@ -41,6 +41,8 @@ public class AppLauncher {
     private LorrotecForegroundService service;
     private int startId;
     private ActivityController<MainActivity> controller;
+    /** The last page the app opened in another app (the settings), which back: leaves. */
+    private Intent openPage;
 
     /**
      * Lets about five seconds pass on the main thread's clock, while background work (the network)
@@ -69,6 +71,8 @@ public class AppLauncher {
                         + " -> " + (target == null ? "nothing" : target.flattenToShortString()));
                 if (target != null && target.getClassName().equals(MainActivity.class.getName())) {
                     controller.newIntent(intent);
+                } else if (target != null) {
+                    openPage = intent;
                 }
             }
         }
@@ -123,6 +127,17 @@ public class AppLauncher {
             } else if (step.startsWith("assistant:")) {
                 DeviceHost.setAssistant(app, argument.equals("on"));
                 done = true;
+            } else if (step.startsWith("back:")) {
+                // Leaving the page: a caller waiting for its result gets RESULT_CANCELED, as from the settings app.
+                done = openPage != null;
+                if (done) {
+                    try {
+                        shadowOf(activity).receiveResult(openPage, android.app.Activity.RESULT_CANCELED, null);
+                    } catch (RuntimeException notForResult) {
+                        // Started without a result.
+                    }
+                }
+                openPage = null;
             } else if (step.startsWith("assist:")) {
                 done = DeviceHost.assist(app);
             } else if (step.startsWith("restart:")) {
