@@ -6,8 +6,7 @@ import kotlin.Unit;
 
 /**
  * The app's constant composable lambdas: the root content (the onboarding gate), the main assistant
- * screen the gate opens, and the dialogs' icons; and whether the app is exempt from battery
- * optimisation (so the wake word keeps running with the screen off).
+ * screen the gate opens, and the dialogs' icons; and whether the app is the system's assistant.
  */
 public final class ComposableSingletons {
     /** The activity's content: the onboarding gate. */

@@ -362,7 +362,7 @@ public final class SettingsContent implements Function2 {
                 String glassesLabel = ((Boolean) glassesDefault.getValue()).booleanValue()
                         ? "\u0686\u0634\u0645 \u062f\u0633\u062a\u06cc\u0627\u0631 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0627\u0633\u062a"
                         : "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u0634\u0645 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u062f\u0633\u062a\u06cc\u0627\u0631";
-                // This PermissionAction constructor takes (context, launcher). The call-permission
+                // This PermissionRequester constructor takes (context, launcher). The call-permission
                 // button below uses the (launcher, context) form, with a different launcher.
                 boolean glassesChanged = composer.changed(context) | composer.changed(launcherHolder);
                 Object glassesAction = composer.rememberedValue();
@@ -397,7 +397,7 @@ public final class SettingsContent implements Function2 {
                     .concat(((Boolean) controlConnected.getValue()).booleanValue() ? "\u0645\u062a\u0635\u0644"
                     : "\u0641\u0639\u0627\u0644 \u0646\u0634\u062f\u0647"), null, onSurfaceVariant, 0L, 0L, null, 0L,
                     0, false, 0, 0, bodyStyle, composer, 384, 12582912, 131066);
-            // The three buttons below all use ContextAction and are told apart only by the byte
+            // The three buttons below all use ActionLauncher and are told apart only by the byte
             // tags 7, 8 and 9. Each is rebuilt only when the context changes.
             boolean accessibilityChanged = composer.changed(context);
             Object accessibilityAction = composer.rememberedValue();
