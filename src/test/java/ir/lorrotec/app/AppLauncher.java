@@ -34,6 +34,8 @@ import unnamed.ServiceEpochStore;
  * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
  * grant:PERMISSION[,PERMISSION] grants permissions and answers an open request as the system dialog would, notification:TITLE taps the
  * service notification's action. Services the app starts run as they would on a device.
+ * Activity starts are printed (DeviceHost's settings app answers the settings pages; back: leaves the last one);
+ * assistant:on|off sets the device's assistant, assist: is the assist gesture, restart: the sticky service's restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
