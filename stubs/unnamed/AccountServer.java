@@ -33,6 +33,8 @@ public final class AccountServer {
     /** A conversation's messages, rename, delete and resume, and the search, on the user's conversations. */
     private final HistoryRoutes historyRoutes = new HistoryRoutes();
 
+    private final GoogleAccounts google = new GoogleAccounts();
+
     /** The status code and JSON body answering one request. */
     synchronized String[] dispatch(String method, String path, String body, String authorization) {
         String rest = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
@@ -58,6 +60,10 @@ public final class AccountServer {
                     return verify(new JSONObject(body));
                 case "me":
                     return me(authorization);
+                case "google/challenge":
+                    return json(200, google.challenge());
+                case "google":
+                    return googleSession(google.verify(new JSONObject(body)));
                 default:
                     return error(404, "not_found");
             }
@@ -89,6 +95,18 @@ public final class AccountServer {
             userId = "u-" + (users.size() + 1);
             users.put(challenge[0], userId);
         }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, userId);
+        return json(200, new JSONObject().put("access_token", token).put("user_id", userId)
+                .put("expires_at", System.currentTimeMillis() / 1000 + 30L * 24 * 3600));
+    }
+
+    /** A session for the Google account the token named (its own user), or 401 for a refused token. */
+    private String[] googleSession(String account) throws JSONException {
+        if (account == null) {
+            return error(401, "invalid_token");
+        }
+        String userId = users.computeIfAbsent("google:" + account, key -> "u-" + (users.size() + 1));
         String token = UUID.randomUUID().toString();
         sessions.put(token, userId);
         return json(200, new JSONObject().put("access_token", token).put("user_id", userId)

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.PowerManager;
 
 import kotlin.Unit;
 
 /**
  * The app's constant composable lambdas: the root content (the onboarding gate), the main assistant
- * screen the gate opens, and the dialogs' icons; and whether the app is exempt from battery
- * optimisation (so the wake word keeps running with the screen off).
+ * screen the gate opens, and the dialogs' icons; and whether the app is the system's assistant.
  */
 public final class ComposableSingletons {
     /** The activity's content: the onboarding gate. */
@@ -29,9 +27,9 @@ public final class ComposableSingletons {
     private ComposableSingletons() {
     }
 
+    /** Whether this app is the system's assistant (the settings' default-assistant label), as the assistant settings' result reads it (DispatchFunction kind 27). */
     public static boolean checkSystemExemption(Context context) {
-        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        return power != null && power.isIgnoringBatteryOptimizations(context.getPackageName());
+        return nd1.B(context);
     }
 
     // A dialog's icon: a node the app's icon painter draws (decorative, no semantics).
