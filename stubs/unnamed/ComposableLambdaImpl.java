@@ -11,6 +11,8 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     public final int key;
     public final boolean tracked;
     private Object block;
+    /** Set when update() replaced the block: its next invocation runs (forced) instead of skipping, as Compose's trackWrite makes it. */
+    private boolean replaced;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
@@ -20,13 +22,20 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
 
     /** The block of a remembered lambda is replaced by the latest one on recomposition. */
     public void update(Object block) {
+        replaced |= this.block != block;
         this.block = block;
+    }
+
+    private Integer flags(Object changed) {
+        int flags = (Integer) changed | (replaced ? 1 : 0);
+        replaced = false;
+        return flags;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function2) block).invoke(composer, changed);
+        Object result = ((Function2) block).invoke(composer, flags(changed));
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(c, ((Integer) changed) | 1);
@@ -37,7 +46,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     @Override
     public Object invoke(Object argument, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function3) block).invoke(argument, composer, changed);
+        Object result = ((Function3) block).invoke(argument, composer, flags(changed));
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(argument, c, ((Integer) changed) | 1);
@@ -49,7 +58,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     @Override
     public Object l(Object first, Object second, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function4) block).invoke(first, second, composer, changed);
+        Object result = ((Function4) block).invoke(first, second, composer, flags(changed));
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> l(first, second, c, ((Integer) changed) | 1);

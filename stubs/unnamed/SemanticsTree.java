@@ -97,12 +97,13 @@ public final class SemanticsTree {
         }
     }
 
-    /** The first node (depth first) whose test tag, text, input text or description equals target. */
+    /** The first node (depth first) whose test tag, text, input text or description equals target, or whose role is X for "role=X". */
     public static LayoutNode find(LayoutNode root, String target) {
         SemanticsConfiguration config = root.semantics();
         if (target.equals(config.get(SemanticsProperties.TEST_TAG)) || target.equals(config.get(SemanticsProperties.TEXT))
                 || target.equals(config.get(SemanticsProperties.EDITABLE_TEXT))
-                || target.equals(config.get(SemanticsProperties.CONTENT_DESCRIPTION))) {
+                || target.equals(config.get(SemanticsProperties.CONTENT_DESCRIPTION))
+                || target.equals("role=" + config.get(SemanticsProperties.ROLE))) {
             return root;
         }
         for (LayoutNode child : root.getChildren()) {

@@ -6,7 +6,10 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The dock's camera button: opens or closes the camera (LorrotecComposeUtils.onVisionToggle). */
+/**
+ * Kind 1: the dock's camera button: opens or closes the camera (LorrotecComposeUtils.onVisionToggle).
+ * Kind 0: the camera's refresh: a failed camera starts again, a running one is asked for the current view.
+ */
 public final class CameraAction implements Function0<Object> {
     private final VoiceAssistantController controller;
     private final Object cameraGranted;
@@ -21,6 +24,7 @@ public final class CameraAction implements Function0<Object> {
     private final Object permissionsRequested;
     private final Object cameraState;
     private final Object cameraRetryCount;
+    private final byte kind;
 
     public CameraAction(VoiceAssistantController controller, Object cameraGranted, Object visionRequested, Context context,
             VoiceSettingsHolder services, SharedPreferences preferences, ActivityLauncher launcher, Object micGranted,
@@ -39,10 +43,20 @@ public final class CameraAction implements Function0<Object> {
         this.permissionsRequested = permissionsRequested;
         this.cameraState = cameraState;
         this.cameraRetryCount = cameraRetryCount;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
+        if (kind == 0 && (Boolean) ((MutableStateRef) cameraGranted).getValue()) {
+            MutableStateRef retry = (MutableStateRef) cameraRetryCount;
+            if (((CameraSessionState) ((MutableStateRef) cameraState).getValue()).status == CameraStatus.Failed) {
+                retry.setValue((Integer) retry.getValue() + 1);
+            } else {
+                controller.describeVisuals("scene", null);
+            }
+            return Unit.INSTANCE;
+        }
         LorrotecComposeUtils.onVisionToggle(controller, (MutableStateRef) cameraGranted, (MutableStateRef) visionRequested,
                 context, services, preferences, launcher, (MutableStateRef) micGranted, (MutableStateRef) wakeWordEnabled,
                 (MutableStateRef) pendingListen, (MutableStateRef) permissionsRequested, (MutableStateRef) cameraState,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The camera screen: the camera layout (CameraSettingsContent kind 0) in one node, under its own restart group. */
+/** The camera screen: the camera layout (CameraSettingsContent kind 0) in one node and the camera's status, under its own restart group. */
 public final class CameraScreen {
     private CameraScreen() {
     }
@@ -19,6 +19,9 @@ public final class CameraScreen {
         UiKit.node(composer, modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier, () ->
                 new CameraSettingsContent(actions, mode, onBack, (ComposableBlock) preview, state.captureMode, state.live, onMode, onCapture)
                         .invoke(null, composer, 0));
+        // The camera's status or error text, under the screen.
+        TextViews.text(state.statusText, (UiModifier) ComposeSupport.testTag(EmptyModifier.INSTANCE, "camera-status"),
+                0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2) (again, ignored) -> {

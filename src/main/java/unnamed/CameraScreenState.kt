@@ -1,8 +1,8 @@
 package unnamed
 
-/** The camera screen header's state: the session, who speaks, the capture mode, live or not, and the status chip. */
+/** The camera screen header's state: the camera's status or error text, who speaks, the capture mode, live or not, and the status chip. */
 data class CameraScreenState(
-    @JvmField val sessionId: String?,
+    @JvmField val statusText: String?,
     @JvmField val roleDisplay: String,
     @JvmField val captureMode: CaptureMode,
     @JvmField val live: Boolean,

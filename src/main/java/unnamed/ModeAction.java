@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Two merged roles. The camera's capture-mode switch: a single photo or a live stream of frames
- * (the session flag marks live capture; the overlay hint counts as seen). Kind 9: the background
+ * Two merged roles. The back button (to the assistant): an open camera is left, its capture mode
+ * back at a single photo (the session flags cleared; the overlay hint counts as seen). Kind 9: the background
  * node's outline block, observed so a changed shape is drawn again: the node's shape outlined for
  * the current size, direction and density.
  */
@@ -18,7 +18,7 @@ public final class ModeAction implements Function0<Object> {
     public ModeAction(boolean cameraActive, VoiceAssistantController controller, Object context, Object captureMode,
             Object sessionFlag, Object sessionExtra, Object overlaySeen) {
         this.kind = 0;
-        this.captured = new Object[]{captureMode, sessionFlag, sessionExtra, overlaySeen};
+        this.captured = new Object[]{captureMode, sessionFlag, sessionExtra, overlaySeen, cameraActive, controller};
     }
 
     public ModeAction(PainterNode node, NodeDrawScope scope, byte kind) {
@@ -34,10 +34,11 @@ public final class ModeAction implements Function0<Object> {
             node.pendingPainter = node.contentScale.createOutline(scope.canvasScope.getSize(), scope.getLayoutDirection(), scope);
             return Unit.INSTANCE;
         }
-        MutableState mode = (MutableState) captured[0];
-        CaptureMode next = mode.getValue() == CaptureMode.Live ? CaptureMode.Photo : CaptureMode.Live;
-        mode.setValue(next);
-        ((MutableState) captured[1]).setValue(next == CaptureMode.Live);
+        if ((Boolean) captured[4]) {
+            ((VoiceAssistantController) captured[5]).toggleVision();
+        }
+        ((MutableState) captured[0]).setValue(CaptureMode.Photo);
+        ((MutableState) captured[1]).setValue(Boolean.FALSE);
         ((MutableState) captured[2]).setValue(Boolean.FALSE);
         ((MutableState) captured[3]).setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -13,7 +13,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class NetworkPolicy {
     public long lastRequestId;
-    public final StateFlowHolder state = new StateFlowHolder(new StoredState("", "", 0L));
+    public final StateFlowHolder state = new StateFlowHolder(new StoredState("", "", 0L)) {
+        /** A request published here (CameraCapture.start) shows in the session too. */
+        @Override
+        public boolean updateValue(Object expected, Object value) {
+            boolean updated = super.updateValue(expected, value);
+            session.setValue(CameraSessionState.of((StoredState) getValue()));
+            return updated;
+        }
+    };
     private EncodedCameraImage latestFrame;
     private long latestFrameRequest;
     private long latestFrameTime;

@@ -125,7 +125,8 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
     private suspend fun open(): Job {
         val current = ++generation
         turnId = ""
-        readySignal = CompletableDeferred()
+        // A signal not yet completed stays: a caller may already wait on it (analyzeImage).
+        if (readySignal.isCompleted) readySignal = CompletableDeferred()
         val input = Channel<Any?>(Channel.UNLIMITED)
         val request = Request.Builder()
             .url(baseUrl.trimEnd('/').replace("https://", "wss://").replace("http://", "ws://") + "/api/v1/live/conversation")

@@ -223,7 +223,7 @@ public open class TypedHolder :
             .getLiveConversation()
             .analyzeImage(
                 frame,
-                request.prompt,
+                request.prompt ?: defaultPrompt,
                 listener,
                 options.model,
                 options.temperature,
@@ -241,7 +241,7 @@ public open class TypedHolder :
                 frame.getBytes(),
                 endpoint,
                 request.name,
-                request.prompt,
+                request.prompt ?: defaultPrompt,
                 options.model,
                 options.temperature,
                 options.streaming,

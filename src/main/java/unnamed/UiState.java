@@ -108,7 +108,10 @@ public final class UiState {
         this.sessionKey = permissionRequest == null ? null : permissionRequest.turn;
         this.respondingSessionId = context == null ? null : context.conversationId;
         this.enabled = busy;
-        this.lastFrame = liveScene instanceof ScenePrompt ? (ScenePrompt) liveScene : null;
+        // The analysed frame (a FetchResult, DataRefreshTask) is shown with the answer given for it.
+        this.lastFrame = liveScene instanceof FetchResult ? new ScenePrompt(((FetchResult) liveScene).timestampMillis,
+                context == null ? "" : context.lastAnswer, ((FetchResult) liveScene).requestId)
+                : liveScene instanceof ScenePrompt ? (ScenePrompt) liveScene : null;
         this.prompt = lastFrame != null ? lastFrame : ScenePrompt.NONE;
     }
 

@@ -8,11 +8,11 @@ fun interface VoiceEventListener {
     fun emit(event: Any) = onEvent(event)
 }
 
-/** The user's words as the server heard them. */
-class VoiceInputEvent(val text: String)
+/** The user's words as the server heard them; the same as the assistant stream's output (the turn's collector takes both). */
+typealias VoiceInputEvent = AssistantOutput.InputText
 
 /** A piece of the answer's text. */
-class VoiceTextEvent(val text: String)
+typealias VoiceTextEvent = AssistantOutput.TextDelta
 
 /** A piece of the spoken answer, 24 kHz 16-bit PCM. */
-class VoiceAudioEvent(val pcm: ByteArray)
+typealias VoiceAudioEvent = AssistantOutput.AudioChunk

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0: the camera screen's capture mode tab; live mode turns the controller's live vision on, photo
- * mode turns it off. Kind 1: opens or closes the text chat; opening it stops what the assistant is doing.
+ * Kind 0: the camera screen's capture mode tab (a single photo or live frames); the camera stays open. Kind 1: opens or closes the text chat; opening it stops what the assistant is doing.
  */
 public final class gr1 implements Function1<Object, Object> {
     private final VoiceAssistantController controller;
@@ -25,9 +24,6 @@ public final class gr1 implements Function1<Object, Object> {
         if (kind == 0) {
             CaptureMode mode = (CaptureMode) value;
             state.setValue(mode);
-            if ((mode == CaptureMode.Live) != ((UiState) controller.uiState.getValue()).liveMode) {
-                controller.toggleVision();
-            }
             return Unit.INSTANCE;
         }
         boolean open = (Boolean) value;

@@ -34,7 +34,8 @@ import unnamed.ServiceEpochStore;
  * the screen. -Dapp.steps="click:TEXT;type:TAG=TEXT;sms:TAG;grant:PERMISSION;notification:TITLE;intent:ACTION" acts on the screen step by
  * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
  * grant:PERMISSION[,PERMISSION] grants permissions and answers an open request as the system dialog would, notification:TITLE taps the
- * service notification's action. Services the app starts run as they would on a device.
+ * service notification's action; result:image answers the open activity-result request (picker, camera app) with an image
+ * made for the run, result:cancel cancels it; click:role=Button clicks a node by its role. Services the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -125,6 +126,14 @@ public class AppLauncher {
                         action.actionIntent.send();
                         done = true;
                     }
+                }
+            } else if (step.startsWith("result:")) {
+                // As the picker or the camera app would: the open activity-result request gets an image made for the run, or is cancelled.
+                ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+                done = request != null;
+                if (done) {
+                    boolean cancel = "cancel".equals(argument);
+                    shadowOf(activity).receiveResult(request.intent, cancel ? 0 : -1, cancel ? null : RunImages.answer(app, request.intent));
                 }
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
