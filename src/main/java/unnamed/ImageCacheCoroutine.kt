@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * A picked image: its content is copied into the app's cache, the state shows the copy (or null when it could not be
- * read), and the copy goes to the controller as a scene photo.
+ * A picked image (MultiStateLambda kind 1, the picker's answer): its content is copied into the app's cache and the
+ * copy goes to the controller as a scene photo; an image that can't be read sends nothing.
  */
 class ImageCacheCoroutine(
     private val flag: Boolean,
@@ -32,7 +32,6 @@ class ImageCacheCoroutine(
             input.use { source -> file.outputStream().use { source.copyTo(it) } }
             file
         }
-        liveState.setValue(copy?.path)
-        if (copy != null && flag) VoiceAssistantController.sendScenePhoto(controller, copy, null)
+        if (copy != null) VoiceAssistantController.sendScenePhoto(controller, copy, null)
     }
 }

@@ -64,6 +64,8 @@ import unnamed.Preconditions
 import unnamed.Preconditions as ArgumentChecks
 import unnamed.CameraSessionState as CameraState
 import unnamed.AssistantScreen2 as MainScreenContent
+import unnamed.PickImageAction as LaunchAction
+import unnamed.MultiStateLambda as CaptureCallback
 import unnamed.NamedRole as SpeakingStatus
 import unnamed.LabeledRole as ErrorStatus
 import unnamed.AssistantScreenActions as ScreenActions

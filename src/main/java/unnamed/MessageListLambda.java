@@ -8,18 +8,19 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Kind 1: the chat list's content (LazyListScope.() -> Unit): one item per message, the user's text
- * and the answer; a message that failed is tapped to send it again (onMessageClick gets its turn key).
+ * and the answer; a message that failed is tapped to send it again (onMessageClick gets its turn key)
+ * while the chat is enabled (ChatPanel's flag, which AssistantScreen passes as "not busy").
  */
 public final class MessageListLambda implements Function1<Object, Object> {
     private final List messages;
     private final Function1 onMessageClick;
-    private final boolean busy;
+    private final boolean enabled;
     private final byte kind;
 
     public MessageListLambda(List messages, Function1 onMessageClick, boolean busy, byte kind) {
         this.messages = messages;
         this.onMessageClick = onMessageClick;
-        this.busy = busy;
+        this.enabled = busy;
         this.kind = kind;
     }
 
@@ -35,10 +36,11 @@ public final class MessageListLambda implements Function1<Object, Object> {
 
     private void message(ChatMessage message, Composer composer) {
         Modifier modifier = EmptyModifier.INSTANCE;
-        if (message.status == MessageStatus.FAILED && onMessageClick != null && !busy) {
+        if (message.status == MessageStatus.FAILED && onMessageClick != null && enabled) {
             modifier = ClickUtils.clickable(modifier, true, null, null, () -> onMessageClick.invoke(message.turnKey), 0);
         }
-        if (!TextHelpers.isBlank(message.text)) {
+        boolean textShown = !TextHelpers.isBlank(message.text);
+        if (textShown) {
             TextViews.text(message.text, modifier, Palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TypeScale.label, composer, 0, 0, 0);
         }
@@ -47,7 +49,8 @@ public final class MessageListLambda implements Function1<Object, Object> {
                     0, TypeScale.label, composer, 0, 0, 0);
         }
         if (message.error != null && !TextHelpers.isBlank(message.error)) {
-            TextViews.text(message.error, EmptyModifier.INSTANCE, Palette.errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            // A message without text (a photo) takes the retry tap on its error line.
+            TextViews.text(message.error, textShown ? EmptyModifier.INSTANCE : modifier, Palette.errorColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TypeScale.caption, composer, 0, 0, 0);
         }
     }

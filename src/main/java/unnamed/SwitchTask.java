@@ -339,7 +339,7 @@ public final class SwitchTask extends FunctionReference implements Function1 {
                   if (filePath != null && new File(filePath).exists()) {
                      File file = new File(filePath);
                      File retryFile = new File(filePath.concat(".retry"));
-                     FilesKt.copyTo(file, retryFile, false, 8192);
+                     FilesKt.copyTo(file, retryFile, true, 8192);
                      VoiceAssistantController.sendScenePhoto(controller, retryFile, key);
                   } else {
                      VoiceAssistantController.handleUserInput(controller, key, false, false, 6);

@@ -35,7 +35,7 @@ import unnamed.ServiceEpochStore;
  * step, printing it after each; sms types the code of the last SMS the server sent, as its reader would;
  * grant:PERMISSION[,PERMISSION] grants permissions and answers an open request as the system dialog would, notification:TITLE taps the
  * service notification's action; result:image answers the open activity-result request (picker, camera app) with an image
- * made for the run, result:cancel cancels it; click:role=Button clicks a node by its role. Services the app starts run as they would on a device.
+ * made for the run (result:unreadable with a file that is no image), result:cancel cancels it; click:role=Button clicks a node by its role. Services the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -133,7 +133,7 @@ public class AppLauncher {
                 done = request != null;
                 if (done) {
                     boolean cancel = "cancel".equals(argument);
-                    shadowOf(activity).receiveResult(request.intent, cancel ? 0 : -1, cancel ? null : RunImages.answer(app, request.intent));
+                    shadowOf(activity).receiveResult(request.intent, cancel ? 0 : -1, cancel ? null : RunImages.answer(app, request.intent, !"unreadable".equals(argument)));
                 }
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));

@@ -27,14 +27,18 @@ final class RunImages {
         return bitmap;
     }
 
-    /** The answer to request: the picker's content (a JPEG file's Uri), or the camera app's preview bitmap. */
-    static Intent answer(Context context, Intent request) throws IOException {
+    /** The answer to request: the picker's content (a JPEG file's Uri, or a file no image can be read from), or the camera app's preview bitmap. */
+    static Intent answer(Context context, Intent request, boolean readable) throws IOException {
         if ("android.media.action.IMAGE_CAPTURE".equals(request.getAction())) {
             return new Intent().putExtra("data", scene());
         }
         File file = new File(context.getCacheDir(), "run-picked.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            scene().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (readable) {
+                scene().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } else {
+                out.write("not an image".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            }
         }
         return new Intent().setData(Uri.fromFile(file));
     }
