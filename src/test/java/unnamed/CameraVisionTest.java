@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The camera screen as the user meets it, signed in on this machine's server stand-in: the camera starts and its status
- * shows, the capture button and the refresh describe the current frame, a picked image is described (a cancelled pick
+ * shows, the capture button and the refresh describe the current frame, the live tab sends frames until it is left, a picked image is described (a cancelled pick
  * sends nothing), a visual question goes with the frame, and the chat's failed image is retried.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +123,22 @@ public class CameraVisionTest {
         }
         assertTrue(replies.toString(), replies.toString().contains("رنگ غالب آن زرد"));
         assertEquals(replies.toString(), 1, replies.toString().split("پیکسل").length - 1);
+    }
+
+    @Test
+    public void liveTabAnalysesFramesUntilLeft() throws Exception {
+        openCamera();
+        assertTrue(SemanticsTree.click(root, "زنده"));
+        String screen = await("1280 در 960");
+        assertTrue(screen, screen.contains("tag=\"camera-status\" text=\"تصویری"));
+        VoiceAssistantController controller = VoiceSettingsHolder.INSTANCE.get(activity).controller;
+        assertTrue(SemanticsTree.click(root, "عکس"));
+        await("-");
+        Object scene = ((UiState) controller.uiState.getValue()).liveScene;
+        for (int i = 0; i < 20; i++) {
+            await("-");
+        }
+        assertTrue(scene == ((UiState) controller.uiState.getValue()).liveScene);
     }
 
     @Test
