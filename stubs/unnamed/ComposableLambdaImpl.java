@@ -13,6 +13,8 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     private Object block;
     /** The restart scope of the last composition of this lambda. */
     private RecomposeScope scope;
+    /** Set when update() replaced the block: its next invocation runs (forced) instead of skipping, as Compose's trackWrite makes it. */
+    private boolean replaced;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
@@ -26,6 +28,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
      */
     public void update(Object block) {
         if (this.block != block) {
+            replaced = true;
             this.block = block;
             if (scope != null) {
                 scope.invalidate();
@@ -33,10 +36,16 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
         }
     }
 
+    private Integer flags(Object changed) {
+        int flags = (Integer) changed | (replaced ? 1 : 0);
+        replaced = false;
+        return flags;
+    }
+
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function2) block).invoke(composer, changed);
+        Object result = ((Function2) block).invoke(composer, flags(changed));
         RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(c, ((Integer) changed) | 1);
@@ -47,7 +56,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     @Override
     public Object invoke(Object argument, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function3) block).invoke(argument, composer, changed);
+        Object result = ((Function3) block).invoke(argument, composer, flags(changed));
         RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> invoke(argument, c, ((Integer) changed) | 1);
@@ -59,7 +68,7 @@ public class ComposableLambdaImpl implements ComposableContent, ComposableBlock,
     @Override
     public Object l(Object first, Object second, Object composerArg, Object changed) {
         Composer composer = ((Composer) composerArg).startRestartGroup(key);
-        Object result = ((Function4) block).invoke(first, second, composer, changed);
+        Object result = ((Function4) block).invoke(first, second, composer, flags(changed));
         RecomposeScope scope = this.scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> l(first, second, c, ((Integer) changed) | 1);

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0: the camera screen's capture mode tab; live mode turns the controller's live vision on, photo
- * mode turns it off. Kind 1: opens or closes the text chat; opening it stops what the assistant is doing.
+ * Kind 0: the camera screen's capture mode tab (a single photo or live frames, LiveFrames); the camera stays open. Kind 1: opens or closes the text chat; opening it stops what the assistant is doing.
  */
 public final class gr1 implements Function1<Object, Object> {
     private final VoiceAssistantController controller;
@@ -24,9 +23,10 @@ public final class gr1 implements Function1<Object, Object> {
     public Object invoke(Object value) {
         if (kind == 0) {
             CaptureMode mode = (CaptureMode) value;
+            boolean started = mode == CaptureMode.Live && state.getValue() != CaptureMode.Live;
             state.setValue(mode);
-            if ((mode == CaptureMode.Live) != ((UiState) controller.uiState.getValue()).liveMode) {
-                controller.toggleVision();
+            if (started) {
+                LiveFrames.start(controller, state);
             }
             return Unit.INSTANCE;
         }

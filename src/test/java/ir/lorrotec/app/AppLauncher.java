@@ -36,6 +36,8 @@ import unnamed.ServiceEpochStore;
  * service notification's action, say:TEXT speaks TEXT into the microphone. Services the app starts run as they would on a device.
  * Activity starts are printed (DeviceHost's settings app answers the settings pages; back: leaves the last one);
  * assistant:on|off sets the device's assistant, assist: is the assist gesture, restart: the sticky service's restart.
+ * result:image answers the open activity-result request (picker, camera app) with an image made for the run
+ * (result:unreadable with a file that is no image), result:cancel cancels it; click:role=Button clicks a node by its role.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -184,6 +186,14 @@ public class AppLauncher {
                     Thread.sleep(20);
                 }
                 done = true;
+            } else if (step.startsWith("result:")) {
+                // As the picker or the camera app would: the open activity-result request gets an image made for the run, or is cancelled.
+                ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+                done = request != null;
+                if (done) {
+                    boolean cancel = "cancel".equals(argument);
+                    shadowOf(activity).receiveResult(request.intent, cancel ? 0 : -1, cancel ? null : RunImages.answer(app, request.intent, !"unreadable".equals(argument)));
+                }
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
             } else {
