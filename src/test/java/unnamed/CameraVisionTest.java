@@ -40,8 +40,8 @@ public class CameraVisionTest {
     public void openApp() throws Exception {
         AccountServer accounts = new AccountServer();
         LocalServer server = new LocalServer(accounts);
-        JSONObject challenge = new JSONObject(accounts.dispatch("/api/v1/auth/otp/request", "{\"phone\":\"09120000000\"}", null)[1]);
-        JSONObject session = new JSONObject(accounts.dispatch("/api/v1/auth/otp/verify", new JSONObject()
+        JSONObject challenge = new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/request", "{\"phone\":\"09120000000\"}", null)[1]);
+        JSONObject session = new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/verify", new JSONObject()
                 .put("challenge_id", challenge.getString("challenge_id")).put("code", accounts.sentSms.get(0)[1]).toString(), null)[1]);
         android.content.Context context = RuntimeEnvironment.getApplication();
         ServiceEpochStore.appContext = context;
@@ -59,8 +59,11 @@ public class CameraVisionTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         ServiceEpochStore.accessToken.setValue("");
+        java.lang.reflect.Field holder = VoiceSettingsHolder.class.getDeclaredField("holder");
+        holder.setAccessible(true);
+        holder.set(null, null);
     }
 
     /** Lets the app's clock and its network work run until the screen holds text, or about 15 s have passed ("-": 0.1 s). */
