@@ -95,10 +95,18 @@ public final class AccountServer {
         return json(200, new JSONObject().put("user_id", userId));
     }
 
-    /** The execution path: answers come from this machine's servers (the cloud path), without realtime voice. */
+    /**
+     * The execution path: answers come from this machine's servers (the cloud path); realtime voice
+     * as -Dapp.capabilities names it (native_speech_to_speech|minimax_pipeline; supports_vision gives the MiniMax line vision).
+     */
     private static String[] capabilities() throws JSONException {
-        return json(200, new JSONObject().put("path", "cloud").put("native_speech_to_speech", false)
-                .put("minimax_pipeline", false));
+        return json(200, new JSONObject().put("path", "cloud").put("native_speech_to_speech", capable("native_speech_to_speech"))
+                .put("minimax_pipeline", capable("minimax_pipeline")));
+    }
+
+    /** Whether -Dapp.capabilities (names joined by |) offers this capability. */
+    static boolean capable(String name) {
+        return java.util.Arrays.asList(System.getProperty("app.capabilities", "").split("\\|")).contains(name);
     }
 
     /** The user a bearer token is a session of, or null. */

@@ -103,14 +103,6 @@ class GeminiLiveSession(
     var lastSentAt = 0L
     var lastReceivedAt = 0L
 
-    init {
-        scope.launch {
-            // With keepConnection false, UI changes never start a session on their own; only a
-            // pending turn keeps it running. A turn switch still tears the connection down.
-            appHost.runtime.assistant.uiState.collect { updateState(it, keepConnection = false, showConnecting = true) }
-        }
-    }
-
     suspend fun runTurn(text: String, onResult: TurnEventSink?, imageBytes: ByteArray?): TurnResult {
         // Only one turn may be in flight at a time.
         check(pendingCall == null)
@@ -214,8 +206,11 @@ class GeminiLiveSession(
                     .newWebSocket(request, RealtimeSocketListener(this, generation, messages, closeReason, failureMessage, 0))
                 socket = webSocket
                 val connectedAt = SystemClock.elapsedRealtime()
+                var pump: Job? = null
                 try {
-                    withTimeout(30_000) { handshake(messages.receive()) }
+                    Timeouts.withTimeout(30_000L, SuspendWorker(MessageChannel(messages as Channel<Any?>), this, null, 23.toByte()))
+                    // The microphone pump of this connection: it streams the user's turns while it is up.
+                    pump = HttpCall.launch(scope, null, null, SuspendWorker(this, null, 22.toByte()), 3)
                     for (text in messages) {
                         // A newer connection has taken over.
                         if (generation != this.generation) break
@@ -236,6 +231,7 @@ class GeminiLiveSession(
                 } catch (error: Exception) {
                     // A broken connection falls through to the reconnect below.
                 } finally {
+                    pump?.cancel()
                     webSocket.cancel()
                     // Closing the channel drops any late messages from this socket.
                     messages.close()
@@ -271,23 +267,6 @@ class GeminiLiveSession(
                 reconnectJob = null
             }
         }
-    }
-
-    /**
-     * The server's first message: "ready" with the audio formats (16 kHz in, 24 kHz out, mono PCM16)
-     * and the handle to resume with makes the session Ready; an expired resume handle is dropped
-     * and, like any other answer, fails this connection.
-     */
-    fun handshake(text: String) {
-        val message = JsonObject(text)
-        if (message.optString("code", "") == "resume_expired") {
-            sessionHandle = ""
-            throw IllegalStateException("resume_expired")
-        }
-        check(message.getString("kind") == "ready")
-        check(message.getString("input") == "pcm16/16000/mono" && message.getString("output") == "pcm16/24000/mono")
-        sessionHandle = message.getString("resume")
-        stateFlow.value = ConnectionStatus(ConnectionPhase.Ready, "\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u0645\u062a\u0635\u0644 \u0627\u0633\u062a")
     }
 
     fun handleMessage(message: JsonObject) {
@@ -470,6 +449,11 @@ class GeminiLiveSession(
     @JvmField var lastVoiceAt = 0L
 
     fun reportError(message: String) = handleError(message)
+
+    /** A 20 ms microphone frame of the app's capture (16 kHz PCM16, its clock's time), queued for the pump while audio is wanted. */
+    fun offerAudio(frame: ByteArray, capturedAt: Long) {
+        if (streaming) inputChannel.trySend(AudioFrame(frame.copyOf(), audioEpoch, capturedAt, appHost.runtime.assistant.uiState.value.conversation))
+    }
 
     companion object {
         /** Wire key of a turn: its id and sequence joined by a colon. */

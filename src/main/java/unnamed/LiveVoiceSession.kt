@@ -24,6 +24,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString.Companion.toByteString
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import unnamed.ConnectionStatus as ConnectionState
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Event as RequestToken
@@ -49,7 +50,7 @@ class LiveVoiceSession(
 
     private var startedAt = 0L
     private var baseUrl = ""
-    var sessionId = 0L
+    @JvmField var sessionId = 0L
     private var lastSeenAt = 0L
     var responseChannel: ReplySink? = null
     private var audioReceived = false
@@ -186,6 +187,9 @@ class LiveVoiceSession(
                 // message. The loop below ends when the listener closes the channel.
                 val messages = Channel<String>(Channel.UNLIMITED)
                 var closeReason: String? = null
+                // What the socket's listener reports: the server's close reason, and the failure shown when every attempt fails.
+                val closeRef = Ref.ObjectRef<String?>()
+                val errorRef = Ref.ObjectRef<String>().apply { element = lastError }
                 val pk = container.services.assistant.store.uiState.value.session.contextId ?: ""
                 if (lastContext != pk) {
                     lastContext = pk
@@ -201,38 +205,15 @@ class LiveVoiceSession(
                     .header("X-Lorrotec-Execution-Path", "cloud")
                     .build()
 
-                val ws = clientForBaseUrl(httpClient, url).newWebSocket(request, object : WebSocketListener() {
-                    override fun onOpen(webSocket: WebSocket, response: Response) {
-                        // A listener from an older attempt sees a stale id here, so it cannot mark
-                        // a newer connection Ready.
-                        if (id == sessionId) {
-                            stateFlow.value = ConnectionState(ConnectionPhase.Ready, "")
-                        }
-                    }
-
-                    override fun onMessage(webSocket: WebSocket, text: String) {
-                        messages.trySend(text)
-                    }
-
-                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                        if (reason.isNotBlank()) {
-                            closeReason = reason
-                        }
-                        messages.close()
-                    }
-
-                    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                        lastError = t.message.orEmpty()
-                        messages.close()
-                    }
-                })
+                val ws = clientForBaseUrl(httpClient, url).newWebSocket(request, RealtimeSocketListener(this, id, messages, closeRef, errorRef, 1))
                 socket = ws
                 val connectedAt = SystemClock.elapsedRealtime()
+                var pump: Job? = null
 
                 try {
-                    withTimeout(30_000L) {
-                        stateFlow.first { it.phase == ConnectionPhase.Ready }
-                    }
+                    Timeouts.withTimeout(30_000L, SuspendWorker(MessageChannel(messages as Channel<Any?>), this, null, 27.toByte()))
+                    // The microphone pump of this connection: it streams the user's turns while it is up.
+                    pump = HttpCall.launch(scope, null, null, SuspendWorker(this, null, 26.toByte()), 3)
                     for (text in messages) {
                         // A newer connection attempt has taken over
                         if (id != sessionId) break
@@ -255,6 +236,9 @@ class LiveVoiceSession(
                 } catch (e: Exception) {
                     // Treated like a dropped connection below
                 } finally {
+                    pump?.cancel()
+                    closeReason = closeRef.element
+                    lastError = errorRef.element
                     ws.cancel()
                     messages.close()
                     if (socket === ws) {
@@ -524,6 +508,11 @@ class LiveVoiceSession(
     fun reportError(message: String) = handleError(message)
 
     fun send(payload: JsonObject) = sendJson(payload)
+
+    /** A 20 ms microphone frame of the app's capture (16 kHz PCM16, its clock's time), queued for the pump while audio is wanted. */
+    fun offerAudio(frame: ByteArray, capturedAt: Long) {
+        if (streaming) audioQueue.trySend(AudioChunk(frame.copyOf(), generation, capturedAt, container.services.assistant.store.uiState.value.session))
+    }
 
     /**
      * The server's answer to the connection's opening: "ready" with the audio formats keeps the

@@ -64,7 +64,7 @@ public final class RealtimeSocketListener extends WebSocketListener {
             HttpCall.trySend(this.callback, text);
          }
       } else {
-         if (this.sessionId == ((LiveVoiceSession)this.session).generation) {
+         if (this.sessionId == ((LiveVoiceSession)this.session).sessionId) {
             HttpCall.trySend(this.callback, text);
          }
       }

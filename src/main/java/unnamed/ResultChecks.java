@@ -278,6 +278,8 @@ public class ResultChecks {
         if (obj instanceof FailureResult) {
             throw sneakyThrow(((FailureResult) obj).exception);
         }
+        // A coroutine body resumed with a failure gets it in kotlin.Result's form.
+        kotlin.ResultKt.throwOnFailure(obj);
     }
 
     /**

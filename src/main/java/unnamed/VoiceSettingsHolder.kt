@@ -10,6 +10,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.shareIn
 
 /**
  * The app's services, one per process: the voice controller and what it works with (the audio
@@ -122,6 +127,11 @@ class VoiceSettingsHolder private constructor(context: Context) :
             controller.onResponseStreamed(turn, input, spoken, context, hasAudioOutput)
         override val settings: Supplier<Any?> get() = Supplier { settingsStore.state.flow.value }
         override fun isCurrent(turn: Event): Boolean = controller.isCurrentTurn(turn)
+        /** A spoken live turn's text and audio go to the controller's collector for the turn, as a typed turn's do. */
+        override fun replyFor(turn: Event, style: Any?): VoiceEventListener? {
+            val collector = controller.resolveRequest(turn, true)
+            return VoiceEventListener { collector.invoke(it) }
+        }
         override val draft = MutableStateFlow("")
     }
     /** Starts the foreground audio service (the assistant runtime) from the app. */
@@ -167,6 +177,32 @@ class VoiceSettingsHolder private constructor(context: Context) :
                 prefs.getBoolean("reduce_motion", false),
             )
         }
+    }
+
+    /**
+     * The live sessions and the camera stream follow the app, each through a SearchStateHandler that
+     * collects a flow (SuspendWorker mode 24): the controller's state with whether the microphone
+     * is on (kind 1), the Gemini and MiniMax connections' status (2, 3), and the controller's state
+     * with the camera session and the live conversation's status (4).
+     */
+    init {
+        val ui = controller.uiState
+        follow(combine(ui, VoiceServiceState.inputActive) { state, input -> Pair(state, input) }, 1)
+        follow(getLiveSession().stateStore, 2)
+        follow(getMinimaxSession().stateReader, 3)
+        follow(combine(ui, cameraSession.stateFlow, getLiveConversation().state) { state, camera, stream -> Triple(state, camera, stream) }, 4)
+    }
+
+    private fun follow(flow: Flow<Any?>, kind: Int) {
+        val shared = flow as? SharedFlow<Any?> ?: flow.shareIn(scope, SharingStarted.Eagerly, 1)
+        HttpCall.launch(scope, null, null, SuspendWorker(shared, SearchStateHandler(this, kind.toByte()), null, 24.toByte()), 3)
+    }
+
+    /** A 20 ms frame of the microphone capture (16 kHz PCM16, stamped by its clock) for the live sessions that stream it. */
+    fun onCaptureFrame(frame: ByteArray, timestamp: Long) {
+        if (geminiSession.isInitialized()) getLiveSession().offerAudio(frame, timestamp)
+        if (minimaxSession.isInitialized()) getMinimaxSession().offerAudio(frame, timestamp)
+        if (liveConversation.isInitialized() && getLiveConversation().activeListening != null) getLiveConversation().onAudioFrame(frame, timestamp)
     }
 
     companion object {

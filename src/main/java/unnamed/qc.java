@@ -34,6 +34,8 @@ public final class qc implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         if (kind == 3) {
+            // The same frame goes to the live sessions, which stream it while one listens.
+            VoiceSettingsHolder.Companion.getInstance(((AudioCapture) third).context).onCaptureFrame((byte[]) value, (Long) ((Marker) first).invoke());
             ((WakeWordEngine) second).onAudioFrame((byte[]) value, (Long) ((Marker) first).invoke());
             return kotlin.Unit.INSTANCE;
         }

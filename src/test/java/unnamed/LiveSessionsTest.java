@@ -59,14 +59,14 @@ public class LiveSessionsTest {
     }
 
     /** A server that answers the setup with "ready" and a text turn with the user's words, audio, text and "complete". */
-    private WebSocketListener answeringServer(boolean handshake) {
+    private WebSocketListener answeringServer() {
         return new WebSocketListener() {
             @Override
             public void onMessage(WebSocket socket, String text) {
                 received.add(text);
                 try {
                     JSONObject message = new JSONObject(text);
-                    if (!message.has("kind") && handshake) {
+                    if (!message.has("kind")) {
                         socket.send("{\"kind\":\"ready\",\"input\":\"pcm16/16000/mono\",\"output\":\"pcm16/24000/mono\",\"resume\":\"r-1\"}");
                     } else if ("text".equals(message.optString("kind"))) {
                         String key = message.getString("turn");
@@ -112,7 +112,7 @@ public class LiveSessionsTest {
 
     @Test
     public void geminiTurnSendsSetupAndGetsSpokenAnswer() throws Exception {
-        server.enqueue(new MockResponse().withWebSocketUpgrade(answeringServer(true)));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(answeringServer()));
         ResultData result = (ResultData) run(scope -> {
             GeminiLiveSession session = new GeminiLiveSession(scope, () -> { }, host(), host());
             return (s, c) -> session.runTurn("سلام", events::add, null, c);
@@ -137,14 +137,14 @@ public class LiveSessionsTest {
 
     @Test
     public void minimaxTurnWithImageGetsAnswer() throws Exception {
-        server.enqueue(new MockResponse().withWebSocketUpgrade(answeringServer(false)));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(answeringServer()));
         ResultData result = (ResultData) run(scope -> {
             LiveVoiceSession session = new LiveVoiceSession(scope, () -> { }, host(), () -> null);
             return (s, c) -> session.advanceCamera("این چیه", events::add, new byte[] {-1, -40, 0, 0}, c);
         });
 
         assertEquals("/api/v1/minimax/live", server.takeRequest().getPath());
-        JSONObject ask = new JSONObject(received.get(0));
+        JSONObject ask = new JSONObject(received.get(1));
         assertEquals("s1:3", ask.getString("turn"));
         assertEquals(Base64.encodeToString(new byte[] {-1, -40, 0, 0}, Base64.NO_WRAP), ask.getString("image"));
         assertEquals("پاسخ", result.getText());
