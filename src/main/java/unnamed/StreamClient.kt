@@ -44,7 +44,10 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
     @JvmField var socket: SocketSender? = null
     @JvmField var connectJob: Job? = null
     @JvmField var backoff = ReconnectionState()
-    @JvmField var autoConnect = true
+    /** Whether the conversation (re)connects on its own: while the camera's live stream is wanted. */
+    var autoConnect: Boolean
+        get() = streaming
+        set(value) { streaming = value }
     @JvmField var isStreaming = false
     /** The turn the microphone is sending, "" until speech is heard. */
     @JvmField var turnId = ""
