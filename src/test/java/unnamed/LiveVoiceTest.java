@@ -143,20 +143,19 @@ public class LiveVoiceTest {
         assertNotEquals("", session.getResumeToken());
     }
 
-    @Test
-    public void spokenTurnWithCameraGoesThroughTheCaptureToGeminiLive() throws Exception {
+    /** Live mode on the Gemini path with the microphone on and the assistant listening, until the session streams. */
+    private GeminiLiveSession listenLive() throws Exception {
         capabilities("native_speech_to_speech");
-        VoiceAssistantController controller = holder.controller;
-        NetworkPolicy camera = holder.getCameraSession();
-        camera.state.setValue(new StoredState(1L, SystemClock.elapsedRealtime()));
-        camera.offerFrame(1L, new EncodedCameraImage(40, 30, jpeg()));
-        controller.toggleVision();
+        holder.controller.toggleVision();
         VoiceServiceState.inputActive.setValue(true);
-        controller.startListening();
+        holder.controller.startListening();
         GeminiLiveSession session = holder.getLiveSession();
         assertTrue(await(() -> session.getStreaming() && session.getStatus().getValue().phase == ConnectionState.Ready));
+        return session;
+    }
 
-        // The user speaks into the microphone: the capture's frame sink hands each 20 ms frame on.
+    /** The user says text into the microphone: the capture's frame sink hands on each 20 ms frame, one second of voice then silence. */
+    private static void speak(String text) {
         LorrotecForegroundService service = Robolectric.buildService(LorrotecForegroundService.class).get();
         AudioCapture capture = new AudioCapture(service, service);
         WakeWordEngine engine = new WakeWordEngine() {
@@ -164,7 +163,7 @@ public class LiveVoiceTest {
             @Override public void close() { }
         };
         qc sink = new qc(new Marker((byte) 3), engine, capture, capture.currentState);
-        LiveServer.said("سلام");
+        LiveServer.said(text);
         for (int i = 0; i < 100; i++) {
             byte[] frame = new byte[640];
             for (int s = 0; i < 50 && s < 320; s++) {
@@ -175,7 +174,32 @@ public class LiveVoiceTest {
             sink.invoke(frame);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
 
-        assertTrue(await(() -> "سلام (40x30, 0%)".equals(((UiState) controller.uiState.getValue()).context.lastAnswer)));
+    @Test
+    public void spokenTurnWithCameraGoesThroughTheCaptureToGeminiLive() throws Exception {
+        NetworkPolicy camera = holder.getCameraSession();
+        camera.state.setValue(new StoredState(1L, SystemClock.elapsedRealtime()));
+        camera.offerFrame(1L, new EncodedCameraImage(40, 30, jpeg()));
+        listenLive();
+        speak("سلام");
+
+        assertTrue(await(() -> "سلام (40x30, 0%)".equals(((UiState) holder.controller.uiState.getValue()).context.lastAnswer)));
+    }
+
+    @Test
+    public void stopWhileTheAnswerPlaysInterruptsIt() throws Exception {
+        GeminiLiveSession session = listenLive();
+        String question = "امروز هوا چطور است و فردا باران می‌بارد یا نه";
+        speak(question);
+        VoiceAssistantController controller = holder.controller;
+        assertTrue(await(() -> session.getActiveTurn() != null && ((UiState) controller.uiState.getValue()).detection.phase == ListenState.SPEAKING));
+
+        long connection = session.generation;
+        controller.stopCurrentWork();
+
+        // The turn's connection is dropped with its answer.
+        assertEquals(null, session.getActiveTurn());
+        assertTrue(session.generation > connection);
     }
 }
