@@ -62,7 +62,7 @@ public final class SpeechToTextServer {
                     turn = reply;
                     send(out, 1, reply.put("kind", "ready").toString().getBytes(StandardCharsets.UTF_8));
                 } else if ("commit".equals(message.optString("kind")) && turn != null) {
-                    String text = voiced(audio.toByteArray()) ? utterances.poll() : null;
+                    String text = heard(audio.toByteArray());
                     send(out, 1, turn.put("kind", "transcript").put("language", "fa").put("text", text == null ? "" : text)
                             .toString().getBytes(StandardCharsets.UTF_8));
                     audio.reset();
@@ -70,6 +70,11 @@ public final class SpeechToTextServer {
             }
         }
         return true;
+    }
+
+    /** What the user said in this audio: the next utterance told by said(), when the audio is voiced; else null. */
+    static String heard(byte[] pcm) {
+        return voiced(pcm) ? utterances.poll() : null;
     }
 
     /** Whether at least five 20 ms frames carry voice: loud enough and periodic at a voice's pitch (80-400 Hz). */

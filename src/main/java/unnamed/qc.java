@@ -35,6 +35,9 @@ public final class qc implements Function1<Object, Object> {
     public Object invoke(Object value) {
         if (kind == 3) {
             AudioStats.frames.incrementAndGet();
+
+            // The same frame goes to the live sessions, which stream it while one listens.
+            VoiceSettingsHolder.Companion.getInstance(((AudioCapture) third).context).onCaptureFrame((byte[]) value, (Long) ((Marker) first).invoke());
             ((WakeWordEngine) second).onAudioFrame((byte[]) value, (Long) ((Marker) first).invoke());
             return kotlin.Unit.INSTANCE;
         }
