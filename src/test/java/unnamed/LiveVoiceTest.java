@@ -44,8 +44,8 @@ public class LiveVoiceTest {
         AccountServer accounts = new AccountServer();
         LocalServer server = new LocalServer(accounts);
         context.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", server.url()).commit();
-        String challenge = new JSONObject(accounts.dispatch("/api/v1/auth/otp/request", "{\"phone\":\"0912\"}", null)[1]).getString("challenge_id");
-        String session = accounts.dispatch("/api/v1/auth/otp/verify", new JSONObject().put("challenge_id", challenge)
+        String challenge = new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/request", "{\"phone\":\"0912\"}", null)[1]).getString("challenge_id");
+        String session = accounts.dispatch("POST", "/api/v1/auth/otp/verify", new JSONObject().put("challenge_id", challenge)
                 .put("code", accounts.sentSms.get(0)[1]).toString(), null)[1];
         ServiceEpochStore.appContext = context;
         ServiceEpochStore.accessToken.setValue(new JSONObject(session).getString("access_token"));
@@ -61,6 +61,9 @@ public class LiveVoiceTest {
         System.clearProperty("app.capabilities");
         System.clearProperty("app.liveTurns");
         System.clearProperty("app.liveResumeSeconds");
+        // The next test finds the capabilities and the microphone as the app starts them.
+        ExecutionConfig.INSTANCE.refresh();
+        VoiceServiceState.inputActive.setValue(false);
         ServiceEpochStore.accessToken.setValue("");
     }
 
