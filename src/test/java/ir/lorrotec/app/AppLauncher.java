@@ -180,13 +180,17 @@ public class AppLauncher {
                 if (!argument.isEmpty()) {
                     unnamed.SpeechToTextServer.said(argument);
                 }
-                ir.lorrotec.app.host.Microphone.play(argument.isEmpty() ? ir.lorrotec.app.host.Microphone.noise(1500)
-                        : ir.lorrotec.app.host.Microphone.voice(argument));
-                while (!ir.lorrotec.app.host.Microphone.drained()) {
+                byte[] utterance = argument.isEmpty() ? ir.lorrotec.app.host.Microphone.noise(1500)
+                        : ir.lorrotec.app.host.Microphone.voice(argument);
+                ir.lorrotec.app.host.Microphone.play(utterance);
+                // Heard only while a recorder reads the microphone: a few seconds past the utterance, it is gone.
+                long until = System.nanoTime() + (utterance.length / 32 + 3000) * 1_000_000L;
+                while (!ir.lorrotec.app.host.Microphone.drained() && System.nanoTime() < until) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                     Thread.sleep(20);
                 }
-                done = true;
+                done = ir.lorrotec.app.host.Microphone.drained();
+                ir.lorrotec.app.host.Microphone.silence();
             } else if (step.startsWith("result:")) {
                 // As the picker or the camera app would: the open activity-result request gets an image made for the run, or is cancelled.
                 ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();

@@ -39,6 +39,11 @@ public final class Microphone {
         return readOffset >= pending.size();
     }
 
+    /** The room goes quiet: what no recorder took in time is gone, as sound is. */
+    public static synchronized void silence() {
+        readOffset = pending.size();
+    }
+
     private static int read(AudioRecord record, byte[] data, int offset, int size) {
         long bytesPerSecond = 2L * record.getSampleRate() * record.getChannelCount();
         long wait;
