@@ -55,12 +55,16 @@ public class VoiceFromMicrophoneTest {
         ServiceEpochStore.accessToken.setValue(new JSONObject(accounts.dispatch("POST", "/api/v1/auth/otp/verify", verify, null)[1]).getString("access_token"));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Microphone.install();
+        startService();
+        await(() -> phase() == ListenState.LISTENING && service.inputAvailable && AudioStats.frames.get() > 0);
+    }
+
+    private void startService() {
         AudioServiceHelper.startAudioService(app, "ir.lorrotec.app.audio.LISTEN", true, AssistantSource.App);
         Intent start = shadowOf(app).getNextStartedService();
         service = Robolectric.buildService(LorrotecForegroundService.class, start).create().get();
         service.onStartCommand(start, 0, 1);
         controller = service.host.controller;
-        await(() -> phase() == ListenState.LISTENING && service.inputAvailable && AudioStats.frames.get() > 0);
     }
 
     @After
@@ -132,6 +136,26 @@ public class VoiceFromMicrophoneTest {
         await(() -> service.engine.currentState.phase == ListenState.IDLE_WAKE_WORD);
         new StateCallback(service.engine, (byte) 5).accept(service.engine.currentState);
         await(() -> phase() == ListenState.LISTENING && service.engine.currentState.phase == ListenState.LISTENING);
+    }
+
+    /**
+     * A device the server once put on the local path, the server gone: the speech start loads the
+     * offline Vosk model, whose asset is missing, and the service and controller report the failure.
+     */
+    @Test
+    public void missingOfflineModelReachesTheErrorState() throws Exception {
+        service.onDestroy();
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", "http://127.0.0.1:" + closedPort).commit();
+        ExecutionConfig.path = ExecutionPath.LOCAL;
+        startService();
+        await(() -> service.failed && phase() == ListenState.ERROR);
+        assertEquals("vosk-model-small-fa-0.42.zip", VoiceServiceState.lastError.get());
+        assertEquals("\u0627\u062a\u0635\u0627\u0644 \u0635\u0648\u062a\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
+                ((UiState) controller.uiState.getValue()).errorMessage);
     }
 
     @Test

@@ -176,7 +176,12 @@ public class AppLauncher {
             } else if (step.startsWith("say:")) {
                 // The user speaks: the voice goes into the microphone at real time (the app's clock
                 // keeps pace), then the room is silent; the speech server's stand-in is told what was
-                // said. Nothing said (say: alone) is a noise with no voice in it.
+                // said. Nothing said (say: alone) is a noise with no voice in it. The user first waits
+                // until the app has finished speaking.
+                while (ir.lorrotec.app.host.ShadowSpeakingTextToSpeech.speaking()) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                    Thread.sleep(20);
+                }
                 if (!argument.isEmpty()) {
                     unnamed.SpeechToTextServer.said(argument);
                 }
