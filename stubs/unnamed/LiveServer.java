@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 import java.util.Map;
@@ -81,10 +80,7 @@ public final class LiveServer {
                     .getBytes(StandardCharsets.US_ASCII));
             return true;
         }
-        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
-                (head.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
-                + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        LocalServer.upgrade(head, out);
         out.flush();
         new LiveServer(accounts, path, out).read(user, in);
         return true;
@@ -94,7 +90,7 @@ public final class LiveServer {
         boolean setUp = false;
         for (int first; (first = in.read()) >= 0; ) {
             int opcode = first & 0x0f;
-            byte[] payload = readPayload(in);
+            byte[] payload = LocalServer.readPayload(in);
             if (opcode == 8) {
                 send(8, payload);
                 return;
@@ -271,43 +267,7 @@ public final class LiveServer {
     }
 
     private void send(int opcode, byte[] payload) throws IOException {
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0x80 | opcode);
-        if (payload.length < 126) {
-            frame.write(payload.length);
-        } else if (payload.length < 65536) {
-            frame.write(126);
-            frame.write(payload.length >> 8);
-            frame.write(payload.length & 0xff);
-        } else {
-            frame.write(127);
-            for (int shift = 56; shift >= 0; shift -= 8) {
-                frame.write((int) ((long) payload.length >> shift) & 0xff);
-            }
-        }
-        frame.write(payload);
-        synchronized (out) {
-            out.write(frame.toByteArray());
-            out.flush();
-        }
-    }
-
-    private static byte[] readPayload(InputStream in) throws IOException {
-        int second = in.read();
-        long length = second & 0x7f;
-        if (length == 126) {
-            length = (in.read() << 8) | in.read();
-        } else if (length == 127) {
-            length = 0;
-            for (int i = 0; i < 8; i++) {
-                length = (length << 8) | in.read();
-            }
-        }
-        byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : null;
-        byte[] payload = in.readNBytes((int) length);
-        for (int i = 0; mask != null && i < payload.length; i++) {
-            payload[i] ^= mask[i % 4];
-        }
-        return payload;
+        LocalServer.send(out, opcode, payload);
     }
 }
+

@@ -12,9 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -39,18 +37,15 @@ public final class SpeechToTextServer {
             out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             return true;
         }
-        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
-                (head.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
-                + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        LocalServer.upgrade(head, out);
         out.flush();
         ByteArrayOutputStream audio = new ByteArrayOutputStream();
         JSONObject turn = null;
         for (int first; (first = in.read()) >= 0; ) {
-            byte[] payload = readPayload(in);
+            byte[] payload = LocalServer.readPayload(in);
             int opcode = first & 0x0f;
             if (opcode == 8) {
-                send(out, 8, payload);
+                LocalServer.send(out, 8, payload);
                 return true;
             } else if (opcode == 2 && turn != null) {
                 audio.write(payload);
@@ -60,10 +55,10 @@ public final class SpeechToTextServer {
                         .put("turn", message.optLong("turn")).put("revision", message.optLong("revision"));
                 if ("start".equals(message.optString("kind"))) {
                     turn = reply;
-                    send(out, 1, reply.put("kind", "ready").toString().getBytes(StandardCharsets.UTF_8));
+                    LocalServer.send(out, 1, reply.put("kind", "ready").toString().getBytes(StandardCharsets.UTF_8));
                 } else if ("commit".equals(message.optString("kind")) && turn != null) {
                     String text = heard(audio.toByteArray());
-                    send(out, 1, turn.put("kind", "transcript").put("language", "fa").put("text", text == null ? "" : text)
+                    LocalServer.send(out, 1, turn.put("kind", "transcript").put("language", "fa").put("text", text == null ? "" : text)
                             .toString().getBytes(StandardCharsets.UTF_8));
                     audio.reset();
                 }
@@ -103,37 +98,5 @@ public final class SpeechToTextServer {
             }
         }
         return false;
-    }
-
-    private static byte[] readPayload(InputStream in) throws IOException {
-        int second = in.read();
-        long length = second & 0x7f;
-        if (length == 126) {
-            length = (in.read() << 8) | in.read();
-        } else if (length == 127) {
-            length = 0;
-            for (int i = 0; i < 8; i++) {
-                length = (length << 8) | in.read();
-            }
-        }
-        byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : null;
-        byte[] payload = in.readNBytes((int) length);
-        for (int i = 0; mask != null && i < payload.length; i++) {
-            payload[i] ^= mask[i % 4];
-        }
-        return payload;
-    }
-
-    private static void send(OutputStream out, int opcode, byte[] payload) throws IOException {
-        out.write(0x80 | opcode);
-        if (payload.length < 126) {
-            out.write(payload.length);
-        } else {
-            out.write(126);
-            out.write(payload.length >> 8);
-            out.write(payload.length & 0xff);
-        }
-        out.write(payload);
-        out.flush();
     }
 }

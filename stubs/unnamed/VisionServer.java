@@ -7,14 +7,12 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 import java.util.HashMap;
@@ -169,14 +167,11 @@ public final class VisionServer {
 
     /** The live conversation: ready, then each image turn answered with its description (text, complete). */
     private static void liveConversation(Map<String, String> head, InputStream in, OutputStream out) throws IOException, JSONException, NoSuchAlgorithmException {
-        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
-                (head.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
-                + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        LocalServer.upgrade(head, out);
         send(out, 1, new JSONObject().put("kind", "ready").put("protocol", 1).toString());
         String context = UUID.randomUUID().toString();
         for (int first; (first = in.read()) >= 0; ) {
-            byte[] payload = payload(in);
+            byte[] payload = LocalServer.readPayload(in);
             if ((first & 0x0f) == 8) {
                 send(out, 8, new String(payload, StandardCharsets.ISO_8859_1));
                 return;
@@ -202,37 +197,8 @@ public final class VisionServer {
         }
     }
 
-    private static byte[] payload(InputStream in) throws IOException {
-        int second = in.read();
-        long length = second & 0x7f;
-        if (length >= 126) {
-            int bytes = length == 126 ? 2 : 8;
-            length = 0;
-            for (int i = 0; i < bytes; i++) {
-                length = (length << 8) | in.read();
-            }
-        }
-        byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : null;
-        byte[] payload = in.readNBytes((int) length);
-        for (int i = 0; mask != null && i < payload.length; i++) {
-            payload[i] ^= mask[i % 4];
-        }
-        return payload;
-    }
-
-    private static synchronized void send(OutputStream out, int opcode, String text) throws IOException {
-        byte[] payload = text.getBytes(opcode == 1 ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0x80 | opcode);
-        if (payload.length < 126) {
-            frame.write(payload.length);
-        } else {
-            frame.write(126);
-            frame.write(payload.length >> 8);
-            frame.write(payload.length & 0xff);
-        }
-        frame.write(payload);
-        out.write(frame.toByteArray());
-        out.flush();
+    private static void send(OutputStream out, int opcode, String text) throws IOException {
+        LocalServer.send(out, opcode, text.getBytes(opcode == 1 ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1));
     }
 }
+
