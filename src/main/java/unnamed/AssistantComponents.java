@@ -50,24 +50,21 @@ public final class AssistantComponents {
 
     /**
      * The main screen's assistant home: the AssistantScreen (voice home or, with textChatOpen, the text chat;
-     * the conversation history list as its overlay) with its text field remembered here. The orb and top bar
-     * take their mode from the voice state.
+     * the conversation history list as its overlay). The orb and top bar take their mode from the voice state.
+     * The call site's actions stand in the order of the screen's: the chat's photo (chatFirstAction) and its
+     * stop (chatSecondAction) come before its retry, as the chat's status text comes before them.
      */
     public static void ChatRouterHeader(AssistantRole role, Modifier modifier, VoiceState voiceState, String statusText,
             String conversationId, AssistantScreenActions actions, boolean textChatOpen, Function1 onTextChatToggle, List messages,
-            String chatStatus, boolean busy, Function0 onTakePhoto, Function0 onVoice, Function1 onRetry, String hintText,
+            String chatStatus, boolean busy, Function0 onTakePhoto, Function0 onStop, Function1 onRetry, String hintText,
             boolean historyOpen, List conversations, String chatTitle, boolean historyLoading, boolean historyHasMore,
             String historyMessage, Function1 onQueryChange, Function0 onMore, Function2 onRename, String query, Function0 onCloseHistory,
             Function0 onOpenHistory, Function0 onNewChat, Function1 onOpenConversation, Function1 onDelete, z11 composerArg, int changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceGroup(-1224400529);
-        Object textInput = composer.rememberedValue();
-        if (textInput == ComposerConstants.EMPTY) {
-            textInput = SnapshotStates.mutableStateOf("");
-            composer.updateRememberedValue(textInput);
-        }
+        // The typed text is the main screen's, which the picker's answer also reads (actions.chatInput).
         new AssistantScreen(modifier == null ? EmptyModifier.INSTANCE : modifier, modeOf(voiceState), role, textChatOpen, actions, busy,
-                (j62) textInput, messages, onOpenHistory, onTextChatToggle, chatStatus, onVoice, onTakePhoto, onRetry, chatTitle,
+                (j62) actions.chatInput, messages, onOpenHistory, onTextChatToggle, chatStatus, onTakePhoto, onStop, onRetry, chatTitle,
                 historyOpen, 220, voiceState, statusText, hintText, onCloseHistory, conversations, conversationId, onMore,
                 onOpenConversation, onDelete, query, historyLoading, historyMessage, historyHasMore, onNewChat, onQueryChange, onRename)
                 .invoke(composer, 0);

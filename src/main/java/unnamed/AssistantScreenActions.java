@@ -38,6 +38,8 @@ public final class AssistantScreenActions {
     public final Function0 dockMore;
     /** The assistant content's orb: a tap listens, as the microphone does. */
     public final Function0 callbacks;
+    /** The text chat's typed text, kept by the main screen, whose image picker sends it with the picked image. */
+    public j62 chatInput;
 
     public AssistantScreenActions(Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function0 callback7, Function1 function1) {
         this.onMenu = callback;

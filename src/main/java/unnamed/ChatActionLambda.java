@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The chat's second action (back to voice): its own action runs, then the text chat closes. */
+/** Kind 6: the chat's second action, its stop: the action runs and the text chat stays open (the toggle is only held). */
 public final class ChatActionLambda implements Function0<Object> {
     private final Function0 chatSecondAction;
     private final Function1 onTextChatToggle;
@@ -20,7 +20,7 @@ public final class ChatActionLambda implements Function0<Object> {
     public Object invoke() {
         if (chatSecondAction != null) {
             chatSecondAction.invoke();
-        } onTextChatToggle.invoke(Boolean.FALSE);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package unnamed
 
 /**
  * The text chat's input bar: the message field (its placeholder the app's own) with send, and the
- * voice, attach and stop buttons. enabled is the chat's "not busy" (AssistantScreen passes !busy):
- * send is offered when there is text and no answer is running; stop while one is.
+ * photo, attach and stop buttons. enabled is the chat's "not busy" (AssistantScreen passes !busy):
+ * send, photo and attach are offered when no request is running (send when there is text). Stop is always
+ * offered: the answer on its way stops, and with none the controller's stop finds nothing to end.
  */
 object ChatInput {
     @JvmStatic
     fun inputBar(
         input: String, onInputChange: Function1<Any?, Any?>, onSend: Function0<Any?>, modifier: Modifier?,
-        enabled: Boolean, placeholder: Any?, onVoice: Function0<Any?>, onAttach: Function0<Any?>, onStop: Function0<Any?>,
+        enabled: Boolean, placeholder: Any?, onTakePhoto: Function0<Any?>, onAttach: Function0<Any?>, onStop: Function0<Any?>,
         composer: Composer, changed: Int,
     ) {
         composer.startRestartGroup(1120493826)
@@ -28,12 +29,12 @@ object ChatInput {
                 composer.endGroup(false)
             }
             UiElements.iconButton(Side.Send, "ارسال", onSend, null, false, false, enabled && input.isNotBlank(), composer, 0, 8)
-            UiElements.iconButton(Side.Microphone, "گفتگوی صوتی", onVoice, null, false, false, enabled, composer, 0, 8)
+            UiElements.iconButton(Side.Camera, "گرفتن عکس", onTakePhoto, null, false, false, enabled, composer, 0, 8)
             UiElements.iconButton(Side.Gallery, "افزودن تصویر", onAttach, null, false, false, enabled, composer, 0, 8)
-            UiElements.iconButton(Side.Close, "توقف پاسخ", onStop, null, false, false, !enabled, composer, 0, 8)
+            UiElements.iconButton(Side.Close, "توقف پاسخ", onStop, null, false, false, true, composer, 0, 8)
         }
         composer.endRestartGroup()?.block = { c, _ ->
-            inputBar(input, onInputChange, onSend, modifier, enabled, placeholder, onVoice, onAttach, onStop, c as Composer, changed or 1)
+            inputBar(input, onInputChange, onSend, modifier, enabled, placeholder, onTakePhoto, onAttach, onStop, c as Composer, changed or 1)
             Unit
         }
     }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * A picked image (MultiStateLambda kind 1, the picker's answer): its content is copied into the app's cache and the
- * copy goes to the controller as a scene photo; an image that can't be read sends nothing.
+ * copy goes to the controller as a scene photo, with the text typed in the chat (liveState) as its question, which
+ * the field then gives up; an image that can't be read sends nothing.
  */
 class ImageCacheCoroutine(
     private val flag: Boolean,
@@ -32,6 +33,9 @@ class ImageCacheCoroutine(
             input.use { source -> file.outputStream().use { source.copyTo(it) } }
             file
         }
-        if (copy != null) VoiceAssistantController.sendScenePhoto(controller, copy, null)
+        if (copy == null) return
+        val text = (liveState.value as String).trim()
+        liveState.value = ""
+        VoiceAssistantController.sendScenePhoto(controller, copy, text.ifEmpty { null })
     }
 }

@@ -1617,12 +1617,19 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                         }
                     }
                 }
+                var chatInputValue = composer.rememberedValue()
+                if (chatInputValue === empty) {
+                    // The text chat's typed text: the chat's field edits it, and a picked image is sent with it.
+                    chatInputValue = SnapshotStates.mutableStateOf("")
+                    composer.updateRememberedValue(chatInputValue)
+                }
+                val chatInput = chatInputValue as MutableStateRef
                 val pickerContract = LorrotecComposeUtils(0.toByte())
                 val pickerKeysChanged = composer.changedInstance(scope) or composer.changedBoolean(cameraActive) or
                     composer.changedInstance(controller) or composer.changedInstance(context)
                 var pickerResult = composer.rememberedValue()
                 if (pickerKeysChanged || pickerResult === empty) {
-                    val callback = CaptureCallback(scope, cameraActive, controller, context, settings)
+                    val callback = CaptureCallback(scope, cameraActive, controller, context, chatInput)
                     composer.updateRememberedValue(callback)
                     pickerResult = callback
                 }
@@ -1709,6 +1716,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                 }
                 val onSettingsChange = settingsChange as Function1<Any?, Any?>
                 val actions = ScreenActions(onToggleSettings, onSearch, onCamera, onPickImage, onToggleHistory, onSend, onModeChange, onSettingsChange)
+                actions.chatInput = chatInput as j62
                 // Back is intercepted whenever a panel, the capture menu or the camera is open.
                 // BackAction decides what to close.
                 val backEnabled = settingsOpen.value as Boolean || cameraActive || captureMenuOpen.value as Boolean ||

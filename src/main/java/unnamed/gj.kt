@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * R8-merged Function0 (kind byte). Default: the live answer's audio finished playing, the controller moves
- * on from the turn (to the follow-up window when it was spoken to). Kind 4: the home screen's voice button:
- * the text chat closes and the controller starts listening.
+ * on from the turn (to the follow-up window when it was spoken to). Kind 4: the text chat's stop: the controller
+ * stops the answer on its way (its own stop), and the chat stays open.
  */
 class gj private constructor(
     private val controller: VoiceAssistantController,
@@ -18,8 +18,7 @@ class gj private constructor(
 
     override fun invoke() {
         if (kind == 4.toByte()) {
-            textChatOpen!!.setValue(false)
-            controller.startListening()
+            controller.stopCurrentWork()
             return
         }
         controller.onSpeechDone(turn!!, followUp)

@@ -101,6 +101,17 @@ public class CameraVisionTest {
     }
 
     @Test
+    public void backAndTheDockCameraButtonLeaveTheCamera() throws Exception {
+        openCamera();
+        assertTrue(SemanticsTree.click(root, "بازگشت به دستیار"));
+        assertTrue(await("assistant-dock").contains("tag=\"assistant-dock\""));
+        openCamera();
+        assertTrue(SemanticsTree.click(root, "دوربین"));
+        String screen = await("assistant-dock");
+        assertTrue(screen, screen.contains("tag=\"assistant-dock\"") && !screen.contains("camera-status"));
+    }
+
+    @Test
     public void pickedImageIsDescribedAndCancelledPickSendsNothing() throws Exception {
         openCamera();
         assertTrue(SemanticsTree.click(root, "انتخاب تصویر"));
@@ -150,6 +161,33 @@ public class CameraVisionTest {
         VoiceSettingsHolder.INSTANCE.get(activity).controller.handleUtterance("این چیه");
         String screen = await("1280 در 960");
         assertTrue(screen, screen.contains("دربارهٔ «این چیه»"));
+    }
+
+    @Test
+    public void chatStopEndsTheAnswerOnItsWay() throws Exception {
+        assertTrue(SemanticsTree.click(root, "باز کردن چت متنی"));
+        assertTrue(SemanticsTree.type(root, "chat-input-field", "سلام"));
+        assertTrue(SemanticsTree.click(root, "ارسال"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SemanticsTree.dump(root), SemanticsTree.click(root, "توقف پاسخ"));
+        String chat = await("درخواست متوقف شد");
+        assertTrue(chat, chat.contains("text=\"درخواست متوقف شد\"") && chat.contains("tag=\"assistant-chat-panel\""));
+    }
+
+    @Test
+    public void chatImageGoesWithTheTypedText() throws Exception {
+        assertTrue(SemanticsTree.click(root, "باز کردن چت متنی"));
+        assertTrue(SemanticsTree.type(root, "chat-input-field", "این چیه"));
+        assertTrue(SemanticsTree.click(root, "افزودن تصویر"));
+        ShadowActivity.IntentForResult picked = shadowOf(activity).getNextStartedActivityForResult();
+        Bitmap scene = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        File file = new File(activity.getCacheDir(), "typed.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            scene.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picked.intent, -1, new Intent().setData(Uri.fromFile(file)));
+        String chat = await("دربارهٔ «این چیه»: تصویری");
+        assertTrue(chat, chat.contains("90 در 60") && chat.contains("input=\"\""));
     }
 
     @Test
