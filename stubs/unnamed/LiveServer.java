@@ -3,7 +3,7 @@
 // and the live capabilities (/api/v1/live/capabilities), as the execution capabilities offer them
 // (AccountServer.capable). No speech or language model can be had here: a spoken turn is
 // transcribed as what the user was said to say (SpeechToTextServer.said(TEXT)) only when its audio is voiced, the
-// answer repeats the question with the facts computed from a sent image, and its audio is a
+// answer repeats the question with the facts computed from a sent image, its text sent first, and its audio is a
 // generated tone (PCM16 24 kHz) as long as the answer, streamed at real time; a turn that begins
 // while an answer still plays interrupts it. A resume handle is good once, for
 // -Dapp.liveResumeSeconds (300); a connection is closed after -Dapp.liveTurns answered turns
@@ -177,13 +177,13 @@ public final class LiveServer {
         String finalContext = context;
         speaking = new Thread(() -> {
             try {
+                json(new JSONObject().put("kind", "text").put("turn", key).put("text", reply));
                 byte[] pcm = tone(reply.length());
                 for (int at = 0; at < pcm.length && !Thread.currentThread().isInterrupted(); at += 4800) {
                     json(new JSONObject().put("kind", "audio").put("turn", key).put("rate", 24000)
                             .put("data", Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(pcm, at, Math.min(pcm.length, at + 4800)))));
                     Thread.sleep(100);
                 }
-                json(new JSONObject().put("kind", "text").put("turn", key).put("text", reply));
                 json(new JSONObject().put("kind", "complete").put("turn", key).put("context", finalContext)
                         .put("input", question).put("text", reply));
                 if (Integer.getInteger("app.liveTurns", 0) > 0 && answered >= Integer.getInteger("app.liveTurns", 0)) {

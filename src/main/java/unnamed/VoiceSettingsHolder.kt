@@ -131,6 +131,9 @@ class VoiceSettingsHolder private constructor(context: Context) :
             controller.onResponseStreamed(turn, input, spoken, context, hasAudioOutput)
         override val settings: Supplier<Any?> get() = Supplier { settingsStore.state.flow.value }
         override fun isCurrent(turn: Event): Boolean = controller.isCurrentTurn(turn)
+        /** A spoken live turn is a new turn of the controller, with the user's message waiting for what was heard and the answer. */
+        override fun turnFor(conversation: ConversationContext): Event? =
+            super.turnFor(conversation)?.let { controller.consumeTurn(uiState.value.current) }
         /** A spoken live turn's text and audio go to the controller's collector for the turn, as a typed turn's do. */
         override fun replyFor(turn: Event, style: Any?): VoiceEventListener? {
             val collector = controller.resolveRequest(turn, true)

@@ -116,7 +116,7 @@ public class LiveVoiceTest {
         assertEquals("gemini-live", answer.getProvider());
         assertEquals("این چیه (40x30, 0%)", answer.getText());
         assertTrue(answer.getSpokeAloud());
-        assertTrue(events.get(1) instanceof AssistantOutput.AudioChunk);
+        assertTrue(events.stream().anyMatch(event -> event instanceof AssistantOutput.AudioChunk));
     }
 
     @Test
@@ -144,6 +144,9 @@ public class LiveVoiceTest {
         // connection is refused it and the one after starts afresh.
         assertTrue(await(() -> session.getStatus().getValue().phase == ConnectionState.Ready && !session.getResumeToken().equals(first)));
         assertNotEquals("", session.getResumeToken());
+        // A question spoken then goes through the new connection.
+        speak("سلام");
+        assertTrue(await(() -> answered("سلام", "سلام")));
     }
 
     /** Live mode on the Gemini path with the microphone on and the assistant listening, until the session streams. */
@@ -187,7 +190,18 @@ public class LiveVoiceTest {
         listenLive();
         speak("سلام");
 
-        assertTrue(await(() -> "سلام (40x30, 0%)".equals(((UiState) holder.controller.uiState.getValue()).context.lastAnswer)));
+        // The turn's message in the chat takes what was heard and the answer.
+        assertTrue(await(() -> answered("سلام", "سلام (40x30, 0%)")));
+    }
+
+    private boolean answered(String heard, String answer) {
+        for (Object item : ((UiState) holder.controller.uiState.getValue()).messages) {
+            ChatMessage message = (ChatMessage) item;
+            if (message.fromAudio && heard.equals(message.text) && answer.equals(message.reply) && message.status == MessageStatus.DONE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -197,9 +211,12 @@ public class LiveVoiceTest {
         speak(question);
         VoiceAssistantController controller = holder.controller;
         assertTrue(await(() -> session.getActiveTurn() != null && ((UiState) controller.uiState.getValue()).detection.phase == ListenState.SPEAKING));
+        // While it plays, the answer's text is the spoken text the camera screen shows.
+        assertEquals(question, ((UiState) controller.uiState.getValue()).spokenText);
 
         long connection = session.generation;
         controller.stopCurrentWork();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The turn's connection is dropped with its answer.
         assertEquals(null, session.getActiveTurn());
