@@ -25,8 +25,9 @@ public final class SpeechToTextServer {
     private SpeechToTextServer() {
     }
 
-    /** What the user says next: the transcript of the next voiced utterance. */
+    /** What the user says now: the transcript of the next voiced utterance (one said before and not heard is gone). */
     public static void said(String text) {
+        utterances.clear();
         utterances.add(text);
     }
 

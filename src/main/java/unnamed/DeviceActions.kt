@@ -29,6 +29,7 @@ class DeviceActions(@JvmField val context: Context, @JvmField val environment: A
             val unread = Regex("(?:جدید|نخونده|نخوانده|خوانده نشده)").containsMatchIn(t)
             val from = Regex("از (.+?) (?:رو|را) ").find(t)?.groupValues?.get(1)
             val title = "\u062e\u0648\u0627\u0646\u062f\u0646 \u067e\u06cc\u0627\u0645\u06a9"
+            if (from == null && !environment.hasPermission(PermissionKind.ReadSms)) return ContactPermissionMissing(ScreenActionRequest(command), setOf(PermissionKind.ReadSms))
             if (from == null) return ReadyState(SystemAction(ReadSms(null, unread), title))
             return withContact(command, from, PermissionKind.ReadSms) { c -> SystemAction(ReadSms(c, unread), title) }
         }
@@ -43,7 +44,7 @@ class DeviceActions(@JvmField val context: Context, @JvmField val environment: A
             return ReadyState(SystemAction(OpenRequest(info.key, info.id), info.displayName()))
         }
         if (t.contains("\u0627\u0639\u0644\u0627\u0646") && Regex("(?:بخون|بخوان)").containsMatchIn(t)) {
-            val app = Regex("اعلان(?:های| های|ها)? (.+?) (?:رو|را) ").find(t)?.groupValues?.get(1)
+            val app = Regex("اعلان(?: ?های?)?+ (.+?) (?:رو|را) ").find(t)?.groupValues?.get(1)
             return ReadyState(SystemAction(ReadNotifications(app), "\u062e\u0648\u0627\u0646\u062f\u0646 \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627"))
         }
         settingsPage(t)?.let { return ReadyState(SystemAction(OpenSettings(it.first), it.second)) }
@@ -117,8 +118,8 @@ class DeviceActions(@JvmField val context: Context, @JvmField val environment: A
     private fun screenAction(t: String): AccessibilityRequest? = when {
         t.contains("\u0628\u0631\u06af\u0631\u062f") -> AccessibilityRequest(AccessibilityService.GLOBAL_ACTION_BACK, false)
         t.contains("\u0635\u0641\u062d\u0647 \u0627\u0635\u0644\u06cc") -> AccessibilityRequest(AccessibilityService.GLOBAL_ACTION_HOME, false)
-        t.contains("\u0628\u0631\u0648 \u067e\u0627\u06cc\u06cc\u0646") -> AccessibilityRequest(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, true)
-        t.contains("\u0628\u0631\u0648 \u0628\u0627\u0644\u0627") -> AccessibilityRequest(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, true)
+        Regex("برو پایین|پایین ببر").containsMatchIn(t) -> AccessibilityRequest(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, true)
+        Regex("برو بالا|بالا ببر").containsMatchIn(t) -> AccessibilityRequest(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, true)
         else -> null
     }
 }

@@ -14,7 +14,7 @@ object IntentParser {
 
     /** Words that make an utterance a device command, resolved later by DeviceActions. */
     private val deviceWords = Regex(
-        "پیامک|اس ام اس|اعلان|آهنگ|موزیک|موسیقی|آلارم|هشدار|زنگ ساعت|تایمر|تنظیمات|وای فای|بلوتوث|برگرد|صفحه اصلی|برو پایین|برو بالا"
+        "پیامک|اس ام اس|اعلان|آهنگ|موزیک|موسیقی|آلارم|هشدار|زنگ ساعت|تایمر|تنظیمات|وای فای|بلوتوث|برگرد|صفحه اصلی|برو پایین|برو بالا|پایین ببر|بالا ببر|(?:جواب|پاسخ) بده "
     )
 
     /** A device command wins over a call or open request, so "اعلان تلگرام رو باز کن" is not an app launch. */

@@ -1669,7 +1669,7 @@ public final class VoiceAssistantController {
             stopCurrentWork();
             return;
         }
-        resetTurn(this, 6);
+        resetTurn(this, 4);
         yj followUpUpdate = new yj((byte) 0);
         transition(FollowUpStarted.INSTANCE, followUpUpdate);
         // In live mode the follow-up window stays open with no timeout. Otherwise it closes after

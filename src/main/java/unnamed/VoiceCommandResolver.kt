@@ -84,8 +84,8 @@ class VoiceCommandResolver(@JvmField val deps: ActionEnvironment) {
         if (byName.isEmpty()) {
             // Match the query against any run of consecutive words in the contact's name.
             byName = unique.filter { contact ->
-                normalizeName(contact.name).split(*charArrayOf())
-                    .windowed(query.split(*charArrayOf()).size)
+                normalizeName(contact.name).split(' ')
+                    .windowed(query.split(' ').size)
                     .any { it.joinToString(" ") == query }
             }
         }

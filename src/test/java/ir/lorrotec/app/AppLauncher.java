@@ -58,6 +58,7 @@ public class AppLauncher {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(40);
+            DeviceHost.answer(app);
             for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
                 if (service == null || service.stopped) {
                     service = Robolectric.buildService(LorrotecForegroundService.class, intent).create().get();
@@ -107,6 +108,7 @@ public class AppLauncher {
         app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", local.url()).commit();
         System.out.println("server: " + local.url());
         DeviceHost.installSettingsApp(app);
+        DeviceHost.installPhone(app, System.getProperty("app.contacts", ""), System.getProperty("app.sms", ""), System.getProperty("app.apps", ""));
         unnamed.u8.account = System.getProperty("app.google", "user@example.com");
         System.out.println("app: " + app.getPackageName() + " (" + app.getClass().getSimpleName() + ")");
         System.out.println("locale: " + Locale.getDefault().toLanguageTag()
@@ -151,6 +153,14 @@ public class AppLauncher {
                     }
                 }
                 openPage = null;
+            } else if (step.startsWith("allow:")) {
+                done = DeviceHost.allow(app, argument);
+            } else if (step.startsWith("post:")) {
+                DeviceHost.post(app, argument);
+                done = true;
+            } else if (step.startsWith("media:")) {
+                DeviceHost.play(app, argument);
+                done = true;
             } else if (step.startsWith("assist:")) {
                 done = DeviceHost.assist(app);
             } else if (step.startsWith("restart:")) {
@@ -211,12 +221,21 @@ public class AppLauncher {
                 done = true;
             }
             settle(app);
+            Object report = unnamed.SmsSendTracker.statusMessages.getMessages().getValue();
+            if (report != null && !"".equals(report)) {
+                DeviceHost.events.add("SMS report: " + report);
+                unnamed.SmsSendTracker.statusMessages.post("");
+            }
             StringWriter state = new StringWriter();
             if (service != null && !service.stopped) {
                 Notification shown = shown();
                 state.write(shown == null ? "" : "service: notification \"" + shown.extras.get(Notification.EXTRA_TEXT) + "\"\n");
                 service.dump(null, new PrintWriter(state), new String[0]);
             }
+            for (String event : DeviceHost.events) {
+                state.write("host: " + event + "\n");
+            }
+            DeviceHost.events.clear();
             System.out.println(step + (done ? "" : " (nothing to act on)") + "\n" + ir.lorrotec.app.host.Speaker.heard()
                     + state + "screen:\n" + SemanticsTree.dump(root));
         }
