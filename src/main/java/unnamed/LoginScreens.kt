@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
@@ -36,6 +37,14 @@ object LoginScreens {
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
+        // SMS User Consent: the dialog Play services' SMS_RETRIEVED broadcast opens; allowed, its
+        // message's code fills the field (and is sent); denied, the field is left for typing.
+        val consent = RuntimeHelpers.rememberLauncherForActivityResult(LorrotecComposeUtils(2.toByte()), { result: Any? ->
+            val answer = result as ActivityResultData
+            val message = if (answer.resultCode == -1) answer.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) else null
+            SIX_DIGITS.find(message ?: "")?.let { code.value = it.value; autoSubmit.value = true }
+        }, composer, 0)
+        ComposeSupport.disposableEffect(context, DispatchFunction(context, consent, 7.toByte()), composer)
         val base = if ((defaults and 2) != 0 || modifier == null) EmptyModifier.INSTANCE else modifier
         node(composer, ComposeSupport.testTag(base, "login-screen")) {
             TextViews.text("ورود به حساب", null, Palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,

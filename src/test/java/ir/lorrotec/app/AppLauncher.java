@@ -39,10 +39,13 @@ import unnamed.ServiceEpochStore;
  * assistant:on|off sets the device's assistant, assist: is the assist gesture, restart: the sticky service's restart.
  * result:image answers the open activity-result request (picker, camera app) with an image made for the run
  * (result:unreadable with a file that is no image), result:cancel cancels it; click:role=Button clicks a node by its role.
+ * As Play services, the host broadcasts SMS_RETRIEVED with the server's SMS while the app's SMS User Consent request is open;
+ * consent:allow|deny answers the consent dialog that opens (allowed, with the SMS's text).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     private final java.util.Set<Integer> answered = new java.util.HashSet<>();
+    private final AccountServer server = new AccountServer();
     private LorrotecForegroundService service;
     private int startId;
     private ActivityController<MainActivity> controller;
@@ -58,6 +61,10 @@ public class AppLauncher {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(40);
+            String[] retrieved = DeviceHost.retrieveSms(app, server.sentSms);
+            if (retrieved != null) {
+                System.out.println("SMS_RETRIEVED sent (Play services' SMS User Consent): SMS to " + retrieved[0] + ": " + retrieved[1]);
+            }
             for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
                 if (service == null || service.stopped) {
                     service = Robolectric.buildService(LorrotecForegroundService.class, intent).create().get();
@@ -100,7 +107,6 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         LorrotecApplication app = (LorrotecApplication) RuntimeEnvironment.getApplication();
-        AccountServer server = new AccountServer();
         LocalServer local = new LocalServer(server);
         ir.lorrotec.app.host.Microphone.install();
         ir.lorrotec.app.host.Speaker.install();
@@ -204,6 +210,8 @@ public class AppLauncher {
                     boolean cancel = "cancel".equals(argument);
                     shadowOf(activity).receiveResult(request.intent, cancel ? 0 : -1, cancel ? null : RunImages.answer(app, request.intent, !"unreadable".equals(argument)));
                 }
+            } else if (step.startsWith("consent:")) {
+                done = DeviceHost.answerConsent(activity, argument.equals("allow"));
             } else if (step.startsWith("type:")) {
                 done = SemanticsTree.type(root, argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
             } else {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.List;
 import java.util.Set;
 
 import ir.lorrotec.app.voice.LorrotecVoiceInteractionService;
@@ -122,6 +123,42 @@ final class DeviceHost {
         int flags = VoiceInteractionSession.SHOW_WITH_ASSIST | VoiceInteractionSession.SHOW_SOURCE_ASSIST_GESTURE;
         session.onPrepareShow(args, flags);
         session.onShow(args, flags);
+        return true;
+    }
+
+    private static final String PHONE_API = "com.google.android.gms.auth.api.phone.";
+    /** The consent dialog of Play services' SMS User Consent, as the launcher names it. */
+    static final ComponentName CONSENT_DIALOG = new ComponentName("com.google.android.gms", "com.google.android.gms.UserConsent");
+    /** The SMS last handed to the app through SMS User Consent. */
+    private static String[] retrievedSms;
+
+    /**
+     * Play services' SMS User Consent: while the app's consent request is open and the server has sent
+     * an SMS not yet handed over, SMS_RETRIEVED (success, with the consent dialog's intent) is broadcast
+     * to the app, sent holding the SEND permission, and the request ends. Returns that SMS, or null.
+     */
+    static String[] retrieveSms(Application app, List<String[]> sentSms) {
+        String[] sms = sentSms.isEmpty() ? null : sentSms.get(sentSms.size() - 1);
+        if (!com.google.android.gms.auth.api.phone.SmsRetrieverClient.consentOpen || sms == null || sms == retrievedSms) {
+            return null;
+        }
+        com.google.android.gms.auth.api.phone.SmsRetrieverClient.consentOpen = false;
+        retrievedSms = sms;
+        shadowOf(app).grantPermissions(PHONE_API + "permission.SEND");
+        app.sendBroadcast(new Intent(PHONE_API + "SMS_RETRIEVED").setPackage(app.getPackageName())
+                .putExtra(PHONE_API + "EXTRA_STATUS", new com.google.android.gms.common.api.Status(0))
+                .putExtra(PHONE_API + "EXTRA_CONSENT_INTENT", new Intent().setComponent(CONSENT_DIALOG)));
+        return sms;
+    }
+
+    /** The user's answer in the open consent dialog: allowed, the SMS's text comes back (RESULT_OK); denied, RESULT_CANCELED. */
+    static boolean answerConsent(Activity activity, boolean allow) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || !CONSENT_DIALOG.equals(request.intent.getComponent())) {
+            return false;
+        }
+        shadowOf(activity).receiveResult(request.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, allow
+                ? new Intent().putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, retrievedSms[1]) : null);
         return true;
     }
 }

@@ -32,6 +32,7 @@ import unnamed.u8;
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AccountServer server = new AccountServer();
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private LayoutNode root;
 
     @Before
@@ -41,12 +42,15 @@ public class SignInTest {
         app.getSharedPreferences("lorrotec-onboarding", 0).edit().putBoolean("permissions_v1", true).commit();
         ServiceEpochStore.appContext = app;
         ServiceEpochStore.INSTANCE.clearSession();
-        root = SemanticsTree.findHost(Robolectric.buildActivity(MainActivity.class).setup().get()).root;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        root = SemanticsTree.findHost(controller.get()).root;
         assertTrue(await(screen -> screen.contains("login-screen")));
     }
 
     @After
     public void signOut() {
+        // The screen leaves (its SMS consent receiver unregistered) before the next test's sign-in could recompose it.
+        controller.pause().stop().destroy();
         u8.account = null;
         ServiceEpochStore.accessToken.setValue("");
     }
@@ -88,5 +92,19 @@ public class SignInTest {
         SemanticsTree.type(root, "login-code", code.equals("000000") ? "111111" : "000000");
         assertTrue(SemanticsTree.dump(root), await(screen -> screen.contains("text=\"invalid_code\"")));
         assertEquals("", ServiceEpochStore.accessToken.getValue());
+    }
+
+    /** SMS User Consent: denied, the code field stays empty for typing; allowed, the SMS's code is filled in and sent, reaching home. */
+    @Test
+    public void smsConsentDeniedLeavesTheFieldAllowedSignsIn() throws Exception {
+        SemanticsTree.type(root, "login-phone", "09120000000");
+        for (boolean allow : new boolean[]{false, true}) {
+            assertTrue(SemanticsTree.click(root, "ارسال کد"));
+            assertTrue(await(screen -> DeviceHost.retrieveSms(app, server.sentSms) != null));
+            assertTrue(await(screen -> DeviceHost.answerConsent(controller.get(), allow)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(SemanticsTree.dump(root), allow || SemanticsTree.dump(root).contains("tag=\"login-code\" input=\"\" description=\"کد تأیید\" editable"));
+        }
+        assertTrue(SemanticsTree.dump(root), await(screen -> screen.contains("assistant-screen")));
     }
 }
