@@ -65,7 +65,8 @@ import ir.lorrotec.app.voice.LorrotecVoiceInteractionService;
  * setting (binding the assistant service it names) and the assist gesture (showing its session);
  * what a phone holds (contacts, an SMS inbox, a dialer, a clock, an SMS app, installed apps, other
  * apps' notifications and media sessions, the SMS network) and the access pages that connect the
- * app's notification listener and accessibility service. What reaches the host is kept in events.
+ * app's notification listener and accessibility service; Play services' SMS User Consent at
+ * sign-in. What reaches the host is kept in events.
  */
 public final class DeviceHost {
     private static final String SETTINGS = "com.android.settings";
@@ -406,5 +407,41 @@ public final class DeviceHost {
             }
             shadowOf(screenReader).getGlobalActionsPerformed().clear();
         }
+    }
+
+    private static final String PHONE_API = "com.google.android.gms.auth.api.phone.";
+    /** The consent dialog of Play services' SMS User Consent, as the launcher names it. */
+    static final ComponentName CONSENT_DIALOG = new ComponentName("com.google.android.gms", "com.google.android.gms.UserConsent");
+    /** The SMS last handed to the app through SMS User Consent. */
+    private static String[] retrievedSms;
+
+    /**
+     * Play services' SMS User Consent: while the app's consent request is open and the server has sent
+     * an SMS not yet handed over, SMS_RETRIEVED (success, with the consent dialog's intent) is broadcast
+     * to the app, sent holding the SEND permission, and the request ends. Returns that SMS, or null.
+     */
+    static String[] retrieveSms(Application app, List<String[]> sentSms) {
+        String[] sms = sentSms.isEmpty() ? null : sentSms.get(sentSms.size() - 1);
+        if (!com.google.android.gms.auth.api.phone.SmsRetrieverClient.consentOpen || sms == null || sms == retrievedSms) {
+            return null;
+        }
+        com.google.android.gms.auth.api.phone.SmsRetrieverClient.consentOpen = false;
+        retrievedSms = sms;
+        shadowOf(app).grantPermissions(PHONE_API + "permission.SEND");
+        app.sendBroadcast(new Intent(PHONE_API + "SMS_RETRIEVED").setPackage(app.getPackageName())
+                .putExtra(PHONE_API + "EXTRA_STATUS", new com.google.android.gms.common.api.Status(0))
+                .putExtra(PHONE_API + "EXTRA_CONSENT_INTENT", new Intent().setComponent(CONSENT_DIALOG)));
+        return sms;
+    }
+
+    /** The user's answer in the open consent dialog: allowed, the SMS's text comes back (RESULT_OK); denied, RESULT_CANCELED. */
+    static boolean answerConsent(Activity activity, boolean allow) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || !CONSENT_DIALOG.equals(request.intent.getComponent())) {
+            return false;
+        }
+        shadowOf(activity).receiveResult(request.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, allow
+                ? new Intent().putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, retrievedSms[1]) : null);
+        return true;
     }
 }
