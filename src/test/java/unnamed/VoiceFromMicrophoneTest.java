@@ -129,6 +129,21 @@ public class VoiceFromMicrophoneTest {
         assertEquals(answer, say("\u062a\u06a9\u0631\u0627\u0631 \u06a9\u0646"));
     }
 
+    /** A call's question is spoken to its end; the "yes" the user says after it places the call. */
+    @Test
+    public void yesAfterTheSpokenConfirmationPlacesTheCall() throws Exception {
+        ir.lorrotec.app.DeviceHost.installPhone(app, "\u0639\u0644\u06cc=09121234567", "", "");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ActivityLauncher.currentActivity = new java.lang.ref.WeakReference<>(screen);
+        assertTrue(say("\u0628\u0647 \u0639\u0644\u06cc \u0632\u0646\u06af \u0628\u0632\u0646").endsWith("\u0628\u0644\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f."));
+        await(() -> phase() == ListenState.FOLLOW_UP_WINDOW);
+        SpeechToTextServer.said("\u0628\u0644\u0647");
+        Microphone.play(Microphone.voice("\u0628\u0644\u0647"));
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("tel:09121234567", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
     /** The wake engine's callback: the capture, which follows the controller's turn, queues the restart into listening. */
     @Test
     public void heardWakePhraseOpensListening() throws Exception {

@@ -41,6 +41,9 @@ import unnamed.ServiceEpochStore;
  * (result:unreadable with a file that is no image), result:cancel cancels it; click:role=Button clicks a node by its role.
  * As Play services, the host broadcasts SMS_RETRIEVED with the server's SMS while the app's SMS User Consent request is open;
  * consent:allow|deny answers the consent dialog that opens (allowed, with the SMS's text).
+ * The host's phone holds -Dapp.contacts, -Dapp.sms and -Dapp.apps; allow:notifications|accessibility switches an access
+ * page on, post:PACKAGE|TITLE|TEXT[|reply] posts another app's notification, media:PACKAGE|playing|paused starts its media
+ * session; what reaches the host (SMS sent and reported, replies, media and screen controls) is printed as host: lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -113,7 +116,6 @@ public class AppLauncher {
         ir.lorrotec.app.host.Speaker.install();
         app.getSharedPreferences("lorrotec-settings", 0).edit().putString("base_url", local.url()).commit();
         System.out.println("server: " + local.url());
-        DeviceHost.installSettingsApp(app);
         DeviceHost.installPhone(app, System.getProperty("app.contacts", ""), System.getProperty("app.sms", ""), System.getProperty("app.apps", ""));
         unnamed.u8.account = System.getProperty("app.google", "user@example.com");
         System.out.println("app: " + app.getPackageName() + " (" + app.getClass().getSimpleName() + ")");

@@ -87,7 +87,7 @@ public final class DeviceHost {
     }
 
     /** Installs the settings app: one page for each settings action, as its manifest declares them. */
-    static void installSettingsApp(Application app) throws PackageManager.NameNotFoundException {
+    static void installSettingsApp(Application app) {
         for (String action : SETTINGS_PAGES) {
             ComponentName page = new ComponentName(SETTINGS, SETTINGS + "." + action.substring(action.lastIndexOf('.') + 1));
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
@@ -113,7 +113,7 @@ public final class DeviceHost {
      * As the system's permission dialog: the open request is answered through the activity's result
      * dispatch, which also ends the request, so a later one is asked again.
      */
-    static void answerPermissions(Activity activity, Set<Integer> answered) {
+    public static void answerPermissions(Activity activity, Set<Integer> answered) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null || !answered.add(request.requestCode)) {
             return;
@@ -178,6 +178,14 @@ public final class DeviceHost {
      * smsto:), then the installed apps ("package=label,...") with their launcher activities.
      */
     public static void installPhone(Application app, String contacts, String inbox, String apps) {
+        // A phone just started: nothing posted, playing or connected yet.
+        posted.clear();
+        events.clear();
+        listener = null;
+        screenReader = null;
+        player = null;
+        LorrotecNotificationListener.instance = null;
+        LorrotecAccessibilityService.instance = null;
         PhoneProvider.data = SQLiteDatabase.create(null);
         PhoneProvider.data.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, contact_id INTEGER, display_name TEXT, data1 TEXT, data2 INTEGER, data3 TEXT)");
         PhoneProvider.data.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY, address TEXT, body TEXT, read INTEGER, date INTEGER, type INTEGER)");
@@ -194,6 +202,7 @@ public final class DeviceHost {
             Robolectric.buildContentProvider(PhoneProvider.class).create(info);
         }
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        installSettingsApp(app);
         installApp(app, "com.android.dialer", "Phone", filter(Intent.ACTION_CALL, "tel"));
         installApp(app, "com.android.deskclock", "Clock", filter("android.intent.action.SET_ALARM", null), filter("android.intent.action.SET_TIMER", null));
         installApp(app, "com.android.messaging", "Messages", filter(Intent.ACTION_SENDTO, "smsto"));
