@@ -91,12 +91,8 @@ public final class DeviceHost {
         for (String action : SETTINGS_PAGES) {
             ComponentName page = new ComponentName(SETTINGS, SETTINGS + "." + action.substring(action.lastIndexOf('.') + 1));
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
-            IntentFilter filter = new IntentFilter(action);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            if (action.equals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)) {
-                filter.addDataScheme("package");
-            }
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(page,
+                    filter(action, action.equals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS) ? "package" : null));
         }
     }
 
@@ -445,10 +441,12 @@ public final class DeviceHost {
 
     /** The user's answer in the open consent dialog: allowed, the SMS's text comes back (RESULT_OK); denied, RESULT_CANCELED. */
     static boolean answerConsent(Activity activity, boolean allow) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        // Only the consent dialog's request is taken: another open request stays for its own answer.
+        ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
         if (request == null || !CONSENT_DIALOG.equals(request.intent.getComponent())) {
             return false;
         }
+        shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, allow
                 ? new Intent().putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, retrievedSms[1]) : null);
         return true;
