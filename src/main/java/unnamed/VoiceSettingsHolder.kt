@@ -52,6 +52,8 @@ class VoiceSettingsHolder private constructor(context: Context) :
             o3(18.toByte()),
             NetworkPolicy(),
         )
+        // The SMS network's report is shown and spoken as an action's result is.
+        SmsSendTracker.statusMessages.showIn(scope) { VoiceAssistantController.showSystemMessage(controller, it, null, null, true, 6) }
     }
 
     /** The camera session the screens show: the controller's camera request tracker. */

@@ -105,7 +105,8 @@ public class ControllerDeviceActionsTest {
         command("\u0628\u0647 \u0639\u0644\u06cc \u067e\u06cc\u0627\u0645\u06a9 \u0628\u062f\u0647 \u06a9\u0647 \u0633\u0644\u0627\u0645 \u062e\u0648\u0628\u06cc");
         assertTrue(command("\u0628\u0644\u0647").startsWith("\u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u0633\u0627\u0645\u0627\u0646\u0647\u0654 \u0627\u0631\u0633\u0627\u0644"));
         assertEquals("SMS sent to 09121234567: \u0633\u0644\u0627\u0645 \u062e\u0648\u0628\u06cc", events());
-        await(() -> ((String) SmsSendTracker.statusMessages.getMessages().getValue()).startsWith("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u062a\u0648\u0633\u0637 \u0634\u0628\u06a9\u0647 \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f"));
+        // The network's report is the controller's last shown and spoken message, not only the tracker's value.
+        await(() -> ((UiState) controller.uiState.getValue()).spokenText.startsWith("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u062a\u0648\u0633\u0637 \u0634\u0628\u06a9\u0647 \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f"));
     }
 
     @Test
