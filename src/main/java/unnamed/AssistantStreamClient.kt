@@ -67,7 +67,13 @@ class AssistantStreamClient(
             session = webSocketSession
             connectJob = scope.launch {
                 for (message in incoming) {
-                    if (generation == activeGeneration) onServerEvent(message)
+                    if (generation == activeGeneration) {
+                        try {
+                            onServerEvent(message)
+                        } catch (e: Exception) {
+                            currentTurn?.transcript?.completeExceptionally(e)
+                        }
+                    }
                 }
             }
         }
