@@ -77,8 +77,11 @@ public final class BackgroundMeasureTask implements Runnable {
             }
             // Changes are applied only after both measurements succeed, and the nested snapshot is
             // then disposed.
-            snapshot2.apply().check();
-            snapshot2.dispose();
+            try {
+                snapshot2.apply().check();
+            } finally {
+                snapshot2.dispose();
+            }
         }
 
         finally {
