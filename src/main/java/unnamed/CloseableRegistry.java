@@ -65,10 +65,11 @@ public final class CloseableRegistry {
 
     public void closeAll() {
         try {
-            for (Object element : closeables) {
-                AutoCloseable closeable = (AutoCloseable) element;
+            Object[] snapshot = closeables.toArray();
+            for (Object element : snapshot) {
+                Object closeable = element;
                 if (closeable instanceof AutoCloseable) {
-                    closeable.close();
+                    ((AutoCloseable) closeable).close();
                 } else if (closeable instanceof ExecutorService) {
                     ExecutorService service = (ExecutorService) closeable;
                     // The shared common pool is never shut down
@@ -109,7 +110,9 @@ public final class CloseableRegistry {
                 }
             }
             // Children are removed only after every closeable has been released.
-            closeables.clear();
+            for (Object element : snapshot) {
+                closeables.remove(element);
+            }
             final ArrayList arrayList = children;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
