@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.functions.Function15;
@@ -1633,6 +1634,7 @@ public abstract class ComposeUtils {
                 : o instanceof Function9 ? 9
                 : o instanceof Function10 ? 10
                 : o instanceof Function11 ? 11
+                : o instanceof Function12 ? 12
                 : o instanceof Function13 ? 13
                 : o instanceof Function14 ? 14
                 : o instanceof Function15 ? 15
