@@ -207,6 +207,7 @@ class GeminiLiveSession(
                 socket = webSocket
                 val connectedAt = SystemClock.elapsedRealtime()
                 var pump: Job? = null
+                var errorHandled = false
                 try {
                     Timeouts.withTimeout(30_000L, SuspendWorker(MessageChannel(messages as Channel<Any?>), this, null, 23.toByte()))
                     // The microphone pump of this connection: it streams the user's turns while it is up.
@@ -218,6 +219,7 @@ class GeminiLiveSession(
                         when (message.getString("kind")) {
                             "ping" -> send(JsonObject().apply { putValue("ping", "kind") })
                             "error", "reconnect" -> {
+                                errorHandled = true
                                 handleError(message.optString("text", ""))
                                 break
                             }
@@ -239,7 +241,7 @@ class GeminiLiveSession(
                 }
 
                 if (!running) break
-                handleError(closeReason.element ?: "ارتباط زنده قطع شد؛ پرسش ناتمام را دوباره بگویید.")
+                if (!errorHandled) handleError(closeReason.element ?: "ارتباط زنده قطع شد؛ پرسش ناتمام را دوباره بگویید.")
                 // A connection that stayed up for a while starts the backoff over.
                 if (SystemClock.elapsedRealtime() - connectedAt > 30_000) reconnectAttempt = 0
                 // Backoff doubles from 500 ms and caps at 8 s. Attempts 0 to 4 wait 500, 1,000,
