@@ -70,7 +70,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
          case 1:
             // Only ON_START acts here. Every other event is ignored.
             if (event == LifecycleEvent.ON_START) {
-               ((LifecycleRegistry) target).addObserver(this);
+               ((LifecycleRegistry) target).removeObserver(this);
                ((SavedStateRegistryController) other).performRestore();
                return;
             }
@@ -87,7 +87,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                // There is no break, so this falls into default and returns.
                case ON_DESTROY:
                   toggle.dispose();
-                  ((LifecycleRegistry) other).addObserver(this);
+                  ((LifecycleRegistry) other).removeObserver(this);
                default:
                   return;
             }
