@@ -790,9 +790,9 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             // The start comes from the upper 32 bits of the first range and the end from the lower
             // 32 bits of the second.
             val start = (startRange shr 32).toInt()
-            val min = Math.min(start, start)
+            val min = Math.min(start, (endRange shr 32).toInt())
             val end = (endRange and 0xffffffffL).toInt()
-            return StateUtils.packTextRange(min, Math.max(end, end))
+            return StateUtils.packTextRange(min, Math.max(end, (startRange and 0xffffffffL).toInt()))
         }
 
         @JvmStatic
@@ -808,7 +808,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             // before it. At the line's start or end, the run direction is compared with the
             // paragraph direction instead.
             if (if (offset != layout.getLineStart(line) && offset != paragraph.getLineEnd(line, false)) {
-                    layout.getParagraphDirection(offset) != layout.getParagraphDirection(offset - 1)
+                    layout.getBidiRunDirection(offset) != layout.getBidiRunDirection(offset - 1)
                 } else {
                     layout.getBidiRunDirection(offset) != layout.getParagraphDirection(offset)
                 }
@@ -1987,12 +1987,13 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             } catch (e: IllegalArgumentException) {
                 // An unparsable default leaves nothing to compare against.
             }
-            // The default is compared without its trailing slash. Saving the default only writes
-            // it. Any other address disconnects, writes and reconnects. If the default fails to
-            // parse, the comparison is against null and the reconnect path is taken.
+            // The default is compared without its trailing slash. Saving the default also
+            // disconnects, writes and reconnects, as any other address does. If the default fails
+            // to parse, the comparison is against null and the reconnect path is taken.
             if (normalized == (if (defaultUrl != null) defaultUrl.toString().trimEnd('/') else null)) {
-
+                controller.disconnect()
                 servicePrefs.edit().putString("base_url", normalized).apply()
+                controller.reconnect()
             } else {
                 controller.disconnect()
                 servicePrefs.edit().putString("base_url", normalized).apply()
