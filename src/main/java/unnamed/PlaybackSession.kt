@@ -34,6 +34,7 @@ class PlaybackSession(context: Context) {
     /** Makes requestId the current request and asks for transient audio focus for it. */
     fun requestFocus(requestId: Long) {
         generation.set(requestId)
+        focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         focusLost = false
         val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
             .setAudioAttributes(createAudioAttributes())
