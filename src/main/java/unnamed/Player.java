@@ -29,10 +29,15 @@ public final class Player {
         try {
             File file = File.createTempFile("answer", ".wav", cacheDir);
             file.deleteOnExit();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(wav);
+            try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(wav);
+                }
+                // setDataSource opens the file, so it is not needed once the source is set.
+                player.setDataSource(file.getAbsolutePath());
+            } finally {
+                file.delete();
             }
-            player.setDataSource(file.getAbsolutePath());
             // The completion releases a waiter, which ends this answer's playback and reports it
             // done, unless a newer answer or a stop has taken the player's place.
             CountDownLatch completed = new CountDownLatch(1);

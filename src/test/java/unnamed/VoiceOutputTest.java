@@ -101,6 +101,8 @@ public class VoiceOutputTest {
         }
         assertEquals(List.of("finish"), events);
         assertEquals(false, player.playing);
+        // The answer's temporary file is gone once the player holds its source.
+        assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().list((dir, name) -> name.startsWith("answer")).length);
     }
 
     private static Function0<Unit> record(List<String> events, String name) {
