@@ -17,7 +17,7 @@ public final class CopyTransformLambda implements Function1 {
       // Mode 0 writes the data and COMPLETE status. Any other mode writes only the errors.
       switch (currentMode) {
          case 0:
-            return ResultState.copy((ResultState)state, null, result.data, Status.COMPLETE, null, null, 245);
+            return ResultState.copy((ResultState)state, null, result.data, Status.getCOMPLETE(), null, null, 245);
          default:
             return ResultState.copy((ResultState)state, result.errors, null, null, null, null, 254);
       }

@@ -10,7 +10,7 @@ sealed class Status {
     object Complete : Status()
 
     companion object {
-        @JvmField
-        val COMPLETE: Status = Complete
+        @JvmStatic
+        val COMPLETE: Status get() = Complete
     }
 }
