@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,6 +104,8 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
             state.value = ConnectionStatus(if (backoff.attempts == 0) ConnectionState.Connecting else ConnectionState.Reconnecting)
             val reader = try {
                 open()
+            } catch (e: TimeoutCancellationException) {
+                null
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -153,7 +156,14 @@ class StreamClient(@JvmField val scope: CoroutineScope, @JvmField val clock: Ses
         val sender = SocketSender(webSocket)
         socket = sender
         val reader = HttpCall.launch(scope, null, null, SocketSessionJob(input, this, current, sender, null), 3)
-        withTimeout(20_000L) { readySignal.await() }
+        try {
+            withTimeout(20_000L) { readySignal.await() }
+        } catch (e: Throwable) {
+            reader.cancel()
+            webSocket.cancel()
+            if (socket === sender) socket = null
+            throw e
+        }
         return reader
     }
 
