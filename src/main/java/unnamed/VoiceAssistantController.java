@@ -2037,7 +2037,7 @@ public final class VoiceAssistantController {
         }
         // Low confidence or an "[unk]" token repeats whatever question is pending. Otherwise a
         // generic retry message is spoken.
-        if (confidence != null && (confidence < 0.55 || xx2.D(text, "[unk]", false))) {
+        if ((confidence != null && confidence < 0.55) || xx2.D(text, "[unk]", false)) {
             Metrics.lowConfidenceTranscripts.incrementAndGet();
             ChoiceOptions choices = this.pendingChoices;
             if (choices != null) {

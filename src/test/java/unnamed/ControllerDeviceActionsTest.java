@@ -109,6 +109,14 @@ public class ControllerDeviceActionsTest {
         await(() -> ((UiState) controller.uiState.getValue()).spokenText.startsWith("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u062a\u0648\u0633\u0637 \u0634\u0628\u06a9\u0647 \u062a\u0623\u06cc\u06cc\u062f \u0634\u062f"));
     }
 
+    /** Speech the recognizer could not make out ("[unk]", no confidence) is asked for again, not sent as a request. */
+    @Test
+    public void garbledSpeechIsAskedForAgain() {
+        controller.startListening();
+        controller.onRecognized(((UiState) controller.uiState.getValue()).detection, new FinalResult("[unk]", null, null, null, 30), false);
+        await(() -> ((UiState) controller.uiState.getValue()).spokenText.startsWith("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0631\u0627 \u0648\u0627\u0636\u062d \u0646\u0634\u0646\u06cc\u062f\u0645"));
+    }
+
     @Test
     public void composedSmsOpensTheDefaultSmsApp() {
         command("\u0628\u0631\u0627\u06cc \u0639\u0644\u06cc \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0646\u0648\u06cc\u0633 \u0633\u0644\u0627\u0645");
