@@ -209,6 +209,7 @@ class LiveVoiceSession(
                 socket = ws
                 val connectedAt = SystemClock.elapsedRealtime()
                 var pump: Job? = null
+                var errorHandled = false
 
                 try {
                     Timeouts.withTimeout(30_000L, SuspendWorker(MessageChannel(messages as Channel<Any?>), this, null, 27.toByte()))
@@ -225,6 +226,7 @@ class LiveVoiceSession(
                                 sendJson(pong)
                             }
                             "error", "reconnect" -> {
+                                errorHandled = true
                                 handleError(root.optString("text", ""))
                                 break
                             }
@@ -248,7 +250,7 @@ class LiveVoiceSession(
 
                 // A deactivated session stops silently, with no error reported.
                 if (!active) break
-                handleError(
+                if (!errorHandled) handleError(
                     closeReason
                         ?: "\u0627\u0631\u062a\u0628\u0627\u0637 \u062e\u0637 \u0635\u0648\u062a\u06cc MiniMax \u0642\u0637\u0639 \u0634\u062f\u061b \u067e\u0631\u0633\u0634 \u0646\u0627\u062a\u0645\u0627\u0645 \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u06af\u0648\u06cc\u06cc\u062f."
                 )
