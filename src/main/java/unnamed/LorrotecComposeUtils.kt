@@ -63,7 +63,6 @@ import unnamed.TextSpanRange as TextRangeOps
 import unnamed.Preconditions
 import unnamed.Preconditions as ArgumentChecks
 import unnamed.CameraSessionState as CameraState
-import unnamed.AssistantScreen2 as MainScreenContent
 import unnamed.PickImageAction as LaunchAction
 import unnamed.MultiStateLambda as CaptureCallback
 import unnamed.NamedRole as SpeakingStatus

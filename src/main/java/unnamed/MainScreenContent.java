@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Composable body for the assistant screen. It draws one of three exclusive branches (scene
  * overlay, camera, chat router) and then an optional dialog on top of whichever branch was drawn.
  */
-public final class AssistantScreen2 implements Function2 {
+public final class MainScreenContent implements Function2 {
     public final SharedPreferences preferences;
     public final Context context;
     public final VoiceAssistantController viewModel;
@@ -70,7 +70,7 @@ public final class AssistantScreen2 implements Function2 {
     public final rx1 attachmentState;
     public final rx1 dialogVisible;
 
-    public AssistantScreen2(SharedPreferences preferences, Context context, VoiceAssistantController viewModel, boolean isOnline, String sessionId, AssistantRole settings, AssistantScreenActions navigator, VoiceSettingsHolder chatState, rx1 requestingPermission, LauncherHolder launcherHolder, rx1 permissionPending, NetworkPolicy networkPolicy, CoroutineScope scope, rx1 wakeWordEnabled, List sessionList, LauncherHolder imagePicker, rx1 inputText, rx1 isLocked, rx1 showOverlay, rx1 sceneState, rx1 sceneAnswer, rx1 showSetup, rx1 showHistory, rx1 showMenu, LauncherHolder showCamera, LauncherHolder showMedia, rx1 uiState, rx1 sceneVoiceState, rx1 sceneToneState, rx1 sceneLanguageState, rx1 sceneSpeedState, rx1 sceneAutoPlayState, rx1 sceneDraftState, rx1 sceneLoadingState, rx1 sceneErrorState, rx1 sceneShareState, rx1 captureMode, rx1 photoPreview, rx1 photoBusy, rx1 photoUri, rx1 photoError, rx1 pausedState, rx1 stoppedState, rx1 offlineState, rx1 blockedState, rx1 conversationState, rx1 historyMenuVisible, rx1 settingsMenuVisible, rx1 statusLineState, rx1 menuQueryState, rx1 menuResultsState, rx1 stopTextState, rx1 attachmentState, rx1 dialogVisible) {
+    public MainScreenContent(SharedPreferences preferences, Context context, VoiceAssistantController viewModel, boolean isOnline, String sessionId, AssistantRole settings, AssistantScreenActions navigator, VoiceSettingsHolder chatState, rx1 requestingPermission, LauncherHolder launcherHolder, rx1 permissionPending, NetworkPolicy networkPolicy, CoroutineScope scope, rx1 wakeWordEnabled, List sessionList, LauncherHolder imagePicker, rx1 inputText, rx1 isLocked, rx1 showOverlay, rx1 sceneState, rx1 sceneAnswer, rx1 showSetup, rx1 showHistory, rx1 showMenu, LauncherHolder showCamera, LauncherHolder showMedia, rx1 uiState, rx1 sceneVoiceState, rx1 sceneToneState, rx1 sceneLanguageState, rx1 sceneSpeedState, rx1 sceneAutoPlayState, rx1 sceneDraftState, rx1 sceneLoadingState, rx1 sceneErrorState, rx1 sceneShareState, rx1 captureMode, rx1 photoPreview, rx1 photoBusy, rx1 photoUri, rx1 photoError, rx1 pausedState, rx1 stoppedState, rx1 offlineState, rx1 blockedState, rx1 conversationState, rx1 historyMenuVisible, rx1 settingsMenuVisible, rx1 statusLineState, rx1 menuQueryState, rx1 menuResultsState, rx1 stopTextState, rx1 attachmentState, rx1 dialogVisible) {
         this.preferences = preferences;
         this.context = context;
         this.viewModel = viewModel;
