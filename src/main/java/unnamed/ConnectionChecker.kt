@@ -4,10 +4,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Preconditions as rg
-import unnamed.TextSpanRange as l63
-import unnamed.TextSpanRange as ns1
-import unnamed.AnnotatedText as le
 class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: Continuation<Any?>?) : BaseCoroutine(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
@@ -22,27 +18,27 @@ class ConnectionChecker(val stateHolder: e53, val notify: Boolean, completion: C
 
     override fun invokeSuspend(o: Any?): Any? {
         val z = started
-        var text: le? = null
+        var text: AnnotatedText? = null
         val unit: Any = Unit
         if (z) {
             if (z) {
                 ResultChecks.throwIfFailure(o)
                 return unit
             }
-            rg.s("call to 'resume' before 'invoke' with coroutine")
+            Preconditions.s("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultChecks.throwIfFailure(o)
         val holder = stateHolder
         // Only a selection that is not collapsed yields text to copy.
-        if (!l63.c(holder.l().selection)) {
+        if (!TextSpanRange.c(holder.l().selection)) {
             text = zy1.l(holder.l())
             // The text is captured before the selection collapses, so notify does not affect what
             // is copied.
             if (notify) {
                 // Collapse the selection to its end
-                val end = l63.e(holder.l().selection)
-                val value = e53.b(holder.l().text, ns1.b(end, end))
+                val end = TextSpanRange.e(holder.l().selection)
+                val value = e53.b(holder.l().text, TextSpanRange.b(end, end))
                 holder.c.invoke(value)
                 holder.r(c61.None)
             }

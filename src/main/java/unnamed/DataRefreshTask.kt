@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import unnamed.VoiceAssistantController as ImageViewModel
 import unnamed.VisionRequest as Repository
 
 /**
@@ -12,7 +11,7 @@ import unnamed.VisionRequest as Repository
  * superseded turn neither changes UI state nor reports an error.
  */
 internal class DataRefreshTask(
-    private val viewModel: ImageViewModel,
+    private val viewModel: VoiceAssistantController,
     private val token: Event,
     private val repository: Repository,
     private val filter: FilterSpec,
@@ -92,8 +91,8 @@ internal class DataRefreshTask(
 }
 
 /** The controller's camera-request tracker, its transcription client and the tracker's clock under the names this task reads. */
-private val ImageViewModel.networkPolicy: NetworkPolicy get() = stateLock
-private val ImageViewModel.fetchUseCase: TypedHolder get() = listener
+private val VoiceAssistantController.networkPolicy: NetworkPolicy get() = stateLock
+private val VoiceAssistantController.fetchUseCase: TypedHolder get() = listener
 private fun NetworkPolicy.now(): Long = currentTime()
 
 /** A frame's metadata (its time) travels with the frame itself; the UI state keeps it as the live scene. */

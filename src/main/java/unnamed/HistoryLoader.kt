@@ -2,8 +2,6 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.Preconditions as rg
-
 class HistoryLoader(
     val requestJson: JsonObject,
     val messageList: JsonArray,
@@ -27,7 +25,7 @@ class HistoryLoader(
         val z = started
         if (z) {
             if (!z) {
-                rg.s("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.s("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwIfFailure(result)

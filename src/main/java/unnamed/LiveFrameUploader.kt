@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.Preconditions as Logger2
-
 class LiveFrameUploader(
     private val frameBytes: ByteArray,
     private val uploader: ResolverDeps,
@@ -37,7 +35,7 @@ class LiveFrameUploader(
                 ResultChecks.throwIfFailure(result)
                 return result
             }
-            Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+            Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultChecks.throwIfFailure(result)
@@ -72,7 +70,7 @@ class LiveFrameUploader(
         }
         // Input that is too short, too long or has no JPEG start marker throws before any upload
         // is attempted.
-        Logger2.throwInvalid("invalid_live_frame")
+        Preconditions.throwInvalid("invalid_live_frame")
         return null
     }
 

@@ -25,10 +25,8 @@ import okio.ByteString.Companion.toByteString
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import unnamed.ConnectionStatus as ConnectionState
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Event as RequestToken
-import unnamed.AppSettings as ModeCallback
 import unnamed.AppHost as Container
 import unnamed.VoiceEventListener as ReplySink
 import unnamed.SpeechDetector as TurnCounters
@@ -42,7 +40,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LiveVoiceSession(
     private val scope: CoroutineScope,
-    private val setup: ModeCallback,
+    private val setup: AppSettings,
     private val container: Container,
     sink: Function0<Any?>
 ) {
@@ -93,8 +91,8 @@ class LiveVoiceSession(
 
     // Dropped audio chunks are wiped so their samples do not linger in memory
     private val audioQueue = Channel<AudioChunk>(256, onUndeliveredElement = { it.pcm.fill(0) })
-    private val stateFlow = MutableStateFlow(ConnectionState())
-    val stateReader: StateFlow<ConnectionState> = stateFlow.asStateFlow()
+    private val stateFlow = MutableStateFlow(ConnectionStatus())
+    val stateReader: StateFlow<ConnectionStatus> = stateFlow.asStateFlow()
 
     private val turnCounters = TurnCounters()
     private val recentWindow = RecentWindow(10)
@@ -197,7 +195,7 @@ class LiveVoiceSession(
                 }
 
                 val phase = if (attempt == 0) ConnectionPhase.Connecting else ConnectionPhase.Reconnecting
-                stateFlow.value = ConnectionState(phase, "در حال اتصال به خط صوتی MiniMax…")
+                stateFlow.value = ConnectionStatus(phase, "در حال اتصال به خط صوتی MiniMax…")
 
                 val request = Request.Builder()
                     .url(url.replace("https://", "wss://").replace("http://", "ws://") + "/api/v1/minimax/live")
@@ -279,7 +277,7 @@ class LiveVoiceSession(
                 val message = lastError.ifBlank {
                     "\u0627\u062a\u0635\u0627\u0644 \u0635\u0648\u062a\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f. \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f."
                 }
-                stateFlow.value = ConnectionState(ConnectionPhase.Failed, message)
+                stateFlow.value = ConnectionStatus(ConnectionPhase.Failed, message)
                 container.services.assistant.reportVoiceError(currentTurn, stateFlow.value.message)
                 container.services.assistant.updateVoiceConnection(stateFlow.value)
             }
@@ -398,7 +396,7 @@ class LiveVoiceSession(
         }
         container.services.assistant.reportVoiceError(interruptedTurn, message)
 
-        stateFlow.value = ConnectionState(ConnectionPhase.Reconnecting, message)
+        stateFlow.value = ConnectionStatus(ConnectionPhase.Reconnecting, message)
         socket?.cancel()
         socket = null
     }
@@ -467,7 +465,7 @@ class LiveVoiceSession(
                 currentTurn = null
                 responseChannel = null
 
-                stateFlow.value = ConnectionState()
+                stateFlow.value = ConnectionStatus()
                 return
             }
             if (pingJob == null) {
@@ -483,7 +481,7 @@ class LiveVoiceSession(
 
     // The session as the microphone pump and handshake (SuspendWorker modes 25 to 27) read it.
     val app: Container get() = container
-    val status: MutableStateFlow<ConnectionState> get() = stateFlow
+    val status: MutableStateFlow<ConnectionStatus> get() = stateFlow
     val streaming: Boolean get() = shouldListen
     var activeTurn: RequestToken?
         get() = currentTurn
@@ -531,7 +529,7 @@ class LiveVoiceSession(
         partialText = message.getString("resume")
         nativeRealtime = message.optBoolean("native_realtime", false)
         visionSupported = message.optBoolean("vision_supported", false)
-        stateFlow.value = ConnectionState(ConnectionPhase.Ready, "")
+        stateFlow.value = ConnectionStatus(ConnectionPhase.Ready, "")
     }
 
     /** The next queued microphone chunk, in the form of the hand-written coroutine bodies (continuation passed). */

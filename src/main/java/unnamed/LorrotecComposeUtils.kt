@@ -62,7 +62,6 @@ import unnamed.ScreenDensity as DensityImpl
 import unnamed.TextSpanRange as TextRangeOps
 import unnamed.Preconditions
 import unnamed.Preconditions as ArgumentChecks
-import unnamed.CameraSessionState as CameraState
 import unnamed.PickImageAction as LaunchAction
 import unnamed.MultiStateLambda as CaptureCallback
 import unnamed.NamedRole as SpeakingStatus
@@ -1558,8 +1557,8 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                     composer.updateRememberedValue(ownerEffect)
                 }
                 disposableEffect(lifecycleOwner, ownerEffect as Function1<Any?, Any?>, composer)
-                val cameraStatus = (cameraState.value as CameraState).status
-                val frameId = (cameraState.value as CameraState).frameId
+                val cameraStatus = (cameraState.value as CameraSessionState).status
+                val frameId = (cameraState.value as CameraSessionState).frameId
                 val cameraKeysChanged = composer.changed(cameraState) or composer.changedInstance(controller)
                 var cameraEffect = composer.rememberedValue()
                 if (cameraKeysChanged || cameraEffect === empty) {
@@ -1588,11 +1587,11 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                 // is busy, no case matches and the text stays empty.
                 if (!(cameraGranted.value as Boolean)) {
                     statusMessage = "\u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0645\u062d\u06cc\u0637\u060c \u062f\u0633\u062a\u0631\u0633\u06cc \u062f\u0648\u0631\u0628\u06cc\u0646 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a."
-                } else if ((cameraState.value as CameraState).status == CameraStatus.Failed) {
-                    statusMessage = (cameraState.value as CameraState).errorText
+                } else if ((cameraState.value as CameraSessionState).status == CameraStatus.Failed) {
+                    statusMessage = (cameraState.value as CameraSessionState).errorText
                 } else if ((uiState.value as AssistantUiState).errorMessage != null) {
                     statusMessage = (uiState.value as AssistantUiState).errorMessage
-                } else if ((cameraState.value as CameraState).status != CameraStatus.Streaming) {
+                } else if ((cameraState.value as CameraSessionState).status != CameraStatus.Streaming) {
                     statusMessage = "\u062f\u0648\u0631\u0628\u06cc\u0646 \u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647\u200c\u0634\u062f\u0646 \u0627\u0633\u062a\u2026"
                 } else if (setOf(ConnectionPhase.Connecting, ConnectionPhase.Reconnecting, ConnectionPhase.Failed)
                         .contains((uiState.value as AssistantUiState).connection.phase)
@@ -1605,7 +1604,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
                     // The prompt is shown only while the last analysed frame is the frame the
                     // camera reports now. Otherwise the connection message is shown, or a fixed
                     // line when that message is blank.
-                    if (lastFrame != null && lastFrame.frameId == (cameraState.value as CameraState).frameId) {
+                    if (lastFrame != null && lastFrame.frameId == (cameraState.value as CameraSessionState).frameId) {
                         statusMessage = (uiState.value as AssistantUiState).prompt.text
                     } else {
                         val connectionMessage = (uiState.value as AssistantUiState).connection.message
@@ -1931,7 +1930,7 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             controller.toggleVision()
             // The toggle happens first. If the camera is in the Failed state, the retry counter
             // goes up, for example from 2 to 3.
-            if ((cameraState.value as CameraState).status == CameraStatus.Failed) {
+            if ((cameraState.value as CameraSessionState).status == CameraStatus.Failed) {
                 cameraRetryCount.value = (cameraRetryCount.value as Number).toInt() + 1
             }
         }

@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.first
 // The names this handler uses for the classes it works with: the live connection's status and
 // phase, the camera session and its status, the listen phase, the stream's ready signal and the
 // exception that fails its pending turn.
-import unnamed.ConnectionStatus as StatusEvent
-import unnamed.ConnectionState as CameraState
-import unnamed.CameraSessionState as SessionInfo
 import unnamed.CameraStatus as SessionMode
 import unnamed.ListenState as ListeningPhase
 import kotlinx.coroutines.CompletableDeferred as ReadyGate
@@ -43,13 +40,13 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
                 val enabled = pair.second as Boolean
                 // Fallback is refreshed only while the camera is on and the connection failed or
                 // an error is set.
-                if (ui.cameraEnabled && (ui.connection.type == CameraState.Failed || (ui.error != null))) {
+                if (ui.cameraEnabled && (ui.connection.type == ConnectionState.Failed || (ui.error != null))) {
                     CameraFallback.update()
                 }
                 val fallback = CameraFallback.active
                 // A failed connection under active fallback dispatches a status and reconnects.
-                if (fallback && enabled && ui.connection.type == CameraState.Failed) {
-                    owner.controller.dispatch(StatusEvent())
+                if (fallback && enabled && ui.connection.type == ConnectionState.Failed) {
+                    owner.controller.dispatch(ConnectionStatus())
                     owner.controller.reconnect()
                 }
                 owner.primaryAnalyzer().update(
@@ -65,7 +62,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
             }
 
             2 -> {
-                val s = value as StatusEvent
+                val s = value as ConnectionStatus
                 // Events are forwarded only when the primary analyzer would be active.
                 if (owner.controller.state.value.cameraEnabled && AnalyzerFlags.primaryEnabled && !CameraFallback.active) owner.controller.dispatch(
                     s
@@ -73,7 +70,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
             }
 
             3 -> {
-                val s = value as StatusEvent
+                val s = value as ConnectionStatus
                 // Same rule as the previous kind, using the secondary flag.
                 if (owner.controller.state.value.cameraEnabled && AnalyzerFlags.secondaryEnabled && !CameraFallback.active) owner.controller.dispatch(
                     s
@@ -83,8 +80,8 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
             else -> {
                 val triple = value as Triple<*, *, *>
                 val ui = triple.first as UiState
-                val session = triple.second as SessionInfo
-                val s = triple.third as StatusEvent
+                val session = triple.second as CameraSessionState
+                val s = triple.third as ConnectionStatus
                 val analyzing = AnalyzerFlags.primaryEnabled || AnalyzerFlags.secondaryEnabled
                 val streamer = owner.streamer()
                 val listening = ui.listening
@@ -127,7 +124,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
                         streamer.streamJob?.cancel()
                         streamer.streamJob = null
                         streamer.streamId = ""
-                        streamer.events.value = StatusEvent()
+                        streamer.events.value = ConnectionStatus()
                     }
                 }
                 // The status is dispatched only under the same camera and analyzer rule.

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Preconditions as rg
 import unnamed.PendingOperation as PendingUpdateTask
 
 class SelectionApplier(
@@ -36,7 +35,7 @@ class SelectionApplier(
                 // On resume, o is the awaited update result and is returned unchanged.
                 return o
             }
-            rg.s("call to 'resume' before 'invoke' with coroutine")
+            Preconditions.s("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultChecks.throwIfFailure(o)

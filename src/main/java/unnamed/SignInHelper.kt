@@ -21,11 +21,6 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
-import unnamed.LayoutDirection as qh1
-import unnamed.Density as qj0
-import unnamed.ScreenDensity as tj0
-import unnamed.BiasAlignment as xq
-
 /**
  * The variant byte decides which branch of e() runs. The companion keeps shared instances for each
  * variant in use.
@@ -65,15 +60,15 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
             return current as? Activity
         }
 
-        val VERTICAL_BIAS_TOP_LEFT = xq(-1f, -1f)
-        val ALIGN_TOP_CENTER = xq(0f, -1f)
-        val ALIGN_TOP_END = xq(1f, -1f)
-        val ALIGN_CENTER_START = xq(-1f, 0f)
-        val ALIGN_CENTER = xq(0f, 0f)
-        val ALIGN_CENTER_END = xq(1f, 0f)
-        val ALIGN_BOTTOM_START = xq(-1f, 1f)
-        val ALIGN_BOTTOM_CENTER = xq(0f, 1f)
-        val ALIGN_BOTTOM_END = xq(1f, 1f)
+        val VERTICAL_BIAS_TOP_LEFT = BiasAlignment(-1f, -1f)
+        val ALIGN_TOP_CENTER = BiasAlignment(0f, -1f)
+        val ALIGN_TOP_END = BiasAlignment(1f, -1f)
+        val ALIGN_CENTER_START = BiasAlignment(-1f, 0f)
+        val ALIGN_CENTER = BiasAlignment(0f, 0f)
+        val ALIGN_CENTER_END = BiasAlignment(1f, 0f)
+        val ALIGN_BOTTOM_START = BiasAlignment(-1f, 1f)
+        val ALIGN_BOTTOM_CENTER = BiasAlignment(0f, 1f)
+        val ALIGN_BOTTOM_END = BiasAlignment(1f, 1f)
         val BIAS_START = wq(-1f)
         @JvmField
         val BIAS_CENTER = wq(0f)
@@ -117,8 +112,8 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         val STATE_18: SignInHelper = SignInHelper(18)
         val STATE_19: SignInHelper = SignInHelper(19)
         val STATE_20: SignInHelper = SignInHelper(20)
-        val LAYOUT_DIRECTION_LTR = qh1.Ltr
-        val UNIT_SCALE = tj0(1f, 1f)
+        val LAYOUT_DIRECTION_LTR = LayoutDirection.Ltr
+        val UNIT_SCALE = ScreenDensity(1f, 1f)
         val STATE_21: SignInHelper = SignInHelper(21)
         val UNSPECIFIED_RECT: fg2 = fg2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         val STATE_23: SignInHelper = SignInHelper(23)
@@ -189,7 +184,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
 
     override fun a() {}
 
-    override fun b(): qj0 {
+    override fun b(): Density {
         return UNIT_SCALE
     }
 
@@ -366,7 +361,7 @@ class SignInHelper(val variant: Byte) : mn, tr, q30, ue0, rj0, rj1, st, aj2, au1
         return context.resources.displayMetrics.density
     }
 
-    override fun getLayoutDirection(): qh1 {
+    override fun getLayoutDirection(): LayoutDirection {
         return LAYOUT_DIRECTION_LTR
     }
 

@@ -10,8 +10,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import unnamed.Preconditions as rg
-
 /** Coroutine body shared by several launch sites; [selector] picks the body that runs. */
 class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
     /**
@@ -124,7 +122,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val turn = sessionId
                 if (z) {
                     if (!z) {
-                        rg.s("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -235,7 +233,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val z = started
                 if (z) {
                     if (!z) {
-                        rg.s("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -291,7 +289,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 var job: Job? = null
                 if (z) {
                     if (!z) {
-                        rg.s("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -337,7 +335,7 @@ class SocketSessionJob : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val z = started
                 if (z) {
                     if (!z) {
-                        rg.s("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwIfFailure(o)

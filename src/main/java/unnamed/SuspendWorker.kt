@@ -27,7 +27,6 @@ import unnamed.ApiClient as Api
 import unnamed.GeminiLiveSession as RealtimeSession
 import unnamed.LiveVoiceSession as MiniMaxSession
 import unnamed.AudioChunk as MiniMaxChunk
-import unnamed.Ranges as ComposeUtils
 import unnamed.AuthListener as TextFieldState
 import unnamed.AudioChunk
 import unnamed.LiveAssistant as ChatController
@@ -37,8 +36,6 @@ import unnamed.LiveChunkPoll as MiniMaxChunkPoll
 import unnamed.LiveVoiceSession as MiniMaxConnection
 import unnamed.AppHost as ChatViewModel
 import unnamed.LiveChunkPoll
-import unnamed.FlowEventSink as EventSink
-
 /**
  * Suspend lambda shared by many call sites; [mode] selects which body runs.
  */
@@ -730,7 +727,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                         ContextCheck.fail()
                         return null
                     }
-                    if (ComposeUtils.frameClock(ctx).awaitFrame(frameCallback, this) === suspended) {
+                    if (Ranges.frameClock(ctx).awaitFrame(frameCallback, this) === suspended) {
                         return suspended
                     }
                     val layout = target as PopupLayout
@@ -881,7 +878,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwIfFailure(result)
                     val flow = (state as EventChannel).flow
-                    val sink = EventSink(target as ScrollTarget, 1.toByte())
+                    val sink = FlowEventSink(target as ScrollTarget, 1.toByte())
                     started = true
                     SharedEvents.collect(flow, sink, this)
                     // Collection is not expected to return, so the suspend marker is returned
@@ -1087,7 +1084,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     // A missing layout makes this !! fail.
                     val textLayout = layout!!.textLayout
                     val selection = textLayout.wordBoundary(
-                        ComposeUtils.clamp(offset, 0, textLayout.input.text.content.length)
+                        Ranges.clamp(offset, 0, textLayout.input.text.content.length)
                     )
                     val handler = target as SelectionHandler
                     started = true
@@ -1432,7 +1429,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwIfFailure(result)
                     val stream = state as StateStream
-                    val sink = EventSink(target as PlayerController, 4.toByte())
+                    val sink = FlowEventSink(target as PlayerController, 4.toByte())
                     started = true
                     if (stream.collect(sink, this) === suspended) {
                         return suspended

@@ -5,7 +5,6 @@ import java.util.Arrays
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.Preconditions as Logger2
 import unnamed.PackedSize as PackedSizes
 import unnamed.PackedSize
 import unnamed.StreamClient as VoiceSession
@@ -116,7 +115,7 @@ class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, 
                 val started = resumed
                 if (started) {
                     if (!started) {
-                        Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwIfFailure(result)
@@ -149,7 +148,7 @@ class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, 
                 var resuming: Boolean
                 if (started) {
                     if (!started) {
-                        Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     generation = timestamp
@@ -285,7 +284,7 @@ class TurnProcessor : BaseCoroutine, kotlin.jvm.functions.Function2<Any?, Any?, 
                 val measured: Any?
                 if (started) {
                     if (!started) {
-                        Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwIfFailure(result)
