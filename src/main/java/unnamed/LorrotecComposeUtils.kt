@@ -3,8 +3,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -1979,24 +1977,10 @@ class LorrotecComposeUtils(@JvmField val contractType: Byte) : ResultContract {
             // Clients are invalidated before the new address is stored, so none keep using the old
             // one.
             services.invalidateClients()
-            var defaultUrl: HttpUrl? = null
-            try {
-                defaultUrl = "https://assistant.example".toHttpUrl()
-            } catch (e: IllegalArgumentException) {
-                // An unparsable default leaves nothing to compare against.
-            }
-            // The default is compared without its trailing slash. Saving the default also
-            // disconnects, writes and reconnects, as any other address does. If the default fails
-            // to parse, the comparison is against null and the reconnect path is taken.
-            if (normalized == (if (defaultUrl != null) defaultUrl.toString().trimEnd('/') else null)) {
-                controller.disconnect()
-                servicePrefs.edit().putString("base_url", normalized).apply()
-                controller.reconnect()
-            } else {
-                controller.disconnect()
-                servicePrefs.edit().putString("base_url", normalized).apply()
-                controller.reconnect()
-            }
+            // Any address, the default too, disconnects, writes and reconnects.
+            controller.disconnect()
+            servicePrefs.edit().putString("base_url", normalized).apply()
+            controller.reconnect()
             // baseUrl shows what preferences hold after the write, with the default if nothing is
             // stored.
             val stored = preferences.getString("base_url", "https://assistant.example")
