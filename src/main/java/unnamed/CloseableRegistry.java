@@ -66,8 +66,7 @@ public final class CloseableRegistry {
     public void closeAll() {
         try {
             Object[] snapshot = closeables.toArray();
-            for (Object element : snapshot) {
-                Object closeable = element;
+            for (Object closeable : snapshot) {
                 if (closeable instanceof AutoCloseable) {
                     ((AutoCloseable) closeable).close();
                 } else if (closeable instanceof ExecutorService) {
