@@ -10,17 +10,17 @@ public final class SurfaceContent implements Function2<Object, Object, Object> {
     public final long color;
     public final float elevation;
     public final BorderStroke border;
-    public final float tonalElevation;
+    public final float shadowElevation;
     public final Object shapeSpec;
 
     public SurfaceContent(Modifier modifier, Object shape, long color, float elevation, BorderStroke border,
-            float tonalElevation, Object shapeSpec) {
+            float shadowElevation, Object shapeSpec) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
         this.elevation = elevation;
         this.border = border;
-        this.tonalElevation = tonalElevation;
+        this.shadowElevation = shadowElevation;
         this.shapeSpec = shapeSpec;
     }
 

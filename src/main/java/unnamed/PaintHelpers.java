@@ -7,7 +7,7 @@ public abstract class PaintHelpers {
 
    /**
     * Bits of defaultMask mark arguments the caller left out: bit 0 uses the default modifier, bit
-    * 5 a zero tonal elevation, and bit 6 no border.
+    * 5 a zero shadow elevation, and bit 6 no border.
     */
    public static final void drawSurface(
       Modifier modifier,
@@ -22,7 +22,7 @@ public abstract class PaintHelpers {
    ) {
       Modifier mod = (defaultMask & 1) != 0 ? ModifierCompanion.instance : modifier;
       long cc = ContentLocals.resolveContentColor(color, composer);
-      float tonalElev = (defaultMask & 0x20) != 0 ? 0f : elevation;
+      float shadowElev = (defaultMask & 0x20) != 0 ? 0f : elevation;
       BorderStroke mBorder = (defaultMask & 0x40) != 0 ? null : borderStroke;
       // The elevation read from defaultStyle is provided again unchanged, so content nested inside
       // this surface sees the same value. Adding 0f does not alter it.
@@ -34,7 +34,7 @@ public abstract class PaintHelpers {
          },
          ComposeHelpers.composableLambda(
             421772006,
-            new SurfaceContent(mod, density, color, elev, mBorder, tonalElev, shapeSpec),
+            new SurfaceContent(mod, density, color, elev, mBorder, shadowElev, shapeSpec),
             composer
          ),
          composer,
