@@ -43,8 +43,8 @@ import java.util.concurrent.Executor
 import okhttp3.RequestBody
 import unnamed.Preconditions as Errors
 import unnamed.Preconditions as Failures
-import kotlin.LazyThreadSafetyMode as LazyMode
-import kotlinx.coroutines.NotCompleted as ActiveState
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.NotCompleted
 /**
  * The type byte decides what primary and secondary hold, and each method casts them for one type
  * only. Calling a method on an instance built for another type fails with ClassCastException.
@@ -121,7 +121,7 @@ class ResolverDeps private constructor(
 
    constructor(view: View) : this(0.toByte(), view, null) {
       val initializer = LazyInitializer(this, 22.toByte())
-      this.secondary = CommonUtils.lazyWith(LazyMode.NONE, initializer)
+      this.secondary = CommonUtils.lazyWith(LazyThreadSafetyMode.NONE, initializer)
    }
 
    /**
@@ -339,12 +339,12 @@ class ResolverDeps private constructor(
          x.close()
          // The task is resumed only while still active, so a task that was cancelled or already
          // finished is never resumed again.
-         if (task.currentState() is ActiveState) {
+         if (task.currentState() is NotCompleted) {
             task.resumeWith(result)
          }
          return
       } catch (e: Exception) {
-         if (task.currentState() is ActiveState) {
+         if (task.currentState() is NotCompleted) {
             task.resumeWith(FailureResult(e))
          }
       }
@@ -503,7 +503,7 @@ class ResolverDeps private constructor(
 
    override fun onFailure(request: Call, e: IOException) {
       val task = this.primary as CancellableTask
-      if (task.currentState() is ActiveState) {
+      if (task.currentState() is NotCompleted) {
          task.resumeWith(FailureResult(e))
       }
    }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 // exception that fails its pending turn.
 import unnamed.CameraStatus as SessionMode
 import unnamed.ListenState as ListeningPhase
-import kotlinx.coroutines.CompletableDeferred as ReadyGate
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.SessionLostException as StreamException
 
 class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kind: Byte) : FlowCollector<Any?> {
@@ -100,7 +100,7 @@ class SearchStateHandler(private val owner: VoiceSettingsHolder, private val kin
                     if (stream) {
                         // An already-open gate is not reused by the newly launched stream.
                         if (streamer.readyGate.isOpen()) {
-                            streamer.readyGate = ReadyGate()
+                            streamer.readyGate = CompletableDeferred()
                         }
                         streamer.streamJob = streamer.scope.launch { streamer.runStream() }
                     } else {

@@ -6,7 +6,6 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
-import org.json.JSONTokener as JsonTokener
 
 /**
  * The history path is built from the session's "session_id" value.
@@ -26,7 +25,7 @@ internal suspend fun loadMoreConversations(
     val items = more.items
     for (i in 0 until items.size) loaded.put(more.get(i))
     // Publish a fresh copy so observers see a new instance.
-    conversations.value = JsonArray(JsonTokener(loaded.toString()))
+    conversations.value = JsonArray(JSONTokener(loaded.toString()))
     // An empty page means nothing is left, and only then is the status set.
     if (items.size == 0) status.value = "همهٔ گفتگوها نمایش داده شدند."
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor
 import unnamed.ListenState as AssistantPhase
 import unnamed.ConnectionState as ConnectionPhase
 import unnamed.Preconditions as Errors
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ByteSwitchFunction as SimpleLambda
 import unnamed.CallAwaiter as Calls
 import unnamed.ItemStream as FlowCollect
@@ -98,7 +98,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
     private fun pumpLiveAudio(result: Any?): Any? {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
-        val scope = state as Scope
+        val scope = state as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         // started false means first entry. True means the poll suspended earlier and result holds
         // its outcome (a chunk or null).
@@ -294,7 +294,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
     private fun pumpMiniMaxAudio(result: Any?): Any? {
         val followUp = AssistantPhase.FOLLOW_UP_WINDOW
         val listening = AssistantPhase.LISTENING
-        val scope = state as Scope
+        val scope = state as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         val resumed = started
         var next: Any?
@@ -462,7 +462,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             7 -> {
-                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as CoroutineScope) as SuspendWorker).invokeSuspend(unit)
                 return unit
             }
             11, 12, 13, 14 -> {
@@ -472,11 +472,11 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 return (create(second as Continuation<Any?>, first as Emitter) as SuspendWorker).invokeSuspend(unit)
             }
             24, 28 -> {
-                (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                (create(second as Continuation<Any?>, first as CoroutineScope) as SuspendWorker).invokeSuspend(unit)
                 return suspended
             }
             else -> {
-                return (create(second as Continuation<Any?>, first as Scope) as SuspendWorker).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>, first as CoroutineScope) as SuspendWorker).invokeSuspend(unit)
             }
         }
     }
@@ -686,7 +686,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                 val ctx = context
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = started
-                val scope: Scope
+                val scope: CoroutineScope
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -694,7 +694,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     }
                     // A resumed call is right after a frame, so the position check runs before the
                     // loop waits for the next one.
-                    scope = state as Scope
+                    scope = state as CoroutineScope
                     ResultChecks.throwIfFailure(result)
                     val layout = target as PopupLayout
                     val location = layout.locationBuffer
@@ -711,7 +711,7 @@ class SuspendWorker : BaseCoroutine, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    scope = state as Scope
+                    scope = state as CoroutineScope
                 }
                 // Re-positions the popup on every frame while its anchor moves on screen.
                 while (true) {

@@ -31,7 +31,7 @@ import unnamed.Preconditions as ArgumentErrors
 import unnamed.QuirkRegistry as DeviceQuirkStore
 import unnamed.MutableVector as ItemVector
 import unnamed.FragmentRegistry.LaunchedFragment
-import com.google.common.util.concurrent.Futures as FutureSupport
+import com.google.common.util.concurrent.Futures
 import unnamed.VoiceEventListener
 import kotlin.coroutines.resume
 
@@ -99,7 +99,7 @@ public open class TypedHolder :
 
     override fun getWidth(): Int = (value as DelegateHandle).getWidth()
 
-    override fun apply(t: Any?): ListenableResult = FutureSupport.immediateFuture((value as ValueFunction).apply(t))
+    override fun apply(t: Any?): ListenableResult = Futures.immediateFuture((value as ValueFunction).apply(t))
 
     override fun getHeight(): Int = (value as DelegateHandle).getHeight()
 
