@@ -173,12 +173,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
                // Width is in the high 32 bits and height in the low 32. The ends are inset by half
                // a pixel, so a 100x50 size outlines the rectangle from (0.5, 0.5) to (99.5, 49.5).
                long size = this.measuredSize;
-               float right = (float) ((int) (size >> 32)) - 0.5F;
-               float bottom = (float) ((int) (size & 4294967295L)) - 0.5F;
-               canvas.drawLine(0.5F, 0.5F, right, 0.5F, OUTLINE_PAINT);
-               canvas.drawLine(right, 0.5F, right, bottom, OUTLINE_PAINT);
-               canvas.drawLine(right, bottom, 0.5F, bottom, OUTLINE_PAINT);
-               canvas.drawLine(0.5F, bottom, 0.5F, 0.5F, OUTLINE_PAINT);
+               canvas.drawRect(0.5F, 0.5F, (float) ((int) (size >> 32)) - 0.5F, (float) ((int) (size & 4294967295L)) - 0.5F, OUTLINE_PAINT);
             }
          }
 
