@@ -28,7 +28,6 @@ public final class Player {
         MediaPlayer player = new MediaPlayer();
         try {
             File file = File.createTempFile("answer", ".wav", cacheDir);
-            file.deleteOnExit();
             try {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(wav);
