@@ -17,6 +17,28 @@ public interface Content extends Function2<Composer, Integer, Object> {
         okhttp3.internal.concurrent.TaskLoggerKt.taskLog(task, queue, () -> message);
     }
 
+    /**
+     * okhttp's TaskRunner.runTask, private there: runs the task once, then, under the runner's lock,
+     * frees its queue and schedules it again after the delay it returned (afterRun), also when it throws.
+     */
+    static void runTask(okhttp3.internal.concurrent.TaskRunner runner, okhttp3.internal.concurrent.Task task) {
+        try {
+            java.lang.reflect.Method runTask = okhttp3.internal.concurrent.TaskRunner.class.getDeclaredMethod("runTask", okhttp3.internal.concurrent.Task.class);
+            runTask.setAccessible(true);
+            runTask.invoke(runner, task);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Content.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Throws the task's own failure as it is, checked or not. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable failure) throws T {
+        throw (T) failure;
+    }
+
     static String formatDuration(long nanos) {
         return okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(nanos);
     }

@@ -40,8 +40,13 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
             FullLifecycleObserver observer = (FullLifecycleObserver) target;
             switch (event) {
                case ON_CREATE:
+                  observer.onCreate(owner);
+                  break;
                case ON_DESTROY:
+                  observer.onDestroy(owner);
+                  break;
                case ON_PAUSE:
+                  observer.onPause(owner);
                   break;
                case ON_START:
                   observer.onStart(owner);

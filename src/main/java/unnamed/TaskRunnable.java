@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     try {
-                        task.runOnce();
+                        Content.runTask(runner, task);
                     } catch (Throwable e) {
                         try {
                             runner.getBackend().execute(this);
