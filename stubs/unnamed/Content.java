@@ -27,16 +27,10 @@ public interface Content extends Function2<Composer, Integer, Object> {
             runTask.setAccessible(true);
             runTask.invoke(runner, task);
         } catch (java.lang.reflect.InvocationTargetException e) {
-            Content.<RuntimeException>rethrow(e.getCause());
+            throw JsonObject.fail(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Throws the task's own failure as it is, checked or not. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable failure) throws T {
-        throw (T) failure;
     }
 
     static String formatDuration(long nanos) {
